@@ -1,0 +1,10 @@
+package analytics
+
+/**
+ * Names appear in click events as "Screen > Element", for example "Notice > BannerClick".
+ */
+enum class UiElement {
+    RefreshClick,
+    BannerClick,
+    FriendRecommendClick
+}

@@ -1,0 +1,43 @@
+package app.coroutines;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+
+import continuations.CoroutineContext;
+
+/**
+ * Every method forwards straight to JobCommon, or to JobFutures for futures; nothing is checked or
+ * caught here.
+ */
+public final class CancellationKt {
+    public static final DisposableHandle getCompletionHandle(final Job $this$$receiver) {
+        return JobCommon.a($this$$receiver);
+    }
+
+    public static DisposableHandle getCompletionHandle$default(Job job, int i, Object obj) {
+        return JobCommon.b(job, i, obj);
+    }
+
+    public static final void cancel(CoroutineContext $this$cancel, CancellationException cancellationException) {
+        JobCommon.c($this$cancel, cancellationException);
+    }
+
+    public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        JobCommon.d(coroutineContext, cancellationException, i, obj);
+    }
+
+    /**
+     * The future is handed on exactly as given, together with the continuation.
+     */
+    public static final void cancelFutureOnCancel(CancellableContinuation<?> $this$cancelFutureOnCancel, Future<?> future) {
+        JobFutures.a($this$cancelFutureOnCancel, future);
+    }
+
+    public static final void cancelScope(CoroutineContext $this$cancelScope) {
+        JobCommon.e($this$cancelScope);
+    }
+
+    public static final void cancelJob(Job $this$cancelJob) {
+        JobCommon.f($this$cancelJob);
+    }
+}

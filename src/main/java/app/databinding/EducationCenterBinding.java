@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import kr.co.prinovo.manager.R;
+
+/**
+ * Binding whose only observed field is the included footer; its own o() sets no view values.
+ */
+public class EducationCenterBinding extends ListContentBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags;
+
+    public EducationCenterBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Seven slots: 0 root, 1 content layout, 2 to 6 the views named in the static block.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private EducationCenterBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot 2 may be null; the empty view is then passed as null instead of being bound.
+        super(dataBindingComponent, view, 1, (MaterialButton) bindings[4], bindings[2] != null ? EmptyQuestionBinding.bind((View) bindings[2]) : null, (LinearPairBinding) bindings[3],
+                (ImageView) bindings[6], (ConstraintLayout) bindings[1], (RecyclerView) bindings[5]);
+        this.mDirtyFlags = -1;
+        // The footer is included as slot 3 inside slot 1.
+        M(this.footer);
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
+        this.mboundView0 = relativeLayout;
+        relativeLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        O(view);
+        A();
+    }
+
+    private boolean onChangeFooterModel(LinearPairBinding linearPairBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // Bit 2 means a full rebind; bit 1 is set only by footer changes.
+            this.mDirtyFlags = 2;
+        }
+        // The footer is rebound together with this binding.
+        this.footer.A();
+        J();
+    }
+
+    @Override
+    protected boolean F(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the footer; any other field is ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeFooterModel((LinearPairBinding) object, fieldId);
+    }
+
+    @Override
+    public void N(LifecycleOwner lifecycleOwner) {
+        super.N(lifecycleOwner);
+        // The footer gets the same lifecycle owner as this binding.
+        this.footer.N(lifecycleOwner);
+    }
+
+    @Override
+    protected void o() {
+        synchronized (this) {
+            // No expressions are bound here, so clearing the flags is all that is left besides the
+            // footer.
+            this.mDirtyFlags = 0;
+        }
+        ViewDataBinding.q(this.footer);
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A clean binding is still pending while the footer has pending changes.
+        return this.footer.y();
+    }
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = includedLayouts;
+        // Slot 1, the content layout, includes view_manager_footer into slot 3.
+        includedLayouts.a(1, new String[]{"view_manager_footer"}, new int[]{3}, new int[]{R.layout.view_manager_footer});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.empty_view, 2);
+        sparseIntArray.put(R.id.btn_sharing, 4);
+        sparseIntArray.put(R.id.rv_education_center, 5);
+        sparseIntArray.put(R.id.gradation, 6);
+    }
+}

@@ -1,0 +1,129 @@
+package app.dialog
+
+import android.content.Context
+import android.os.Build
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import id.ButtonStyleUtils
+import id.ButtonTextUtils
+import kr.co.prinovo.manager.R
+import lb.ViewUtils
+import app.databinding.AboutCallDialogBinding
+import app.debug.TextViewUtils
+import app.debug.setSafeClickListener
+
+class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme) {
+
+    /**
+     * This binding is inflated with no parent and attached in init; getBinding always returns this
+     * same instance.
+     */
+    private var viewDataBinding: AboutCallDialogBinding = AboutCallDialogBinding.inflate(
+        LayoutInflater.from(context), null, false
+    )
+
+    init {
+        setContentView(viewDataBinding.root)
+        // These views start hidden; only setMessage makes one of them, the message, visible again.
+        hideUnusedViews()
+        // Taps outside the sheet do not close it; the buttons or setCloseOnClick must dismiss it.
+        setCanceledOnTouchOutside(false)
+    }
+
+    private fun hideUnusedViews() {
+        ViewUtils.hideView(viewDataBinding.titlePartial)
+        ViewUtils.hideView(viewDataBinding.tvMessage)
+        ViewUtils.hideView(viewDataBinding.groupCall2)
+        ViewUtils.hideView(viewDataBinding.tvCaution)
+    }
+
+    fun getBinding(): AboutCallDialogBinding {
+        return viewDataBinding
+    }
+
+    /**
+     * Until this is called the close icon has no click handler.
+     */
+    fun setCloseOnClick() {
+        viewDataBinding.layoutTitle.ivClose.setSafeClickListener {
+            dismiss()
+        }
+    }
+
+    fun setTitleText(
+        @StringRes titleRes: Int? = null,
+        title: CharSequence? = null,
+        titleBuilder: SpannableStringBuilder? = null,
+        @StyleRes textAppearance: Int? = null,
+    ) {
+        TextViewUtils.setTextViewText(viewDataBinding.tvTitle, titleRes, title, titleBuilder, null)
+        textAppearance?.let {
+            // The single-argument setTextAppearance exists from API 23; older versions need the
+            // overload that takes a context.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                getBinding().tvTitle.setTextAppearance(it)
+            } else {
+                @Suppress("DEPRECATION")
+                getBinding().tvTitle.setTextAppearance(getBinding().tvTitle.context, it)
+            }
+        }
+    }
+
+    fun setCancelButton(
+        @StringRes stringId: Int? = null,
+        text: CharSequence? = null,
+        @ColorRes textColor: Int? = null,
+        @StyleRes buttonTextStyle: Int? = null,
+        onCancel: (() -> Any)? = null
+    ) {
+        ButtonTextUtils.setButtonText(viewDataBinding.btnCancel, stringId, text)
+        // textColor is a color resource id resolved through the button's context, not a raw ARGB
+        // value.
+        textColor?.let {
+            getBinding().btnCancel.setTextColor(ContextCompat.getColor(getBinding().btnCancel.context, it))
+        }
+        ButtonStyleUtils.setButtonStyle(viewDataBinding.btnCancel, buttonTextStyle)
+        // The callback runs before dismiss and its return value is ignored; with a null callback
+        // the button still dismisses.
+        viewDataBinding.btnCancel.setSafeClickListener {
+            onCancel?.invoke()
+            dismiss()
+        }
+    }
+
+    fun setMessage(
+        @StringRes stringId: Int? = null,
+        message: CharSequence? = null,
+        messageBuilder: SpannableStringBuilder? = null,
+    ) {
+        // This must be made visible here because hideUnusedViews hid it at construction.
+        viewDataBinding.tvMessage.visibility = View.VISIBLE
+        TextViewUtils.setTextViewText(viewDataBinding.tvMessage, stringId, message, messageBuilder, null)
+    }
+
+    fun setOkButton(
+        @StringRes stringId: Int? = null,
+        text: CharSequence? = null,
+        @ColorRes textColor: Int? = null,
+        @StyleRes buttonTextStyle: Int? = null,
+        onConfirm: (() -> Any)? = null
+    ) {
+        ButtonTextUtils.setButtonText(viewDataBinding.btnOk, stringId, text)
+        textColor?.let {
+            getBinding().btnOk.setTextColor(ContextCompat.getColor(getBinding().btnOk.context, it))
+        }
+        ButtonStyleUtils.setButtonStyle(viewDataBinding.btnOk, buttonTextStyle)
+        viewDataBinding.btnOk.setSafeClickListener {
+            onConfirm?.invoke()
+            dismiss()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,151 @@
+package app.dialog
+
+import android.content.Context
+import android.os.Build
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import app.databinding.CommonBottomDialogBinding
+import app.debug.DateFormatter2
+import app.debug.TextViewUtils
+import app.debug.setSafeClickListener
+import app.helper.ButtonBackgroundUtils
+import app.helper.ButtonTextUtils
+import app.util.hideView
+import app.util.showView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kr.co.prinovo.manager.R
+
+/**
+ * Message bottom sheet with one action button. Touching outside does not close it.
+ */
+class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme) {
+	val viewDataBinding: CommonBottomDialogBinding =
+		CommonBottomDialogBinding.inflate(
+			LayoutInflater.from(context),
+			null,
+			false
+		)
+
+	init {
+		setContentView(viewDataBinding.root)
+		setCanceledOnTouchOutside(false)
+	}
+
+	fun showRestTime(restTime: CharSequence?) {
+		// A null time leaves the sheet unchanged.
+		if (restTime == null) return
+
+		// Swaps the default content for the rest-time layout.
+		hideView(viewDataBinding.container1)
+		showView(viewDataBinding.container2)
+
+		viewDataBinding.messageText.text =
+			String.format(
+				context.getString(R.string.rest_time_to_work),
+				DateFormatter2.formatTime(restTime.toString())
+			)
+	}
+
+	fun setButton(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		@ColorRes buttonTextColor: Int? = null,
+		@DrawableRes leftIcon: Int? = null,
+		@DrawableRes backgroundIcon: Int? = null,
+		onClick: (() -> Any)? = null,
+	) {
+		ButtonTextUtils.setButtonText(
+			viewDataBinding.btn,
+			textRes,
+			text
+		)
+
+		buttonTextColor?.let {
+			viewDataBinding.btn.setTextColor(
+				ContextCompat.getColor(viewDataBinding.btn.context, buttonTextColor)
+			)
+		}
+
+		// The icon tint uses buttonTextColor, so it is applied only when both the icon and a color
+		// are given.
+		leftIcon?.let {
+			viewDataBinding.btn.setLeftIcon(leftIcon)
+
+			buttonTextColor?.let {
+				viewDataBinding.btn.setColorTint(buttonTextColor)
+			}
+		}
+
+
+		ButtonBackgroundUtils.setButtonBackground(
+			viewDataBinding.btn,
+			backgroundIcon
+		)
+
+
+		// onClick runs first and the sheet always dismisses afterwards, even with no callback.
+		// onClick's return value is ignored.
+		viewDataBinding.btn.setDebouncedClickListener {
+			onClick?.invoke()
+			dismiss()
+		}
+	}
+
+	fun setMessage(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		builder: SpannableStringBuilder? = null,
+	) {
+		// Made visible on every call, even when all three inputs are null.
+		viewDataBinding.tvMessage.visibility = View.VISIBLE
+		TextViewUtils.setTextViewText(
+			viewDataBinding.tvMessage,
+			textRes,
+			text,
+			builder,
+			null
+		)
+	}
+
+	fun setupCloseButton() {
+		viewDataBinding.state.ivClose.setSafeClickListener {
+			dismiss()
+		}
+	}
+
+	fun setTitle(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		builder: SpannableStringBuilder? = null,
+		@StyleRes textStyle: Int? = null,
+	) {
+		TextViewUtils.setTextViewText(
+			viewDataBinding.tvTitle,
+			textRes,
+			text,
+			builder,
+			null
+		)
+
+
+		textStyle?.let {
+			// setTextAppearance(int) exists only from API 23. Older versions need the Context
+			// overload.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				viewDataBinding.tvTitle.setTextAppearance(textStyle)
+			} else {
+				viewDataBinding.tvTitle.setTextAppearance(viewDataBinding.tvTitle.context, textStyle)
+			}
+		}
+	}
+
+	companion object {
+
+	}
+}

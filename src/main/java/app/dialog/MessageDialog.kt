@@ -1,0 +1,119 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.Window
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import app.databinding.CommonDialogBinding
+import app.debug.TextViewUtils
+import app.util.setButtonColor
+import kr.co.prinovo.manager.R
+
+class MessageDialog(context: Context) : Dialog(context) {
+	private val viewDataBinding: CommonDialogBinding =
+		CommonDialogBinding.inflate(
+			LayoutInflater.from(context),
+			null,
+			false
+		)
+
+	/**
+	 * requestWindowFeature must precede setContentView, or the window throws. The transparent
+	 * background lets the layout's own shape show.
+	 */
+	init {
+		requestWindowFeature(Window.FEATURE_NO_TITLE)
+		setContentView(viewDataBinding.root)
+		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+		setCanceledOnTouchOutside(false)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+	}
+
+	fun setMessage(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		builder: SpannableStringBuilder? = null,
+	) {
+		TextViewUtils.setTextViewText(
+			viewDataBinding.tvMessage,
+			textRes,
+			text,
+			builder,
+			R.color.b_0_85
+		)
+	}
+
+	/**
+	 * The default closes the dialog. Passing null leaves the button inert, so the dialog stays
+	 * open.
+	 */
+	fun setPrimaryButton(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		onClick: ((MessageDialog) -> Unit)? = { it.dismiss() },
+	) {
+		viewDataBinding.confirmButton.apply {
+			TextViewUtils.setButtonText(
+				this,
+				textRes,
+				text,
+				R.color.b_0_85
+			)
+			setOnClickListener { onClick?.invoke(this@MessageDialog) }
+		}
+	}
+
+	/**
+	 * Unlike the primary button, this always dismisses after onClick, even when onClick is null.
+	 */
+	fun setSecondaryButton(
+		@StringRes textRes: Int? = R.string.common_ok,
+		text: CharSequence? = null,
+		@ColorRes colorRes: Int = R.color.bl_main,
+		onClick: ((MessageDialog) -> Unit)?,
+	) {
+		viewDataBinding.cancelButton.apply {
+			setButtonColor(
+				this,
+				colorRes
+			)
+			TextViewUtils.setButtonText(
+				this,
+				textRes,
+				text,
+				R.color.white
+			)
+			setOnClickListener {
+				onClick?.invoke(this@MessageDialog)
+				dismiss()
+			}
+		}
+	}
+
+	fun setTitle(
+		@StringRes textRes: Int? = null,
+		text: CharSequence? = null,
+		builder: SpannableStringBuilder? = null,
+	) {
+		TextViewUtils.setTextViewText(
+			viewDataBinding.tvTitle,
+			textRes,
+			text,
+			builder,
+			R.color.b_0_85
+		)
+	}
+
+	companion object {
+
+	}
+}

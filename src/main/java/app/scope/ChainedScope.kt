@@ -1,0 +1,77 @@
+package app.scope
+
+import analysis.TrackerProvider
+import descriptor.DeclarationDescriptor
+import descriptor.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import util.CollectionsKt
+import names.RootDialogTitleProvider
+import overriding.OverridingUtil
+import tuples.Pair2
+import types.KotlinType
+import util.CollectionUtils
+
+class ChainedScope private constructor(message: String, private val scope: MemberScope) : BaseScope() {
+    companion object Companion {
+        @JvmStatic
+        fun create(message: String, types: Collection<KotlinType>): MemberScope {
+            // A capacity hint only; the list still grows if more types arrive.
+            val collection = ArrayList<MemberScope>(CollectionUtils.sizeOrDefault(types, 10))
+
+            val iterator = types.iterator()
+            while (iterator.hasNext()) {
+                val kotlinType = iterator.next()
+                collection.add(kotlinType.y())
+            }
+
+            val scopes = collection
+            val filteredScopes = CollectionsKt.b(scopes)
+            val scope = ScopeFactory.Default.create(message, filteredScopes)
+            // With at most one scope from the list, the factory's result is returned unwrapped;
+            // only two or more get the override filtering below.
+            if (filteredScopes.size <= 1) {
+                return scope
+            } else {
+                return ChainedScope(message, scope)
+            }
+        }
+    }
+
+    override fun getContributedFunctions(name: RootDialogTitleProvider, location: TrackerProvider): Collection<SimpleFunctionDescriptor> {
+        // The identity selector makes each descriptor its own handle when grouping.
+        return OverridingUtil.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, location)) { it }
+    }
+
+    override fun getContributedVariables(name: RootDialogTitleProvider, location: TrackerProvider): Collection<PropertyDescriptor> {
+        return OverridingUtil.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, location)) { it }
+    }
+
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (RootDialogTitleProvider) -> Boolean): Collection<DeclarationDescriptor> {
+        val iterable = super.getContributedDescriptors(kindFilter, nameFilter)
+        val list = ArrayList<CallableDescriptor>()
+        val list1 = ArrayList<DeclarationDescriptor>()
+
+        val iterator = iterable.iterator()
+        while (iterator.hasNext()) {
+            val declarationDescriptor = iterator.next()
+            // Only callables can override one another, so only they are grouped.
+            if (declarationDescriptor is CallableDescriptor) {
+                list.add(declarationDescriptor)
+            } else {
+                list1.add(declarationDescriptor)
+            }
+        }
+
+        val m = Pair2(list, list1)
+        val list2 = m.first
+        val list3 = m.second
+        // Callables come first, reduced to the most specific per overridable group; every other
+        // descriptor follows unchanged.
+        return CollectionUtils.plus(OverridingUtil.selectMostSpecificInEachOverridableGroup(list2) { it }, list3)
+    }
+
+    override fun getScope(): MemberScope {
+        return scope
+    }
+}

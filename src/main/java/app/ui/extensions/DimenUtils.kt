@@ -1,0 +1,16 @@
+package app.ui.extensions
+
+import android.content.Context
+import android.text.format.DateFormat
+
+fun formatTimeMmSs(seconds: Long): String {
+    // The seconds are treated as an instant and only its minutes and seconds are shown, so whole
+    // hours are dropped: 125 gives "02:05".
+    val s = DateFormat.format("mm:ss", seconds * 1000).toString()
+    return s
+}
+
+fun pxFromDp(dp: Int, context: Context): Int {
+    // Truncates toward zero: 3 dp at density 2.625 is 7.875, which gives 7.
+    return (dp * context.getResources().getDisplayMetrics().density).toInt()
+}

@@ -1,0 +1,41 @@
+package image
+
+import android.widget.ImageView
+import app.extensions.hide
+import app.extensions.show
+import com.squareup.picasso.Picasso
+import kr.co.prinovo.manager.R
+
+/**
+ * Null and types other than String or Int hide the view. A String or Int resource is loaded with
+ * Picasso, and the view is shown.
+ */
+fun loadImage(view: ImageView, image: Any?) {
+    view.let {
+        when (image) {
+            null -> it.hide()
+            is String -> {
+                // A blank string shows the default drawable instead of being passed to Picasso as
+                // a path.
+                if (image.isBlank()) {
+                    val defaultImageResId = R.drawable.customer_a_s30
+                    Picasso.with(view.context).load(defaultImageResId).d().a()
+                        .c(R.drawable.customer_a_s30).into(view)
+                    it.show()
+                } else {
+                    it.show()
+                    val options =
+                        Picasso.with(view.context).load(image).d().a().c(R.drawable.customer_a_s30)
+                    options.into(view)
+                }
+
+            }
+            is Int -> {
+                val options = Picasso.with(view.context).load(image.toInt()).d().a().c(R.drawable.customer_a_s30)
+                options.into(view)
+                it.show()
+            }
+            else -> it.hide()
+        }
+    }
+}

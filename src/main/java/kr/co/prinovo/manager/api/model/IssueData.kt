@@ -1,0 +1,30 @@
+package kr.co.prinovo.manager.api.model
+
+import com.google.gson.annotations.SerializedName
+import format.NumberFormatter
+import app.debug.DateFormatter2
+
+data class IssueData(
+    @SerializedName(value = "id") val id: Int,
+    @SerializedName(value = "issue_date") val issueDate: String,
+    @SerializedName(value = "total_amount") val totalAmount: Int,
+    @SerializedName(value = "status") val status: PaymentStatus
+) {
+
+    /**
+     * issueDate must match "yyyy-MM-dd"; any time part is not expected here.
+     */
+    fun getIssueDay(): String = DateFormatter2.toString(
+        DateFormatter2.toDate(
+            issueDate,
+            "yyyy-MM-dd"
+        ),
+        "M월 d일"
+    )
+
+    /**
+     * Appends the won suffix after the formatted amount.
+     */
+    fun getTotalPrice(): String = NumberFormatter.format(totalAmount) + "원"
+
+}

@@ -1,0 +1,6 @@
+package kr.co.prinovo.manager.api.model
+
+data class ManagerPushData (
+    val url: String,
+    val type: String
+)

@@ -1,0 +1,4 @@
+package kr.co.prinovo.manager.api.model;
+
+public final class ModelPlaceholder {
+}

@@ -1,0 +1,40 @@
+package kr.co.prinovo.manager.ui.active.callcard
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.databinding.ViewCallDateBinding
+import widget.setCharSequenceOrHide
+
+/**
+ * 배정 - 배정일
+ */
+
+class CallDateView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    init {
+        orientation = VERTICAL
+    }
+
+    private var binding: ViewCallDateBinding? = null
+
+    fun bindDateTime(date: String, time: String) {
+        // Each call inflates and attaches a fresh layout and replaces binding; setSubTime before
+        // the first call has no effect.
+        binding = ViewCallDateBinding.inflate(LayoutInflater.from(context), this, true)
+        binding!!.dateText.text = date
+        binding!!.timeText.text = time
+    }
+
+    fun setSubTime(sequence: CharSequence?) {
+        binding?.let {
+            it.subTimeText?.setCharSequenceOrHide(sequence)
+        }
+    }
+}

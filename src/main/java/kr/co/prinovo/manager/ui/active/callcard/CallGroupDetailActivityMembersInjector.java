@@ -1,0 +1,12 @@
+package kr.co.prinovo.manager.ui.active.callcard;
+
+import map.MapManager;
+
+public final class CallGroupDetailActivityMembersInjector {
+  /**
+   * Assigns the given MapManager directly to mapManager, with no null check.
+   */
+  public static void injectLocation(CallGroupDetailActivity instance, MapManager location) {
+    instance.mapManager = location;
+  }
+}

@@ -1,0 +1,79 @@
+package kr.co.prinovo.manager.ui.active.callcard;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BaseViewModel;
+import app.base2.ViewModelActivity;
+import context.ContextAvailableListener;
+import inject.Casts;
+import inject.ComponentHolder;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for CallRejectActivity. It lazily builds one component manager and injects members once,
+ * from a listener added during construction.
+ */
+public abstract class Hilt_CallRejectActivity<T extends ViewDataBinding, V extends BaseViewModel>
+    extends ViewModelActivity<T, V>
+    implements ComponentHolder {
+  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+
+  private final Object activityComponentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_CallRejectActivity() {
+    super();
+    // Keep this in the constructor, since only this listener triggers injectOnce.
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    H(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_CallRejectActivity.this.injectOnce();
+      }
+    });
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+    // The volatile field lets later reads skip the lock, and the recheck inside prevents a second
+    // manager.
+    if (activityComponentManager == null) {
+      synchronized (activityComponentManagerLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = createActivityComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public final Object componentInstance() {
+    return getActivityComponentManager().h();
+  }
+
+  protected void injectOnce() {
+    // The flag is flipped first, so repeated callbacks cannot inject twice.
+    if (!injected) {
+      injected = true;
+      ((CallRejectActivityInjector) componentInstance()).injectCallRejectActivity((CallRejectActivity) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory q() {
+    // The superclass factory is passed on to ViewModelFactories.activityFactory, not returned as
+    // is.
+    return ViewModelFactories.activityFactory(this, super.q());
+  }
+}

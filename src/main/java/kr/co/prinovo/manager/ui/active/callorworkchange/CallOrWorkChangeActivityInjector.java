@@ -1,0 +1,9 @@
+package kr.co.prinovo.manager.ui.active.callorworkchange;
+
+/**
+ * The object returned by h() must implement this, or the cast in
+ * HiltCallOrWorkChangeActivity.injectIfNeeded throws ClassCastException.
+ */
+public interface CallOrWorkChangeActivityInjector {
+  void injectCallOrWorkChangeActivity(CallOrWorkChangeActivity activity);
+}

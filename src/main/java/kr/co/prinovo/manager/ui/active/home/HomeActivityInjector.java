@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.active.home;
+
+/**
+ * The result of h() is cast to this type. If it does not implement this interface, the cast fails.
+ */
+public interface HomeActivityInjector {
+  void injectHomeActivity(HomeActivity activity);
+}

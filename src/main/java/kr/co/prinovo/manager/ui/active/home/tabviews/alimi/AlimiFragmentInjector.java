@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.alimi;
+
+/**
+ * The object from h() must implement this, or HiltAlimiFragment's cast fails.
+ */
+public interface AlimiFragmentInjector {
+  void injectAlimiFragment(AlimiFragment fragment);
+}

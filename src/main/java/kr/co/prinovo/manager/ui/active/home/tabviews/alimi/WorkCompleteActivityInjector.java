@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.alimi;
+
+/**
+ * The object from h() must implement this, or the cast in HiltWorkCompleteActivity fails.
+ */
+public interface WorkCompleteActivityInjector {
+  void injectWorkCompleteActivity(WorkCompleteActivity activity);
+}

@@ -1,0 +1,15 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.calllist
+
+/**
+ * Only ALL makes passesFilter skip the type check.
+ */
+enum class CallFilter2 {
+    ALL,
+    ONETIME,
+    REGULAR,
+    NEAR_GROUP,
+    RESTROOM,
+    REFRIGERATOR;
+
+    fun isAll() = this == ALL
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.notice;
+
+/**
+ * Cast target for h() in NoticeDetailHiltActivity, so the component must implement this interface.
+ */
+public interface NoticeDetailEntryPoint {
+    void injectNoticeDetailActivity(NoticeDetailActivity noticeDetailActivity);
+}

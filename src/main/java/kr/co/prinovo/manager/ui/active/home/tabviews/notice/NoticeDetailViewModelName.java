@@ -1,0 +1,10 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.notice;
+
+public final class NoticeDetailViewModelName {
+    /**
+     * Returns a fixed string, so renaming or moving the view model does not update it.
+     */
+    public static String getClassName() {
+        return "kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModel";
+    }
+}

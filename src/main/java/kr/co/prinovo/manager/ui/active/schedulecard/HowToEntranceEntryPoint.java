@@ -1,0 +1,9 @@
+package kr.co.prinovo.manager.ui.active.schedulecard;
+
+/**
+ * Cast target for h() in HowToEntranceHiltActivity, so the component must implement this
+ * interface.
+ */
+public interface HowToEntranceEntryPoint {
+    void injectHowToEntranceActivity(HowToEntranceActivity howToEntranceActivity);
+}

@@ -1,0 +1,87 @@
+package kr.co.prinovo.manager.ui.active.schedulecard;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.ToolbarActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base class that injects {@link HowToEntranceActivity} once its context is available.
+ *
+ * @param <T> the data binding type.
+ */
+public abstract class HowToEntranceHiltActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements o7.b_2 {
+    /**
+     * Marked volatile so the double-checked locking in getComponentManager publishes a fully built
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    /**
+     * Guards injectOnce so that injection runs at most once per instance.
+     */
+    private boolean injected = false;
+
+    /**
+     * Registers in the constructor so the listener exists before any later lifecycle step.
+     */
+    HowToEntranceHiltActivity() {
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        // Injects dependencies as soon as a context is available.
+        H(new a.b_2() {
+            @Override
+            public void a(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * The second null check inside the lock stops two threads from each creating a manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Override point that getComponentManager calls at most once per instance.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag is set before the call, so a failed injection is never retried.
+     */
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((HowToEntranceEntryPoint) h()).injectHowToEntranceActivity(
+                    (HowToEntranceActivity) o7.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object h() {
+        return getComponentManager().h();
+    }
+
+    @Override
+    public ViewModelProvider.Factory q() {
+        return m7.a_2.a(this, super.q());
+    }
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.becomemanager.bankinfo;
+
+/**
+ * The component from h() must implement this for HiltBankListBase's cast to succeed.
+ */
+public interface BankListInjector {
+    void inject(BankListActivity bankListActivity);
+}

@@ -1,0 +1,47 @@
+package kr.co.prinovo.manager.ui.becomemanager.education
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EducationCenterItemBinding
+import extension.hide
+import extension.show
+import kr.co.prinovo.manager.api.model.EducationView
+
+/**
+ * Row for one education center. Every visibility and listener is set on each bind, so a recycled
+ * row keeps nothing from its previous item.
+ */
+class CenterItemViewHolder(private val viewBinding: EducationCenterItemBinding) :
+    RecyclerView.ViewHolder(viewBinding.rootLayout) {
+    fun bind(centerItem: EducationView, isLast: Boolean, onClick: (educationData: EducationView) -> Any) {
+        viewBinding.tvCenter.text = centerItem.name
+        viewBinding.tvEducationDate.text = centerItem.detailDate
+        viewBinding.tvEducationTime.text = centerItem.detailTime
+        // Null and empty landmarks are treated alike. show() is called again because a recycled
+        // row may have been hidden.
+        if (centerItem.landmark.isNullOrEmpty()) {
+            viewBinding.tvLandmark.hide()
+        } else {
+            viewBinding.tvLandmark.show()
+            viewBinding.tvLandmark.text = centerItem.landmark
+        }
+        // Only the last row drops its divider.
+        viewBinding.divider.visibility = if (isLast) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+        viewBinding.chip.visibility = if (centerItem.soonCloseYn) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // The row and its arrow both report the same item.
+        viewBinding.container.setOnClickListener {
+            onClick(centerItem)
+        }
+        viewBinding.imgArrow.setOnClickListener {
+            onClick(centerItem)
+        }
+    }
+}

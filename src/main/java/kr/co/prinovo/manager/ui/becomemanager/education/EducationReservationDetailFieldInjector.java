@@ -1,0 +1,11 @@
+package kr.co.prinovo.manager.ui.becomemanager.education;
+
+import findroot.MapManager;
+
+public final class EducationReservationDetailFieldInjector {
+  public static void injectViewModelFactory(EducationReservationDetailActivity instance,
+      MapManager mapManager) {
+    // Plain assignment, so a null mapManager is stored without any check.
+    instance.mapManager = mapManager;
+  }
+}

@@ -1,0 +1,10 @@
+package kr.co.prinovo.manager.ui.becomemanager.education;
+
+public final class EducationReservationViewModelKey {
+  /**
+   * This is a plain literal, so renaming or moving the view model class won't update it.
+   */
+  public static String getViewModelClassName() {
+    return "kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationViewModel";
+  }
+}

@@ -1,0 +1,74 @@
+package kr.co.prinovo.manager.ui.becomemanager.registeration;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base2.BindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class RegistrationFailBaseActivity<T extends ViewDataBinding> extends BindingActivity<T> implements o7.b_2 {
+  /**
+   * Volatile so threads that skip the lock still see a fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  // Used to ensure thread safety of componentManager
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only subclasses in this package can extend it.
+   */
+  RegistrationFailBaseActivity() {
+    registerInjectionCallback();
+  }
+
+  private void registerInjectionCallback() {
+    H(
+        /* callback */ new a.b_2() {
+          @Override
+          public void a(Context context) {
+            injectActivity();
+          }
+        });
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects this activity's fields once, through its entry point
+  protected void injectActivity() {
+    // Both casts throw ClassCastException unless h() implements the entry point and this is a
+    // RegistrationFailActivity.
+    if (!injected) {
+      // Set before injecting, so a nested call does nothing and a failed inject is not retried.
+      injected = true;
+      ((RegistrationFailEntryPoint) h()).inject((RegistrationFailActivity) o7.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object h() {
+    return getComponentManager().h();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return m7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

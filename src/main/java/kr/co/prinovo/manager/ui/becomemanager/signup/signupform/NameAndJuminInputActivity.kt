@@ -1,0 +1,168 @@
+package kr.co.prinovo.manager.ui.becomemanager.signup.signupform
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.annotation.LayoutRes
+import analytics.EventLogger
+import app.base2.MenuType
+import app.base2.NavigationIconType
+import base.observeBaseViewModel
+import dialog.showVisaDialog
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.api.model.SignInResultV2
+import kr.co.prinovo.manager.api.model.SignUpInfo
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementActivity
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementType
+import navigation.StatusNavigator
+import util.removeSpecialCharacter
+
+class NameAndJuminInputActivity(
+    @LayoutRes
+    private val layoutResId: Int = R.layout.activity_name_and_jumin_input
+) : NameAndJuminInputBaseActivity() {
+    private var entryType = 1
+    val viewModel: NameAndJuminInputViewModel by viewModels()
+
+    companion object Launcher {
+        fun createIntent(context: Context, signUpInfo: SignUpInfo, type: Int): Intent {
+            return Intent(context, NameAndJuminInputActivity::class.java).apply {
+                putExtra("EXTRA_TYPE", type)
+                putExtra("EXTRA_SIGNUP_INFO", signUpInfo)
+                // Type 1 gets no navigation icon and, in onCreate, has back press disabled. This
+                // leaves the user no way out of this step.
+                putExtra(
+                    "EXTRA_IS_NAVI_TYPE",
+                    if (type == 1) NavigationIconType.NONE.name else NavigationIconType.CLOSE_B.name
+                )
+            }
+        }
+    }
+
+    override fun getMenuType(): MenuType {
+        return if (entryType == 1)
+            MenuType.MENU_QUESTION else MenuType.MENU_NONE
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate so getMenuType sees the launch type rather than the field
+        // default if the base class builds the menu during its own onCreate. A missing extra falls
+        // back to 1.
+        entryType = intent.getIntExtra("EXTRA_TYPE", 1)
+        super.onCreate(savedInstanceState)
+        viewDataBinding.vm = viewModel
+        observeBaseViewModel(this, viewModel)
+
+        viewModel.setLocaleByIntentType(entryType)
+
+        val rearInput = viewDataBinding.inputJoonumNum1.editText
+        val frontInput = viewDataBinding.inputJoonumNum1.editText
+        val jumin = viewDataBinding.inputJoonumNum2
+
+        rearInput.addTextChangedListener(
+            SixDigitTextWatcher(
+                frontInput,
+                jumin,
+                viewModel
+            )
+        )
+
+        if (viewModel.getIntentType() == 1){
+            setBackPressEnabled( false )
+        }else {
+            setBackPressEnabled( true )
+        }
+
+
+        setScreenTitle()
+        intent.getParcelableExtra<SignUpInfo>("EXTRA_SIGNUP_INFO")?.let {
+            viewModel.setSignUpInfo( it )
+        }
+
+        viewDataBinding.inputName.editText.removeSpecialCharacter( this, 30 )
+
+        bindEditorActions()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.viewEvent.observe(this) { event ->
+            when (event) {
+                is NameAndJuminInputViewModel.ViewEvent.SignUpReady -> checkVisaThenProceed( event.info )
+                is NameAndJuminInputViewModel.ViewEvent.Redirect -> openStatusScreens( event.result )
+                is NameAndJuminInputViewModel.ViewEvent.Completed -> finishWithResult( event.info )
+            }
+        }
+    }
+
+    private fun checkVisaThenProceed( info: SignUpInfo ) {
+        if (info.idType == "6") {
+            EventLogger.logBannerEvent( "sign_up--visa_info_dialog" )
+            EventLogger.refreshTimestamp()
+            // The agreement screen is started before dismissing. openAgreementScreen also finishes
+            // this activity.
+            showVisaDialog( this ) { dialog ->
+                openAgreementScreen( info )
+                dialog.dismiss()
+            }
+        } else {
+            openAgreementScreen( info )
+        }
+    }
+
+    private fun openAgreementScreen( info: SignUpInfo ) {
+        val intent = Intent( AgreementActivity.createIntent( this, info, AgreementType.SIGN_UP ) )
+        startActivity( intent )
+        // Finished so that back from the agreement screen does not return to this form.
+        finish()
+    }
+
+    private fun openStatusScreens( result: SignInResultV2 ) {
+        val nextIntents = StatusNavigator.createIntents( this, result.status )
+        // Activities are stacked in list order, so the last intent ends up on top and earlier ones
+        // form its back stack.
+        startActivities( nextIntents.toTypedArray() )
+        finish()
+    }
+
+    private fun finishWithResult( info: SignUpInfo ) {
+        // Returns the completed info to the caller that launched this screen for a result.
+        val intent = Intent().apply { putExtra( "EXTRA_SIGNUP_INFO", info ) }
+        setResult( Activity.RESULT_OK, intent )
+        finish()
+    }
+
+    private fun setScreenTitle() {
+        setToolbarTitle("내 정보 입력")
+    }
+
+    private fun bindEditorActions() {
+        viewDataBinding.inputJoonumNum1.editText.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                viewDataBinding.inputJoonumNum2.editText.requestFocus()
+                // Returning true consumes the action. Any other action falls through to default
+                // IME handling.
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+
+        viewDataBinding.inputJoonumNum2.editText.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_GO) {
+                // Submitting from the keyboard's GO key uses the same path as the on-screen
+                // submit.
+                viewModel.submit( this )
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+    }
+
+}

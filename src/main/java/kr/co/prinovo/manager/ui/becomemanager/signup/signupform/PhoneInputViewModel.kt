@@ -1,0 +1,58 @@
+package kr.co.prinovo.manager.ui.becomemanager.signup.signupform
+
+import androidx.lifecycle.MutableLiveData
+import analytics.AnalyticsTracker
+import app.base2.BaseViewModel
+import app.dialog.DialogContent
+import kr.co.prinovo.manager.R
+import app.debug.PhoneUtils
+import util.removeWhiteSpace
+import util.textValue
+
+/**
+ * NOTE
+ *  - 전화번호(휴대폰) 입력
+ *
+ */
+
+class PhoneInputViewModel : BaseViewModel() {
+	val phoneNumber = MutableLiveData<String>()
+	private val input: MutableLiveData<CharSequence> = MutableLiveData()
+
+	private fun showEmptyPhoneError() {
+		dialogLiveData.value = DialogContent(messageId = R.string.fail_phone_number_1)
+	}
+
+	private fun showInvalidPhoneError() {
+		dialogLiveData.value = DialogContent(messageId = R.string.fail_phone_number_2)
+	}
+
+	fun onPhoneInputChanged(input: CharSequence) {
+		this.input.value = input
+	}
+
+	/**
+	 * Empty input is checked first so it gets its own message. phoneNumber is emitted only when
+	 * the mobile check passes.
+	 */
+	fun validatePhoneNumber() {
+		AnalyticsTracker.instance.logTerm()
+
+		val input =
+			removeWhiteSpace(input.textValue())
+
+		if (input.isEmpty()) {
+			showEmptyPhoneError()
+		} else if (!PhoneUtils.isMobileNumber(
+				input,
+				stacktrace = false
+			)
+		) {
+			showInvalidPhoneError()
+		} else {
+			// Emits the stored text as typed. The whitespace-stripped copy is used only for the
+			// checks.
+			phoneNumber.value = "${this.input.value}"
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.setting.issue;
+
+/**
+ * IssueMainBaseActivity casts h()'s result to this, so that object must implement it.
+ */
+public interface IssueMainInjector {
+  void injectIssueMain(IssueMainActivity issueMainActivity);
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.setting.mynamecard;
+
+/**
+ * MyNameCardBaseActivity casts h()'s result to this, so that object must implement it.
+ */
+public interface MyNameCardInjector {
+  void injectMyNameCard(MyNameCardActivity myNameCardActivity);
+}

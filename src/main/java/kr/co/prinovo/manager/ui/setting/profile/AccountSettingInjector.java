@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.setting.profile;
+
+/**
+ * AccountSettingBaseActivity casts h()'s result to this, so that object must implement it.
+ */
+public interface AccountSettingInjector {
+  void injectAccountSetting(AccountSettingActivity accountSettingActivity);
+}

@@ -1,0 +1,43 @@
+package kr.co.prinovo.manager.ui.setting.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.BaseBottomSheetFragment
+import kr.co.prinovo.common.base.SheetState
+import kr.co.prinovo.common.base.SizeType
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.api.model.ProfileV2
+import app.databinding.ProfileListBinding
+
+/**
+ * The profile arrives through the constructor and is bound as given; badges come from
+ * profile.badges.
+ */
+class BadgeBottomDialog(
+    val profile: ProfileV2,
+    @LayoutRes
+    override val layoutRes: Int = R.layout.dialog_badge_bottom,
+    override val expandedSideImageHeaderView: Boolean = false,
+    override val behaviorMode: SheetState = SheetState.STRETCH,
+    override val titleMode: SizeType = SizeType.REGULAR
+) : BaseBottomSheetFragment<ProfileListBinding>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(getString(R.string.title_badges))
+        binding.profile = profile
+        // The grid and adapter are set only while a context is attached. Badges show three per
+        // row.
+        context?.let { ctx ->
+            binding.listView.layoutManager = GridLayoutManager(context, 3)
+            BadgeAdapter(ctx).apply {
+                setBadges(profile.badges)
+                binding.listView.adapter = this
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.setting.profile;
+
+/**
+ * UnregisterBaseActivity casts h()'s result to this, so that object must implement it.
+ */
+public interface UnregisterInjector {
+  void injectUnregister(UnregisterActivity unregisterActivity);
+}

@@ -1,0 +1,8 @@
+package kr.co.prinovo.manager.ui.splash;
+
+/**
+ * SplashBaseActivity casts h()'s result to this, so that object must implement it.
+ */
+public interface SplashInjector {
+  void injectSplash(SplashActivity splashActivity);
+}

@@ -1,0 +1,111 @@
+package kr.co.prinovo.manager.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.schedule.ScheduleItemFactory
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.api.model.ScheduleDetailV2
+import kr.co.prinovo.manager.ui.active.schedulecard.SafetyGuideDialog
+import lb.ViewUtils
+import app.databinding.IconsAndRequirementBinding
+import nc.ServiceTypeIcons
+import app.debug.setSafeClickListener
+
+class WidgetIconsAndRequirementCard @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+  private val viewBinding = IconsAndRequirementBinding.inflate(
+    /* inflater = */ LayoutInflater.from(context),
+    /* parent = */ this,
+    /* attachToParent = */ true
+  )
+
+  init {
+    ViewUtils.hide(viewBinding.layoutCaution)
+    viewBinding.valueText.setSafeClickListener {
+      val dialog = SafetyGuideDialog(context)
+      dialog.show()
+    }
+  }
+
+  private fun updateRequirement(
+    shouldShow: Boolean,
+    type: RequirementType,
+    guide: String?
+  ) {
+    if (!shouldShow || guide.isNullOrBlank()) {
+      ViewUtils.hide(viewBinding.layoutRequirement)
+    } else {
+      val view = viewBinding.layoutRequirement
+      ViewUtils.show(view)
+      view.showRequirement(type.title, guide)
+    }
+  }
+
+  private fun setUiOfCautionIfNeed(detail: ScheduleDetailV2) {
+    val service = detail.serviceType?.let { serviceType ->
+      ServiceTypeIcons.labelOf(serviceType)
+    }
+    if (service.isNullOrBlank()) {
+      ViewUtils.hide(viewBinding.layoutCaution)
+      return
+    } else {
+      ViewUtils.show(viewBinding.layoutCaution)
+      viewBinding.subtitleText.text =
+        context.getString(R.string.caution_trash).format(service)
+    }
+  }
+
+  fun setUiOfExtraInfo(detail: ScheduleDetailV2) {
+    viewBinding.titleText.text = "부가 정보"
+    ScheduleItemFactory.showItems(
+      viewBinding.layoutCells,
+      ScheduleItemFactory.buildSummaryItems(context, detail)
+    )
+    updateRequirement(
+      detail.freeParkingYn ?: false,
+      RequirementType.EXTRA_INFO,
+      detail.freeParkingGuide
+    )
+  }
+
+  fun setUiOfGarbage(detail: ScheduleDetailV2) {
+    viewBinding.titleText.text = "쓰레기 배출"
+    setUiOfCautionIfNeed(detail)
+    ScheduleItemFactory.showItems(
+      viewBinding.layoutCells,
+      ScheduleItemFactory.buildServiceItems(context, detail)
+    )
+    updateRequirement(
+      detail.needGarbageGuide(),
+      RequirementType.GARBAGE,
+      detail.garbageGuide
+    )
+  }
+
+  fun setUiOfMember(detail: ScheduleDetailV2) {
+    viewBinding.titleText.text = "구성원 정보"
+
+    ScheduleItemFactory.showItems(
+      viewBinding.layoutCells,
+      ScheduleItemFactory.buildPetItems(context, detail)
+    )
+
+    updateRequirement(
+      detail.petYn,
+      RequirementType.HOME,
+      detail.petGuide
+    )
+
+    if (detail.existToBabAndPetGuide()) {
+      ViewUtils.show(viewBinding.viewWarning)
+    } else {
+      ViewUtils.hide(viewBinding.viewWarning)
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package kr.co.prinovo.manager.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.model.LeftImageAndRightButtonData
+import kr.co.prinovo.manager.R
+import lb.ViewUtils
+import app.databinding.LeftImageRightButtonCardBinding
+import app.debug.setSafeClickListener
+import app.base.RightArrowButtonStyleable
+
+class WidgetLeftImageAndRightButtonCard @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+  private val subTextColorRes = R.color.b_0_40
+  private val subTextFontRes = R.font.notosans_regular
+
+  val viewDataBinding: LeftImageRightButtonCardBinding by lazy {
+    LeftImageRightButtonCardBinding.inflate(LayoutInflater.from(context), this, true)
+  }
+
+  fun bindClientInfo(
+    clientInfo: LeftImageAndRightButtonData,
+    onButtonClick: (() -> Any)?) {
+    viewDataBinding.model = clientInfo
+    viewDataBinding.executePendingBindings()
+    viewDataBinding.btnRight.setSafeClickListener { onButtonClick?.invoke() }
+  }
+
+  init {
+    context.obtainStyledAttributes(attrs, RightArrowButtonStyleable.LeftImageAndRightButtonCardView)
+      .run {
+        getResourceId(
+          1,
+          -1
+        )
+          .takeIf { it != -1 }
+          ?.apply { ViewUtils.setButtonBackgroundRes(viewDataBinding.btnRight, this) }
+
+        getResourceId(
+          0,
+          -1
+        ).takeIf { it != -1 }
+          ?.apply { ViewUtils.setButtonTextColorRes(viewDataBinding.btnRight, this) }
+
+        getResourceId(
+          5,
+          -1
+        ).takeIf { it != -1 }
+          ?.apply {
+            viewDataBinding.tvTitle.text = context.getString(this)
+            ViewUtils.show(viewDataBinding.tvTitle)
+          }
+
+        getResourceId(
+          3,
+          subTextColorRes
+        )
+          .also { ViewUtils.setTextColorRes(viewDataBinding.tvSubText, it) }
+
+        getResourceId(
+          4,
+          subTextFontRes
+        )
+          .also { ViewUtils.setTextFontRes(viewDataBinding.tvSubText, it) }
+
+        recycle()
+      }
+  }
+}

@@ -1,0 +1,54 @@
+package referrer;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import r2.a_2;
+import r2.b_2;
+import r2.c_2;
+
+/**
+ * Binder interface for the install referrer call. Stub.asInterface turns a raw IBinder into it.
+ */
+public interface ReferrerService extends IInterface
+{
+    Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
+    
+    public abstract static class Stub extends b_2 implements ReferrerService
+    {
+        public static ReferrerService asInterface(final IBinder binder) {
+            // A null binder gives null, so callers must check the result.
+            if (binder == null) {
+                return null;
+            }
+            // The local object is used only when the binder registered this exact descriptor.
+            // Otherwise calls go through a Proxy.
+            final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+            if (queryLocalInterface instanceof ReferrerService) {
+                return (ReferrerService)queryLocalInterface;
+            }
+            return new Proxy(binder);
+        }
+        
+        public static class Proxy extends a_2 implements ReferrerService
+        {
+            Proxy(final IBinder binder) {
+                super(binder);
+            }
+            
+            @Override
+            public final Bundle getInstallReferrer(final Bundle bundle) throws RemoteException {
+                final Parcel data = this.c();
+                c_2.b(data, bundle);
+                final Parcel reply = this.h(data);
+                final Bundle bundle2 = c_2.a(reply, Bundle.CREATOR);
+                // The reply is recycled only after the Bundle has been read from it.
+                reply.recycle();
+                return bundle2;
+            }
+        }
+    }
+}
