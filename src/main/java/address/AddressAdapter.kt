@@ -21,7 +21,7 @@ class AddressAdapter(private val onAddressClicked: (Address) -> Any) :
         // result gives 10..9.
         val lastIndex = addressList.count()
         addressList.addAll(result)
-        p(lastIndex, addressList.count() - 1)
+        notifyItemRangeChanged(lastIndex, addressList.count() - 1)
     }
 
     fun replaceAddresses(searchWord: String, result: List<Address>) {

@@ -3,8 +3,8 @@ package analytics
 import android.content.Context
 import com.facebook.FacebookSdk
 import com.google.firebase.analytics.FirebaseAnalytics
-import d2.g_2
-import r7.b_2
+import com.facebook.appevents.AppEventsLogger
+import io.branch.referral.Branch
 import app.base2.ManagerSettings
 
 /**
@@ -12,54 +12,54 @@ import app.base2.ManagerSettings
  * UninitializedPropertyAccessException.
  */
 object AnalyticsTracker {
-    private lateinit var branch: b_2
+    private lateinit var branch: Branch
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var facebookLogger: g_2
+    private lateinit var facebookLogger: AppEventsLogger
 
     /**
      * Each log method sends the same event name to all three trackers, so editing one string
      * renames the event everywhere.
      */
     fun logTerm() {
-        branch.a1("Term")
+        branch.userCompletedAction("Term")
         firebaseAnalytics.logEvent("Term", null)
-        facebookLogger.m("Term")
+        facebookLogger.logEvent("Term")
     }
 
     fun logCertification() {
-        branch.a1("Certification")
+        branch.userCompletedAction("Certification")
         firebaseAnalytics.logEvent("Certification", null)
-        facebookLogger.m("Certification")
+        facebookLogger.logEvent("Certification")
     }
 
     fun logCertificationComplete() {
-        branch.a1("Certification_complete")
+        branch.userCompletedAction("Certification_complete")
         firebaseAnalytics.logEvent("Certification_complete", null)
-        facebookLogger.m("Certification_complete")
+        facebookLogger.logEvent("Certification_complete")
     }
 
     fun logReserveComplete() {
-        branch.a1("edu_reservecomplete")
+        branch.userCompletedAction("edu_reservecomplete")
         firebaseAnalytics.logEvent("edu_reservecomplete", null)
-        facebookLogger.m("edu_reservecomplete")
+        facebookLogger.logEvent("edu_reservecomplete")
     }
 
     fun init(context: Context) {
-        branch = b_2.V(context)
+        branch = Branch.getAutoInstance(context)
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        FacebookSdk.x(context)
-        facebookLogger = g_2.u(context)
+        FacebookSdk.sdkInitialize(context)
+        facebookLogger = AppEventsLogger.newLogger(context)
     }
 
     fun logLogin() {
-        branch.a1("Login")
+        branch.userCompletedAction("Login")
         firebaseAnalytics.logEvent("Login", null)
-        facebookLogger.m("Login")
+        facebookLogger.logEvent("Login")
     }
     fun logReserve() {
-        branch.a1("edu_reserve")
+        branch.userCompletedAction("edu_reserve")
         firebaseAnalytics.logEvent("edu_reserve", null)
-        facebookLogger.m("edu_reserve")
+        facebookLogger.logEvent("edu_reserve")
     }
 
     fun setUserProperties() {
@@ -71,13 +71,13 @@ object AnalyticsTracker {
             firebaseAnalytics.setUserId(userId)
             firebaseAnalytics.setUserProperty("client", "android-manager")
             // Branch receives the bare id, such as "42", without the "m_" prefix.
-            branch.O0("" + ManagerSettings.getManagerId())
+            branch.setIdentity("" + ManagerSettings.getManagerId())
         }
     }
 
     fun logName() {
-        branch.a1("Name")
+        branch.userCompletedAction("Name")
         firebaseAnalytics.logEvent("Name", null)
-        facebookLogger.m("Name")
+        facebookLogger.logEvent("Name")
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package d8
 
-import l8.c_2
+import kotlin.random.Random
 
-open class a_2 : c8.a_2() {
+internal open class a_2 : kotlin.internal.jdk7.JDK7PlatformImplementations() {
     /**
      * Returns a new m8.a_2 on every call.
      */
-    public override fun b(): c_2 = m8.a_2()
+    public override fun defaultPlatformRandom(): Random = kotlin.random.jdk8.PlatformThreadLocalRandom()
 }

@@ -19,19 +19,19 @@ fun loadImage(view: ImageView, image: Any?) {
                 // a path.
                 if (image.isBlank()) {
                     val defaultImageResId = R.drawable.customer_a_s30
-                    Picasso.with(view.context).load(defaultImageResId).d().a()
-                        .c(R.drawable.customer_a_s30).into(view)
+                    Picasso.with(view.context).load(defaultImageResId).fit().centerCrop()
+                        .error(R.drawable.customer_a_s30).into(view)
                     it.show()
                 } else {
                     it.show()
                     val options =
-                        Picasso.with(view.context).load(image).d().a().c(R.drawable.customer_a_s30)
+                        Picasso.with(view.context).load(image).fit().centerCrop().error(R.drawable.customer_a_s30)
                     options.into(view)
                 }
 
             }
             is Int -> {
-                val options = Picasso.with(view.context).load(image.toInt()).d().a().c(R.drawable.customer_a_s30)
+                val options = Picasso.with(view.context).load(image.toInt()).fit().centerCrop().error(R.drawable.customer_a_s30)
                 options.into(view)
                 it.show()
             }

@@ -6,9 +6,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import r2.a_2;
-import r2.b_2;
-import r2.c_2;
+import com.google.android.a.a;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 /**
  * Binder interface for the install referrer call. Stub.asInterface turns a raw IBinder into it.
@@ -17,7 +17,7 @@ public interface ReferrerService extends IInterface
 {
     Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
     
-    public abstract static class Stub extends b_2 implements ReferrerService
+    public abstract static class Stub extends b implements ReferrerService
     {
         public static ReferrerService asInterface(final IBinder binder) {
             // A null binder gives null, so callers must check the result.
@@ -33,7 +33,7 @@ public interface ReferrerService extends IInterface
             return new Proxy(binder);
         }
         
-        public static class Proxy extends a_2 implements ReferrerService
+        public static class Proxy extends a implements ReferrerService
         {
             Proxy(final IBinder binder) {
                 super(binder);
@@ -41,10 +41,10 @@ public interface ReferrerService extends IInterface
             
             @Override
             public final Bundle getInstallReferrer(final Bundle bundle) throws RemoteException {
-                final Parcel data = this.c();
-                c_2.b(data, bundle);
-                final Parcel reply = this.h(data);
-                final Bundle bundle2 = c_2.a(reply, Bundle.CREATOR);
+                final Parcel data = this.a();
+                c.b(data, bundle);
+                final Parcel reply = this.b(data);
+                final Bundle bundle2 = c.a(reply, Bundle.CREATOR);
                 // The reply is recycled only after the Bundle has been read from it.
                 reply.recycle();
                 return bundle2;

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import l0.a_2;
-import q.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcelable saved state that carries a String-to-Bundle map alongside the state given to its
  * constructor.
  */
-public class ExtendableSavedState extends a_2 {
-    public final g_2<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     @NonNull
     @Override
@@ -38,8 +38,8 @@ public class ExtendableSavedState extends a_2 {
         final String[] keys = new String[nStates];
         final Bundle[] values = new Bundle[nStates];
         for (int i = 0; i < nStates; i++) {
-            keys[i] = states.k(i);
-            values[i] = states.p(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);
@@ -47,7 +47,7 @@ public class ExtendableSavedState extends a_2 {
 
     public ExtendableSavedState(@NonNull Parcelable superState) {
         super(superState);
-        this.states = new g_2<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ExtendableSavedState extends a_2 {
         final Bundle[] values = new Bundle[nStates];
         in.readTypedArray(values, Bundle.CREATOR);
 
-        this.states = new g_2<>(nStates);
+        this.states = new SimpleArrayMap<>(nStates);
         for (int i = 0; i < nStates; i++) {
             states.put(keys[i], values[i]);
         }

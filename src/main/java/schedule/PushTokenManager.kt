@@ -23,12 +23,12 @@ class PushTokenManager(
     suspend fun getDeviceId(context: Context): String? {
         return suspendCancellableCoroutine { continuation ->
             try {
-                val advertisingIdInfo = f3.a_2.b(context)
+                val advertisingIdInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context)
                 // When b() is true the id resolves to an empty string instead of a().
-                val id = if (advertisingIdInfo.b()) {
+                val id = if (advertisingIdInfo.isLimitAdTrackingEnabled) {
                     ""
                 } else {
-                    advertisingIdInfo.a()
+                    advertisingIdInfo.id
                 }
                 continuation.resume(id)
             } catch (e: Exception) {
@@ -45,8 +45,8 @@ class PushTokenManager(
         return suspendCancellableCoroutine { continuation ->
             FirebaseInstanceId.getInstance()
                 .instanceId
-                .i(TokenSuccessListener(continuation))
-                .f(TokenFailureListener(continuation))
+                .addOnSuccessListener(TokenSuccessListener(continuation))
+                .addOnFailureListener(TokenFailureListener(continuation))
         }
     }
 

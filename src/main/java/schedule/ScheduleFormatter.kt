@@ -62,7 +62,7 @@ object ScheduleFormatter {
         // Without a thumbnail, one of four placeholder avatars is picked at random
         return if (grayscale || userThumbnailUrl == null) {
             // Any result other than 0, 1 or 2 falls to the fourth avatar.
-            when (l8.c_2.i.d(4)) {
+            when (kotlin.random.Random.nextInt(4)) {
                 0 -> R.drawable.customer_a_s30
                 1 -> R.drawable.customer_b_s30
                 2 -> R.drawable.customer_c_s30

@@ -1,11 +1,11 @@
 package schedule
 
 import kotlinx.coroutines.CancellableContinuation
-import m4.c_2
+import com.google.android.gms.tasks.OnFailureListener
 
 internal class TokenFailureListener(
     private val continuation: CancellableContinuation<String>
-) : c_2 {
+) : OnFailureListener {
 
     /**
      * The exception is dropped, and cancelling makes the awaiting caller throw

@@ -3,10 +3,10 @@ package schedule
 import com.google.firebase.iid.InstanceIdResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import m4.d_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 internal class TokenSuccessListener(private val continuation: CancellableContinuation<String>) :
-    d_2<InstanceIdResult> {
+    OnSuccessListener<InstanceIdResult> {
 
     /**
      * Resumes the awaiting fetchPushToken call with the token string.

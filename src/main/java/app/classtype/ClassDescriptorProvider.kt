@@ -1,6 +1,6 @@
 package app.classtype
 
-import w8.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Extends TypeProvider, so implementers supply both a type and its class descriptor.

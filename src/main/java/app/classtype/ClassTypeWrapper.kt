@@ -1,7 +1,7 @@
 package app.classtype
 
-import ma.KotlinType
-import w8.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Equality and hash use only the descriptor, so wrappers of any subclass over one descriptor are

@@ -3,7 +3,8 @@ package app.coroutines;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.*;
 
 /**
  * Every method forwards straight to JobCommon, or to JobFutures for futures; nothing is checked or
@@ -19,7 +20,7 @@ public final class CancellationKt {
     }
 
     public static final void cancel(CoroutineContext $this$cancel, CancellationException cancellationException) {
-        JobCommon.c($this$cancel, cancellationException);
+        JobKt.cancel($this$cancel, cancellationException);
     }
 
     public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
@@ -30,7 +31,7 @@ public final class CancellationKt {
      * The future is handed on exactly as given, together with the continuation.
      */
     public static final void cancelFutureOnCancel(CancellableContinuation<?> $this$cancelFutureOnCancel, Future<?> future) {
-        JobFutures.a($this$cancelFutureOnCancel, future);
+        JobKt.cancelFutureOnCancellation($this$cancelFutureOnCancel, future);
     }
 
     public static final void cancelScope(CoroutineContext $this$cancelScope) {

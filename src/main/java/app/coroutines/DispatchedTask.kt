@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.coroutines
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.*
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.scheduling.Task
 
@@ -19,7 +23,7 @@ internal abstract class DispatchedTask<in T>(
     internal abstract fun takeState(): Any?
 
     // Returns `null` if there is no exception
-    internal open fun exceptionalResult(state: Any?): Throwable? = (state as? ExceptionalState)?.cause
+    internal open fun exceptionalResult(state: Any?): Throwable? = (state as? CompletedExceptionally)?.cause
 
     @Suppress("UNCHECKED_CAST")
     internal open fun <T> getSuccessfulResult(state: Any?): T = state as T
@@ -63,7 +67,7 @@ internal abstract class DispatchedTask<in T>(
                  * If so, it dominates cancellation, otherwise the original exception
                  * will be silently lost.
                  */
-                val job = if (exception == null && isCancellableMode(resumeMode)) context[Job] else null
+                val job = if (exception == null && resumeMode.isCancellableMode) context[Job] else null
                 // The job is non-null only with no original exception and a cancellable mode. If
                 // it is no longer active, the stored state is handed to onCancellation and the
                 // cancellation cause is resumed instead.

@@ -1,8 +1,10 @@
 package app.coroutines
 
+import kotlinx.coroutines.*
+
 /**
  * Creates a [JobWrapper] backed by the given [job].
  *
  * @param T 값 타입
  */
-fun <T> createWrapper(job: Job? = null): JobWrapper<T> = JobWrapperImpl(job)
+fun <T> createWrapper(job: Job? = null): CompletableDeferred<T> = CompletableDeferred(job)

@@ -25,7 +25,7 @@ public class AddressSearchBinding extends InputFieldBinding {
 
     public AddressSearchBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eight slots: 0 is the root LinearLayout and 1 to 7 are set in the static block.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private AddressSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -36,27 +36,27 @@ public class AddressSearchBinding extends InputFieldBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        O(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only marks that a rebind was requested; no view depends on it.
             this.mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification returns false.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a rebind only clears the pending flag.
             this.mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public class AddressSearchBinding extends InputFieldBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -124,13 +124,13 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
             case 0 :
                 // Slot numbers must match the updateLiveDataRegistration calls: 0 for count and 1
                 // for checked.
-                return onChangeCountLiveData((androidx.lifecycle.d0_2<Integer>) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeCheckedLiveData((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeCheckedLiveData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.d0_2<Integer> countLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
         // Only field id 0 marks the bit. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
         }
         return false;
     }
-    private boolean onChangeCheckedLiveData(androidx.lifecycle.d0_2<Boolean> checkedLiveData, int fieldId) {
+    private boolean onChangeCheckedLiveData(androidx.lifecycle.MutableLiveData<Boolean> checkedLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -119,14 +119,14 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
         // error and 1 is the account holder error.
         switch (localFieldId) {
             case 0 :
-                return onChangeInputValid((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeInputValid((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeInputError((androidx.lifecycle.d0_2<Boolean>) object, fieldId);
+                return onChangeInputError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeInputValid(androidx.lifecycle.d0_2<Boolean> inputValid, int fieldId) {
+    private boolean onChangeInputValid(androidx.lifecycle.MutableLiveData<Boolean> inputValid, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty. Any other id is reported
         // as unhandled.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
         return false;
     }
 
-    private boolean onChangeInputError(androidx.lifecycle.d0_2<Boolean> inputError, int fieldId) {
+    private boolean onChangeInputError(androidx.lifecycle.MutableLiveData<Boolean> inputError, int fieldId) {
         if (fieldId == 0) {
 
             synchronized(this) {

@@ -51,7 +51,7 @@ public class CallDetailItemBinding extends CallCardBinding {
     public CallDetailItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // The bindings array has 33 slots, indices 0 to 32, matching the slot numbers used in the
         // static block below.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 33, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 33, sIncludes, sViewsWithIds));
     }
 
     private CallDetailItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -66,7 +66,7 @@ public class CallDetailItemBinding extends CallCardBinding {
                 (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9]);
         // All bits are set until A() replaces them with 256 at the end of the constructor.
         this.mDirtyFlags = -1;
-        M(this.section);
+        setContainedBinding(this.section);
         this.scrollView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mboundView0 = linearLayout;
@@ -91,8 +91,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         this.layoutDate.setTag(null);
         this.layoutPaid.setTag(null);
         this.layoutCancelled.setTag(null);
-        O(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeSectionModel(SectionBinding sectionBinding, int fieldId) {
@@ -108,19 +108,19 @@ public class CallDetailItemBinding extends CallCardBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is part of every mask tested in o(), so this makes the next o() refresh every
             // view group.
             this.mDirtyFlags = 256;
         }
         // The included section is rebound too, so it stays in step with this binding.
-        this.section.A();
-        J();
+        this.section.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field, the included section; anything else returns
         // false.
         if (localFieldId != 0) {
@@ -130,10 +130,10 @@ public class CallDetailItemBinding extends CallCardBinding {
     }
 
     @Override
-    public void N(LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The section gets the same lifecycle owner as this binding.
-        this.section.N(lifecycleOwner);
+        this.section.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        g(30);
-        super.J();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        g(6);
-        super.J();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class CallDetailItemBinding extends CallCardBinding {
             // Bit 128 is read only together with 256 in mask 384.
             this.mDirtyFlags |= 128;
         }
-        g(45);
-        super.J();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -174,8 +174,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        g(40);
-        super.J();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        g(39);
-        super.J();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        g(44);
-        super.J();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
@@ -204,12 +204,12 @@ public class CallDetailItemBinding extends CallCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        g(48);
-        super.J();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         int dateVisibility;
         int addressVisibility;
@@ -261,7 +261,7 @@ public class CallDetailItemBinding extends CallCardBinding {
         }
         long dirtyPaid = dirtyFlags & 264;
         if (dirtyPaid != 0) {
-            boolean paid = ViewDataBinding.L(isPaid);
+            boolean paid = ViewDataBinding.safeUnbox(isPaid);
             if (dirtyPaid != 0) {
                 dirtyFlags |= paid ? 1024 : 512;
             }
@@ -311,7 +311,7 @@ public class CallDetailItemBinding extends CallCardBinding {
         long dirtyCancelled = dirtyFlags & 384;
         int cancelledVisibility = 0;
         if (dirtyCancelled != 0) {
-            boolean cancelled = ViewDataBinding.L(isCancelled);
+            boolean cancelled = ViewDataBinding.safeUnbox(isCancelled);
             if (dirtyCancelled != 0) {
                 dirtyFlags |= cancelled ? 65536 : 32768;
             }
@@ -330,7 +330,7 @@ public class CallDetailItemBinding extends CallCardBinding {
             this.txtQuick.setVisibility(spannableVisibility);
             // The quick icon and colour are applied again whenever spannableText changes, together
             // with the text.
-            LeftIconTextView.applyAttributes(this.txtQuick, null, ContextDrawableHelper.getDrawable(this.txtQuick.getContext(), R.drawable.ic_quick_s16), 15.0f, ViewDataBinding.v(this.txtQuick, R.color.rd_main), null, spannableText, 16.0f, null, null);
+            LeftIconTextView.applyAttributes(this.txtQuick, null, ContextDrawableHelper.getDrawable(this.txtQuick.getContext(), R.drawable.ic_quick_s16), 15.0f, ViewDataBinding.getColorFromResource(this.txtQuick, R.color.rd_main), null, spannableText, 16.0f, null, null);
         }
         if ((dirtyFlags & 260) != 0) {
             TextBindingAdapter.setText(this.mboundView4, addressText);
@@ -351,18 +351,18 @@ public class CallDetailItemBinding extends CallCardBinding {
         if ((dirtyFlags & 384) != 0) {
             this.layoutCancelled.setVisibility(cancelledVisibility);
         }
-        ViewDataBinding.q(this.section);
+        ViewDataBinding.executeBindingsOn(this.section);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included section also counts when this binding itself is clean.
-        return this.section.y();
+        return this.section.hasPendingBindings();
     }
 
     static {
@@ -370,7 +370,7 @@ public class CallDetailItemBinding extends CallCardBinding {
         sIncludes = includedLayouts;
         // Slot 1 includes view_partial_work, which fills slot 12, the section passed to the
         // superclass.
-        includedLayouts.a(1, new String[]{"view_partial_work"}, new int[]{12}, new int[]{R.layout.view_partial_work});
+        includedLayouts.setIncludes(1, new String[]{"view_partial_work"}, new int[]{12}, new int[]{R.layout.view_partial_work});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views with ids but no binding expressions fill slots 13 to 32.

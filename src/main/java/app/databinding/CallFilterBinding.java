@@ -141,7 +141,7 @@ public class CallFilterBinding extends ItemCallTypeFilterBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n0.b_2.e(this.checkedTextView, filterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedTextView, filterName);
         }
     }
     // dirty flag

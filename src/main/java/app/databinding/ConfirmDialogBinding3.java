@@ -164,25 +164,25 @@ public class ConfirmDialogBinding3 extends LeftIconTextBinding {
         // Text and visibility are set in one block from the same snapshot, so they cannot disagree
         // after a pass.
         if ((dirtyFlags & 0x21L) != 0) {
-            n0.b_2.e(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxLabel);
             this.actionButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLabelViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            n0.b_2.e(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxDescription);
             this.titleText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxDescriptionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            n0.b_2.e(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxSubtitle);
             this.descriptionText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxSubtitleViewVISIBLEViewGONE);
         }
         if (dirtyFlags_4 != 0) {
-            n0.b_2.e(this.hintText, androidxDatabindingViewDataBindingSafeUnboxTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, androidxDatabindingViewDataBindingSafeUnboxTitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.iconText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHintViewVISIBLEViewGONE);
             // The icon view's resources are fetched only when the hint or invalidate-all bit is
             // set. The colour comes from the view's own resources.
-            iconTextContextIcBulluet01S16b60 = e.a_2.d(this.iconText.getContext(), R.drawable.ic_bulluet01_s16b60);
+            iconTextContextIcBulluet01S16b60 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconText.getContext(), R.drawable.ic_bulluet01_s16b60);
             iconTextColorB060 = ViewDataBinding.getColorFromResource(this.iconText, R.color.b_0_60);
             LeftIconTextView.applyAttributes(this.iconText, androidxDatabindingViewDataBindingSafeUnboxHint, iconTextContextIcBulluet01S16b60, 16.0f, iconTextColorB060, null
                     , null

@@ -22,7 +22,7 @@ public class EditTextBinding extends DebugWebviewTestBinding {
 
     public EditTextBinding(DataBindingComponent component, View view) {
         // Two slots: 0 is the root LinearLayout and 1 is editUrl.
-        this(component, view, ViewDataBinding.D(component, view, 2, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
     private EditTextBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -32,21 +32,21 @@ public class EditTextBinding extends DebugWebviewTestBinding {
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         this.editUrl.setTag(null);
-        O(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, so the URL is written only after A() has been called.
             this.mDirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public class EditTextBinding extends DebugWebviewTestBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean F(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;

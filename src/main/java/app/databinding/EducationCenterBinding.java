@@ -27,7 +27,7 @@ public class EducationCenterBinding extends ListContentBinding {
 
     public EducationCenterBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: 0 root, 1 content layout, 2 to 6 the views named in the static block.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     private EducationCenterBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -36,13 +36,13 @@ public class EducationCenterBinding extends ListContentBinding {
                 (ImageView) bindings[6], (ConstraintLayout) bindings[1], (RecyclerView) bindings[5]);
         this.mDirtyFlags = -1;
         // The footer is included as slot 3 inside slot 1.
-        M(this.footer);
+        setContainedBinding(this.footer);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
         this.contentLayout.setTag(null);
-        O(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeFooterModel(LinearPairBinding linearPairBinding, int fieldId) {
@@ -56,18 +56,18 @@ public class EducationCenterBinding extends ListContentBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means a full rebind; bit 1 is set only by footer changes.
             this.mDirtyFlags = 2;
         }
         // The footer is rebound together with this binding.
-        this.footer.A();
-        J();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the footer; any other field is ignored.
         if (localFieldId != 0) {
             return false;
@@ -76,38 +76,38 @@ public class EducationCenterBinding extends ListContentBinding {
     }
 
     @Override
-    public void N(LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The footer gets the same lifecycle owner as this binding.
-        this.footer.N(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound here, so clearing the flags is all that is left besides the
             // footer.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.q(this.footer);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // A clean binding is still pending while the footer has pending changes.
-        return this.footer.y();
+        return this.footer.hasPendingBindings();
     }
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         // Slot 1, the content layout, includes view_manager_footer into slot 3.
-        includedLayouts.a(1, new String[]{"view_manager_footer"}, new int[]{3}, new int[]{R.layout.view_manager_footer});
+        includedLayouts.setIncludes(1, new String[]{"view_manager_footer"}, new int[]{3}, new int[]{R.layout.view_manager_footer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.empty_view, 2);

@@ -43,7 +43,7 @@ public abstract class MapDialogBinding extends ViewDataBinding {
       Object component) {
     // No parent is given, so the root is created detached and parent layout params are not
     // applied.
-    return ViewDataBinding.<MapDialogBinding>z(inflater, R.layout.view_map_dialog, null, false, component);
+    return ViewDataBinding.<MapDialogBinding>inflateInternal(inflater, R.layout.view_map_dialog, null, false, component);
   }
 
 }

@@ -105,12 +105,12 @@ public class MyNameCardBinding extends NameCardFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNameLiveData((androidx.lifecycle.d0_2<String>) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNameLiveData(androidx.lifecycle.d0_2<String> NameLiveData, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> NameLiveData, int fieldId) {
         // Only fieldId 0 sets bit 0. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {

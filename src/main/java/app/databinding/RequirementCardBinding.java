@@ -54,6 +54,6 @@ public abstract class RequirementCardBinding extends ViewDataBinding {
   public static RequirementCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, root must be the ViewGroup that will hold the card.
-    return ViewDataBinding.<RequirementCardBinding>z(inflater, R.layout.view_requirement_card, root, attachToRoot, component);
+    return ViewDataBinding.<RequirementCardBinding>inflateInternal(inflater, R.layout.view_requirement_card, root, attachToRoot, component);
   }
 }

@@ -162,8 +162,8 @@ public class ScheduleItemBindingImpl extends ScheduleItemBinding3  {
 
             this.labelView.setTextColor(colorWorkText);
             this.timeText.setTextColor(colorWorkText);
-            n0.b_2.e(this.workStatus, dataScheduleStatusCalendarName);
-            n0.c_2.a(this.workStatus, drawableBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workStatus, dataScheduleStatusCalendarName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.workStatus, drawableBackground);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -175,7 +175,7 @@ public class ScheduleItemBindingImpl extends ScheduleItemBinding3  {
         // were.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            n0.b_2.e(this.timeText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, label);
         }
     }
     // dirty flag

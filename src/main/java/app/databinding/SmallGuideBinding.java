@@ -37,6 +37,6 @@ public abstract class SmallGuideBinding extends ViewDataBinding {
   @Deprecated
   public static SmallGuideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<SmallGuideBinding>z(inflater, R.layout.widget_small_guide, root, attachToRoot, component);
+    return ViewDataBinding.<SmallGuideBinding>inflateInternal(inflater, R.layout.widget_small_guide, root, attachToRoot, component);
   }
 }

@@ -31,7 +31,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
     /**
      * Only field id 0 marks the binding dirty. Any other id is ignored and reported as no change.
      */
-    private boolean onTitleChanged(final androidx.lifecycle.d0_2<String> mutableLiveData, final int field) {
+    private boolean onTitleChanged(final androidx.lifecycle.MutableLiveData<String> mutableLiveData, final int field) {
         if (field != 0) {
             return false;
         }
@@ -41,7 +41,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
             return true;
         }
     }
-    private boolean onSubtitleChanged(final androidx.lifecycle.d0_2<String> mutableLiveData, final int field) {
+    private boolean onSubtitleChanged(final androidx.lifecycle.MutableLiveData<String> mutableLiveData, final int field) {
         if (field != 0) {
             return false;
         }
@@ -51,7 +51,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
             return true;
         }
     }
-    private boolean onAddressChanged(final androidx.lifecycle.d0_2<String> mutableLiveData, final int field) {
+    private boolean onAddressChanged(final androidx.lifecycle.MutableLiveData<String> mutableLiveData, final int field) {
         if (field != 0) {
             return false;
         }
@@ -61,7 +61,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
             return true;
         }
     }
-    private boolean onPhoneChanged(final androidx.lifecycle.d0_2<String> mutableLiveData, final int field) {
+    private boolean onPhoneChanged(final androidx.lifecycle.MutableLiveData<String> mutableLiveData, final int field) {
         if (field != 0) {
             return false;
         }
@@ -90,16 +90,16 @@ public class WorkDetailBinding2 extends WorkDetailBinding
                 return false;
             }
             case 3: {
-                return this.onPhoneChanged((androidx.lifecycle.d0_2<String>)o, n2);
+                return this.onPhoneChanged((androidx.lifecycle.MutableLiveData<String>)o, n2);
             }
             case 2: {
-                return this.onSubtitleChanged((androidx.lifecycle.d0_2<String>)o, n2);
+                return this.onSubtitleChanged((androidx.lifecycle.MutableLiveData<String>)o, n2);
             }
             case 1: {
-                return this.onTitleChanged((androidx.lifecycle.d0_2<String>)o, n2);
+                return this.onTitleChanged((androidx.lifecycle.MutableLiveData<String>)o, n2);
             }
             case 0: {
-                return this.onAddressChanged((androidx.lifecycle.d0_2<String>)o, n2);
+                return this.onAddressChanged((androidx.lifecycle.MutableLiveData<String>)o, n2);
             }
         }
     }

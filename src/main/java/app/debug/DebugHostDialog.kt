@@ -32,7 +32,7 @@ class DebugHostDialog(
      * Runs the fetch on the IO dispatcher. Any exception is logged and treated like a null
      * response, so a failed call still fills the list with the two default hosts.
      */
-    private fun callApi() = lifecycleScope.i {
+    private fun callApi() = lifecycleScope.launchWhenStarted {
         val job = CoroutineScope(Dispatchers.IO).async {
             try {
                 call()

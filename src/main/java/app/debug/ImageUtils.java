@@ -167,11 +167,11 @@ public class ImageUtils {
 
 		RequestCreator request= Picasso.with(imgContent.getContext()).load(imageUrl);		
 		if(resourcePlaceHolder != null && resourcePlaceHolder != 0){
-			request.h(resourcePlaceHolder);
+			request.placeholder(resourcePlaceHolder);
 		}
 
 		if(forceUpdate){
-			request.a().d();
+			request.centerCrop().fit();
 		}
 		request.into(imgContent);
 	}

@@ -183,39 +183,39 @@ object TextSpanUtils {
         context: Context, title: String, titleImageUrl: String, imageWidth: Int, imageHeight: Int, link: String,
         contents: String, button1Name: String, button1Link: String, button2Name: String, button2Link: String
     ) {
-        val request = m6.c_2.c(
-            m6.b_2.a(
+        val request = com.kakao.message.template.FeedTemplate.newBuilder(
+            com.kakao.message.template.ContentObject.newBuilder(
                 title,
                 titleImageUrl,
-                m6.d_2.a().g(link).f(link).e()
+                com.kakao.message.template.LinkObject.newBuilder().setWebUrl(link).setMobileWebUrl(link).build()
             )
-                .h(contents)
-                .j(imageWidth)
-                .i(imageHeight)
-                .g()
+                .setDescrption(contents)
+                .setImageWidth(imageWidth)
+                .setImageHeight(imageHeight)
+                .build()
         )
-            .a(
-                m6.a_2(
+            .addButton(
+                com.kakao.message.template.ButtonObject(
                     button1Name,
-                    m6.d_2.a().g(button1Link).f(button1Link).e()
+                    com.kakao.message.template.LinkObject.newBuilder().setWebUrl(button1Link).setMobileWebUrl(button1Link).build()
                 )
             )
-            .a(
-                m6.a_2(
+            .addButton(
+                com.kakao.message.template.ButtonObject(
                     button2Name,
-                    m6.d_2.a().g(button2Link).f(button2Link).e()
+                    com.kakao.message.template.LinkObject.newBuilder().setWebUrl(button2Link).setMobileWebUrl(button2Link).build()
                 )
             )
-            .b()
+            .build()
         // Both callback outcomes are only logged; showDialog returns nothing to its caller.
-        k6.b_2.b().g(
+        com.kakao.kakaolink.v2.KakaoLinkService.getInstance().sendDefault(
             context, request,
-            object : o6.a_2<k6.a_2> {
-                override fun c(errorResult: n6.c_2) {
-                    Logger.error(errorResult.b())
+            object : com.kakao.network.callback.ResponseCallback<com.kakao.kakaolink.v2.KakaoLinkResponse>() {
+                override fun onFailure(errorResult: com.kakao.network.ErrorResult) {
+                    Logger.error(errorResult.getErrorMessage())
                 }
 
-                override fun e(result: k6.a_2) {
+                override fun onSuccess(result: com.kakao.kakaolink.v2.KakaoLinkResponse) {
                     Logger.debug(result.toString())
                 }
             }

@@ -64,9 +64,9 @@ class BankListDialogFragment(
      * onDismissCallback runs before the base g2, so it fires on every path that calls g2,
      * including a bank selection.
      */
-    override fun g2() {
+    override fun dismiss() {
         onDismissCallback()
-        super.g2()
+        super.dismiss()
     }
 
     private fun setupBankList(bankInfos: BanksV2) {
@@ -74,7 +74,7 @@ class BankListDialogFragment(
             // onBankClicked gets the item first; g2 then runs, which calls onDismissCallback.
             override fun onBankSelected(item: BankItem) {
                 onBankClicked(item)
-                g2()
+                dismiss()
             }
         }
         bankAdapter = BankListAdapter(bankInfos.banks, bankClickListener)

@@ -46,11 +46,11 @@ class CompanyContactFragment() :
         binding.leftButton.setOnClickListener {
             // The event is sent before the dial attempt, so it is logged even if that call throws.
             EventLogger.sendEvent("work_detail--phone_to_company")
-            CompanyDialer.callCompany(G())
+            CompanyDialer.callCompany(context)
         }
         binding.rightButton.setOnClickListener {
             EventLogger.sendEvent("work_detail--kakaotalk_to_company")
-            KakaoTalkOpener.openKakaoTalk(G())
+            KakaoTalkOpener.openKakaoTalk(context)
         }
     }
 

@@ -111,7 +111,7 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 		// it.
 		detailMap.minZoom = 15.0
 		detailMap.maxZoom = 15.0
-		detailMap.u0 { _, _ ->
+		detailMap.setOnMapClickListener { _, _ ->
 			mapManager.openDaumMap(
 				requireContext(),
 				"교육장소",

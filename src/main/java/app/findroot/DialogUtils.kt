@@ -194,7 +194,7 @@ object DialogUtils {
             message!!,
             duration
         ).apply {
-            R()
+            show()
         }
     }
 
@@ -335,7 +335,7 @@ object DialogUtils {
     fun showContactToCompanyDialog(context: Context) {
         // Does nothing when no fragment manager can be found for this context.
         ViewUtils.findFragmentManager(context)?.run {
-            CompanyContactFragment().t2(this, "ContactToCompanyDialog")
+            CompanyContactFragment().show(this, "ContactToCompanyDialog")
         }
     }
 

@@ -1,15 +1,17 @@
 package app.scope
 
 import analysis.TrackerProvider
-import descriptor.DeclarationDescriptor
-import descriptor.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import util.CollectionsKt
 import names.RootDialogTitleProvider
-import overriding.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import tuples.Pair2
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import util.CollectionUtils
 
 class ChainedScope private constructor(message: String, private val scope: MemberScope) : BaseScope() {
@@ -22,7 +24,7 @@ class ChainedScope private constructor(message: String, private val scope: Membe
             val iterator = types.iterator()
             while (iterator.hasNext()) {
                 val kotlinType = iterator.next()
-                collection.add(kotlinType.y())
+                collection.add(kotlinType.memberScope)
             }
 
             val scopes = collection
@@ -40,11 +42,11 @@ class ChainedScope private constructor(message: String, private val scope: Membe
 
     override fun getContributedFunctions(name: RootDialogTitleProvider, location: TrackerProvider): Collection<SimpleFunctionDescriptor> {
         // The identity selector makes each descriptor its own handle when grouping.
-        return OverridingUtil.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, location)) { it }
+        return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, location)) { it }
     }
 
     override fun getContributedVariables(name: RootDialogTitleProvider, location: TrackerProvider): Collection<PropertyDescriptor> {
-        return OverridingUtil.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, location)) { it }
+        return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, location)) { it }
     }
 
     override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (RootDialogTitleProvider) -> Boolean): Collection<DeclarationDescriptor> {
@@ -68,7 +70,7 @@ class ChainedScope private constructor(message: String, private val scope: Membe
         val list3 = m.second
         // Callables come first, reduced to the most specific per overridable group; every other
         // descriptor follows unchanged.
-        return CollectionUtils.plus(OverridingUtil.selectMostSpecificInEachOverridableGroup(list2) { it }, list3)
+        return CollectionUtils.plus(OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(list2) { it }, list3)
     }
 
     override fun getScope(): MemberScope {

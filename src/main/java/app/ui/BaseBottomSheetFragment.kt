@@ -78,13 +78,13 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
         Logger.log("-- onCreateView $logTag")
-        rootBinding = RootBinding.inflate(LayoutInflater.from(G()), null, false)
+        rootBinding = RootBinding.inflate(LayoutInflater.from(context), null, false)
         // Attached to the root's container so the content sits under the shared header, title and
         // close button.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(G()), getLayoutResId(), getRootBinding().container, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutResId(), getRootBinding().container, true)
         val imgHead: ImageView = getRootBinding().imgHead
         ViewUtils.setVisible(imgHead, shouldShowHeaderImage())
-        getRootBinding().N(this)
+        getRootBinding().setLifecycleOwner(this)
         return getRootBinding().getRoot()
     }
 
@@ -152,7 +152,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
                 // üéöÔ∏è Applica l‚Äôaltezza "peek" desiderata: parte mostrata all‚Äôopening.
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.u0(DimensionUtils.dpToPx(view.context, getPeekHeight()))
+                behavior.setPeekHeight(DimensionUtils.dpToPx(view.context, getPeekHeight()))
             }
         })
     }
@@ -182,7 +182,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         val dialog = getDialog() as BottomSheetDialog? ?: return
         val bottomSheet = dialog.findViewById<View>(R.id.bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         // Read after layout; before the first layout pass this would be 0.
         val height = getRootBinding().root.height
@@ -192,7 +192,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         // its content.
         layoutParams.height = height
         bottomSheet.layoutParams = layoutParams
-        behavior.u0(height)
+        behavior.setPeekHeight(height)
     }
 
     /**
@@ -212,12 +212,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
                  // Padding personalizzato
                 headerText.setPadding(
                     headerText.paddingLeft,
-                    DimensionUtils.dpToPx(K1(), 22f),
+                    DimensionUtils.dpToPx(requireContext(), 22f),
                     headerText.paddingRight,
-                    DimensionUtils.dpToPx(K1(), 22f)
+                    DimensionUtils.dpToPx(requireContext(), 22f)
                 )
                 // Altezza minima personalizzata
-                headerText.minHeight = DimensionUtils.dpToPx(K1(), 68f)
+                headerText.minHeight = DimensionUtils.dpToPx(requireContext(), 68f)
             }
 
             SizeType.SMALL -> {
@@ -229,11 +229,11 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
                 headerText.setPadding(
                     headerText.paddingLeft,
-                    DimensionUtils.dpToPx(K1(), 28f),
+                    DimensionUtils.dpToPx(requireContext(), 28f),
                     headerText.paddingRight,
-                    DimensionUtils.dpToPx(K1(), 8f)
+                    DimensionUtils.dpToPx(requireContext(), 8f)
                 )
-                headerText.minHeight = DimensionUtils.dpToPx(K1(), 57f)
+                headerText.minHeight = DimensionUtils.dpToPx(requireContext(), 57f)
                 // Nasconde il bottone cancel
                 hideCancelButton()
             }

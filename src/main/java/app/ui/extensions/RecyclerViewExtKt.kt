@@ -13,7 +13,7 @@ fun RecyclerView.addItemSpacing(spacingPx: Int) {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val itemPosition = parent.e0(view)
+            val itemPosition = parent.getChildAdapterPosition(view)
             // With spacingPx 8 and five items, itemPosition 1–4 get 8 above and itemPosition 4
             // also gets 8 below.
             if (itemPosition > 0) outRect.top = spacingPx
@@ -32,8 +32,8 @@ fun RecyclerView.addLoadMoreListener(threshold: Int, onNeedMoreItemEvent: () -> 
             // never triggers the callback.
             when (layoutManager) {
                 is LinearLayoutManager -> {
-                    val totalItemCount = layoutManager.u0()
-                    val lastVisibleItem = layoutManager.x2()
+                    val totalItemCount = layoutManager.itemCount
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     // With a total of 20, threshold 5 and 15 last visible, this fires. It fires
                     // again on every scroll while the condition holds, so the callback may run
                     // repeatedly.

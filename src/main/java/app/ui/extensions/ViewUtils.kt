@@ -87,8 +87,8 @@ fun loadImageUrl(imageView: ImageView, imgUrl: String) {
     // leaves it visible.
     show(imageView)
     Picasso.with(imageView.context).load(imgUrl)
-        .d()
-        .a()
+        .fit()
+        .centerCrop()
         .into(imageView, object : Callback {
             override fun onError() {
 

@@ -46,8 +46,8 @@ class LazyApplication : BaseApplication() {
     }
 
     private fun initFacebook() {
-        FacebookSdk.z(false)
-        FacebookSdk.c(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.setIsDebugEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
     private fun initPicasso() {

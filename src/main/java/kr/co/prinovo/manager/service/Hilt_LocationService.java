@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import inject.Casts;
-import inject.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects LocationService members at most once, before super.onCreate runs.
  */
 public abstract class Hilt_LocationService extends LifecycleService
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -22,8 +22,8 @@ public abstract class Hilt_LocationService extends LifecycleService
   }
 
   @Override
-  public final Object componentInstance() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final ServiceComponentManager getComponentManager() {
@@ -48,7 +48,7 @@ public abstract class Hilt_LocationService extends LifecycleService
     if (!injected) {
       // The flag is set before injecting, so a reentrant call skips injection.
       injected = true;
-      ((LocationServiceInjector) componentInstance()).injectService((LocationService) Casts.cast(this));
+      ((LocationServiceInjector) generatedComponent()).injectService((LocationService) UnsafeCasts.unsafeCast(this));
     }
   }
 

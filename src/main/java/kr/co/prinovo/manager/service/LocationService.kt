@@ -34,7 +34,7 @@ import permission.LocationPermissions
 import address.repository.GpsRepository
 import app.base2.ManagerSettings
 import util.DateUtil
-import app.coroutines.b1_2
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class LocationService : LifecycleService() {
@@ -94,7 +94,7 @@ class LocationService : LifecycleService() {
                 if (ManagerSettings.getNeedToRequestGps()) {
                     ManagerSettings.setNeedToRequestGps(false)
                 }
-                CoroutineScope(b1_2.b()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val  latitude = location.latitude //위도
                     val longitude = location.longitude  //경도
                     val date = DateUtil.getCurrentTimeString("yyyy-MM-dd HH:mm:ss")
@@ -140,7 +140,7 @@ class LocationService : LifecycleService() {
         val resultPendingIntent = TaskStackBuilder.create(this)
                 .run {
                     //resultIntent의 intent에 대한 기록(history) stack 을 추가시킨다.
-                    e(resultIntent)
+                    addNextIntentWithParentStack(resultIntent)
                     //생성된 기록(history) stack 을 가져온다.
                     getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
@@ -152,10 +152,10 @@ class LocationService : LifecycleService() {
             NotificationCompat.Builder(this)
         }.apply {
             setSmallIcon(R.drawable.manager_notification_icon)
-            j(resources.getString(R.string.noti_location_msg))
+            setContentText(resources.getString(R.string.noti_location_msg))
             // A pattern holding only a zero delay gives no vibration.
             setVibrate(longArrayOf(0L))
-            l(0)
+            setPriority(0)
             setContentIntent(resultPendingIntent)
         }
     }
@@ -165,7 +165,7 @@ class LocationService : LifecycleService() {
     /**
      * A successful status update stops the service. On error it only logs and keeps running.
      */
-    private fun setGpsStatus(needToRequest : Boolean) = CoroutineScope(b1_2.b()).launch {
+    private fun setGpsStatus(needToRequest : Boolean) = CoroutineScope(Dispatchers.IO).launch {
         when (val value = LocationPermissions.updateGpsStatus(application, gpsRepository, needToRequest)) {
             is ResultWrapper.Success -> {
 
@@ -182,7 +182,7 @@ class LocationService : LifecycleService() {
     }
 
 
-    private fun startWaiting(millis: Long, callback : () -> Unit) = CoroutineScope(b1_2.b()).launch{
+    private fun startWaiting(millis: Long, callback : () -> Unit) = CoroutineScope(Dispatchers.IO).launch{
 
         delay(millis)
 

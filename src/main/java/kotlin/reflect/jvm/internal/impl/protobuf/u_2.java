@@ -10,25 +10,25 @@ import java.util.RandomAccess;
  * An unmodifiable view of a {@code m_2}.
  */
 public class u_2 extends AbstractList<String>
-    implements RandomAccess, m_2 {
+    implements RandomAccess, LazyStringList {
 
   /**
    * The wrapped list is stored as given, not copied, so every read below sees later changes made
    * to it.
    */
-  private final m_2 h;
+  private final LazyStringList h;
 
-  public u_2(m_2 list) {
+  public u_2(LazyStringList list) {
     this.h = list;
   }
 
   @Override
-  public List<?> N() {
-    return h.N();
+  public List<?> getUnderlyingElements() {
+    return h.getUnderlyingElements();
   }
 
   @Override
-  public void U(d_2 element) {
+  public void add(ByteString element) {
     // Every write path, including the iterators' add, set and remove, throws
     // UnsupportedOperationException instead of reaching the wrapped list.
     throw new UnsupportedOperationException();
@@ -121,12 +121,12 @@ public class u_2 extends AbstractList<String>
   }
 
   @Override
-  public d_2 u(int index) {
-    return h.u(index);
+  public ByteString getByteString(int index) {
+    return h.getByteString(index);
   }
 
   @Override
-  public m_2 A() {
+  public LazyStringList getUnmodifiableView() {
     // Returns this same instance rather than building another wrapper.
     return this;
   }

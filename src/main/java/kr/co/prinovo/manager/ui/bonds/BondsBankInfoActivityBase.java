@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BondsBankInfoActivityBase<T extends ViewDataBinding>
     extends ToolbarActivity<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile makes the lazily created manager visible to every thread once it is assigned.
    */

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * BondsFragmentInjector and serves a Hilt-wrapped context.
  */
 public abstract class BondsEntryFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BondsSignActivityBase<T extends ViewDataBinding>
     extends ToolbarActivity<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile so a manager assigned under the lock is fully visible to readers that skip it.
    */

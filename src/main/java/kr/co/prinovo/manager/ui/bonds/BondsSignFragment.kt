@@ -98,10 +98,10 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
             this.height = height
         }
         btnSave.setSafeClickListener {
-            signature.d()
+            signature.clear()
         }
         btnClear.setSafeClickListener {
-            if (signature.k()) {
+            if (signature.isEmpty) {
                 DialogUtils.showContentDialog(
                     requireContext(),
                     content = DialogContent(title = "서명 미입력", messageText = "서명을 입력해주세요.")
@@ -117,17 +117,17 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
         }
         signature.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // b() disables btnSave and shows the hint; c() does the reverse.
-            override fun b() {
+            override fun onClear() {
                 btnSave.isEnabled = false
                 txtHint.visibility = View.VISIBLE
             }
 
-            override fun c() {
+            override fun onSigned() {
                 btnSave.isEnabled = true
                 txtHint.visibility = View.GONE
             }
 
-            override fun a() {}
+            override fun onStartSigning() {}
         })
     }
 

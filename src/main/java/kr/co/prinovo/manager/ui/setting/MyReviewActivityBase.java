@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class MyReviewActivityBase<T extends ViewDataBinding>
     extends ToolbarActivity<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile so the manager built inside the lock is safely seen by threads that never lock.
    */

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class SettingActivityBase<T extends ViewDataBinding>
     extends ToolbarActivity<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile lets the unlocked first null check see a fully constructed manager.
    */

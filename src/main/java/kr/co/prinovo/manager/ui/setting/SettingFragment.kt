@@ -54,7 +54,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
      * is re-read.
      */
     private val refreshLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(b.c_2()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             model.getProfileHint()
         }
 
@@ -133,7 +133,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 startActivity(MyReviewActivity.Launcher.createIntent(requireContext()))
             }
             settingIcon.setSafeClickListener {
-                CompanyContactFragment().t2(childFragmentManager, "ContactToCompanyDialog")
+                CompanyContactFragment().show(childFragmentManager, "ContactToCompanyDialog")
             }
             settingAddress.setSafeClickListener {
                 // Relative web paths are appended to the current server's base URL.
@@ -336,8 +336,8 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 // mapping.
                 it.adapter = bannerAdapter
 
-                it.c(object : ViewPager.j_2 {
-                    override fun c(index: Int) {
+                it.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    override fun onPageSelected(index: Int) {
                         // 순환 위치를 실제 배너 위치로 변환
                         val correctIndex = bannerAdapterWrapper.getRealPosition(index)
 
@@ -354,8 +354,8 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                         }
                     }
 
-                    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-                    override fun b(value: Int) {}
+                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                    override fun onPageScrollStateChanged(value: Int) {}
                 })
 
                 pageIndicator.setViewPager(it)

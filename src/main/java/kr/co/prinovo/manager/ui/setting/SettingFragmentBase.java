@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * SettingFragmentInjector and serves a Hilt-wrapped context.
  */
 public abstract class SettingFragmentBase<V extends ViewDataBinding, T extends ViewModelBase> extends BaseFragment<V, T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

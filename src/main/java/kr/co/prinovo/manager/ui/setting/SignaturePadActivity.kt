@@ -27,7 +27,7 @@ class SignaturePadActivity : SignaturePadActivityBase() {
         binding.apply {
             clearButton.setSafeClickListener {
                 // The pad is wiped directly, with no confirmation and no view model call.
-                signature.d()
+                signature.clear()
             }
             saveButton.setSafeClickListener {
                 // This catches only failures raised before the save is handed off. The file write

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class SignaturePadActivityBase<T extends ViewDataBinding>
     extends ToolbarActivity<T>
-    implements o7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * volatile so threads that skip the lock still see a fully built manager.
    */

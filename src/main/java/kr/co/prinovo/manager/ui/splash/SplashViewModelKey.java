@@ -1,12 +1,12 @@
 package kr.co.prinovo.manager.ui.splash;
 
-import p7.d_2;
+import dagger.internal.Preconditions;
 
-public final class SplashViewModelKey implements p7.b_2<String> {
+public final class SplashViewModelKey implements dagger.internal.Factory<String> {
   /**
    * Derived from SplashViewModelName, so renaming the view model changes this key too.
    */
   public static String getKey() {
-    return d_2.d(SplashViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelName.getClassName());
   }
 }

@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import provide.Provisions;
-import provide.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AdjustmentCommentViewModelKeyProvider implements ValueFactory<String> {
+public final class AdjustmentCommentViewModelKeyProvider implements Factory<String> {
   /**
    * Passes the constant key through Provisions.checkNotNull before returning it.
    */
   public static String provide() {
-    return Provisions.checkNotNull(AdjustmentCommentViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdjustmentCommentViewModelKey.viewModelKey());
   }
 }

@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import provide.Provisions;
-import provide.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CallDetailContentViewModelKeyProvider implements ValueFactory<String> {
+public final class CallDetailContentViewModelKeyProvider implements Factory<String> {
   /**
    * The constant key goes through Provisions.checkNotNull before being returned.
    */
   public static String provide() {
-    return Provisions.checkNotNull(CallDetailContentViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CallDetailContentViewModelKey.viewModelKey());
   }
 }

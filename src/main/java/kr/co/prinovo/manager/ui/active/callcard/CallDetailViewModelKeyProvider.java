@@ -1,11 +1,11 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import provide.Provisions;
-import provide.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CallDetailViewModelKeyProvider implements ValueFactory<String> {
+public final class CallDetailViewModelKeyProvider implements Factory<String> {
   public static String provide() {
     // Passes the constant key through Provisions.checkNotNull before returning it.
-    return Provisions.checkNotNull(CallDetailViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CallDetailViewModelKey.viewModelKey());
   }
 }

@@ -52,7 +52,7 @@ import kr.co.prinovo.manager.base.fcm.PushType
 class CallGroupDetailActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_call_group_detail
 ) : BaseScheduleMapActivity<ActivityCallGroupDetailBinding>(), OnMapReadyCallback,
-    TabLayout.d_2 {
+    TabLayout.OnTabSelectedListener {
     companion object {
         const val PARAM_CALL_IDS = "call_ids"
         fun createIntent(context: Context, callIds: ArrayList<Int>): Intent {
@@ -227,7 +227,7 @@ class CallGroupDetailActivity(
 
                 binding.viewPager.adapter = callGroupAdapter
 
-                binding.tabLayout.d(this)
+                binding.tabLayout.addOnTabSelectedListener(this)
 
                 val tabLayoutMediator = TabLayoutMediator(
                     binding.tabLayout,
@@ -235,7 +235,7 @@ class CallGroupDetailActivity(
                 ) { _, position ->
                     tabTitles[position]
                 }
-                tabLayoutMediator.a()
+                tabLayoutMediator.attach()
 
                 for ((index, tabTitle) in tabTitles.withIndex()) {
                     val tabItemView = View.inflate(this, R.layout.view_call_group_tab_item, null)
@@ -257,7 +257,7 @@ class CallGroupDetailActivity(
                     if (index == currentIndex) {
                         tabItemView.postDelayed({
                             binding.viewPager.setCurrentItem(currentIndex)
-                            B(customTabLayout)
+                            onTabSelected(customTabLayout)
                         }, 100)
                     }
                 }
@@ -270,7 +270,7 @@ class CallGroupDetailActivity(
             }
 
             viewModel.pageIndex.observe(this) { index ->
-                binding.viewPager.j(index, true)
+                binding.viewPager.setCurrentItem(index, true)
             }
         }
     }
@@ -279,11 +279,11 @@ class CallGroupDetailActivity(
      * Keeps currentIndex, the pager page, the tab colors and the marker icons in step with the
      * selected tab.
      */
-    override fun B(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            currentIndex = it.g()
+            currentIndex = it.position
 
-            binding.viewPager.setCurrentItem(it.g())
+            binding.viewPager.setCurrentItem(it.position)
 
             Logger.d("----- currentIndex : " + currentIndex)
 
@@ -293,7 +293,7 @@ class CallGroupDetailActivity(
                 customTabLayout.tag?.let { customView ->
                     val tabHolder = customView as TabHolder
 
-                    if (it.g() == index) {
+                    if (it.position == index) {
                         highlightTab(tabHolder)
                     } else {
                         dimTab(tabHolder)
@@ -309,11 +309,11 @@ class CallGroupDetailActivity(
         }
     }
 
-    override fun o(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun v(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -408,7 +408,7 @@ class CallGroupDetailActivity(
         // only when none is found.
         val mapFragment = fm.findFragmentById(R.id.callGroupDetailMap) as MapFragment?
             ?: MapFragment.newInstance().also {
-                fm.l().b(R.id.callGroupDetailMap, it).g()
+                fm.beginTransaction().add(R.id.callGroupDetailMap, it).commit()
             }
         mapFragment.getMapAsync(this)
     }

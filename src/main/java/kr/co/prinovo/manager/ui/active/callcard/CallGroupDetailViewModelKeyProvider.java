@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import provide.Provisions;
-import provide.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CallGroupDetailViewModelKeyProvider implements ValueFactory<String> {
+public final class CallGroupDetailViewModelKeyProvider implements Factory<String> {
   /**
    * Returns the constant key after passing it through Provisions.checkNotNull.
    */
   public static String provide() {
-    return Provisions.checkNotNull(CallGroupDetailViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CallGroupDetailViewModelKey.viewModelKey());
   }
 }

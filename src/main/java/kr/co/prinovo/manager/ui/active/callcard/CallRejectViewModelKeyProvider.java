@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import provide.Provisions;
-import provide.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CallRejectViewModelKeyProvider implements ValueFactory<String> {
+public final class CallRejectViewModelKeyProvider implements Factory<String> {
   /**
    * Passes the constant key through Provisions.checkNotNull, then returns it.
    */
   public static String provide() {
-    return Provisions.checkNotNull(CallRejectViewModelKey.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CallRejectViewModelKey.viewModelKey());
   }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseViewModel;
 import app.base2.ViewModelActivity;
-import context.ContextAvailableListener;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AdjustmentCommentActivity. It creates its component manager lazily and injects members
@@ -18,8 +18,8 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_AdjustmentCommentActivity<T extends ViewDataBinding, V extends BaseViewModel>
     extends ViewModelActivity<T, V>
-    implements ComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
   private final Object activityComponentManagerLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_AdjustmentCommentActivity<T extends ViewDataBinding, 
   }
 
   private void addContextListener() {
-    H(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_AdjustmentCommentActivity.this.injectOnce();
@@ -41,7 +41,7 @@ public abstract class Hilt_AdjustmentCommentActivity<T extends ViewDataBinding, 
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     // Double-checked locking over the volatile field yields a single manager per activity.
     if (activityComponentManager == null) {
       synchronized (activityComponentManagerLock) {
@@ -53,27 +53,27 @@ public abstract class Hilt_AdjustmentCommentActivity<T extends ViewDataBinding, 
     return activityComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object componentInstance() {
-    return getActivityComponentManager().h();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   protected void injectOnce() {
     if (!injected) {
       // The flag is set first, so repeated context callbacks never inject twice.
       injected = true;
-      ((AdjustmentCommentActivityInjector) componentInstance()).injectAdjustmentCommentActivity((AdjustmentCommentActivity) Casts.cast(this));
+      ((AdjustmentCommentActivityInjector) generatedComponent()).injectAdjustmentCommentActivity((AdjustmentCommentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is handed to ViewModelFactories.activityFactory rather than returned
     // directly.
-    return ViewModelFactories.activityFactory(this, super.q());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BindingActivity;
-import context.ContextAvailableListener;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CallDetailActivity. It holds one lazily built component manager and injects members
  * once, from a listener added in the constructor.
  */
 public abstract class Hilt_CallDetailActivity<T extends ViewDataBinding> extends
-    BindingActivity<T> implements ComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    BindingActivity<T> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CallDetailActivity<T extends ViewDataBinding> extends
   }
 
   private void addContextListener() {
-    H(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CallDetailActivity.this.injectOnce();
@@ -38,7 +38,7 @@ public abstract class Hilt_CallDetailActivity<T extends ViewDataBinding> extends
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The second null check inside the lock stops racing threads from building two managers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -51,25 +51,25 @@ public abstract class Hilt_CallDetailActivity<T extends ViewDataBinding> extends
   }
 
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!injected) {
       // Marked before the injector call, so a later callback returns immediately.
       injected = true;
-      ((CallDetailActivityInjector) componentInstance()).injectCallDetailActivity((CallDetailActivity) Casts.cast(this));
+      ((CallDetailActivityInjector) generatedComponent()).injectCallDetailActivity((CallDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object componentInstance() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
-    return ViewModelFactories.activityFactory(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.Casts;
-import inject.Checks;
-import inject.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kr.co.prinovo.common.widget.BaseBindingFragment;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CallDetailContentFragment. It wraps the host context, rejects reattachment to a
  * different activity, and injects members once on attach.
  */
 public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> extends
-    BaseBindingFragment<V> implements ComponentHolder {
+    BaseBindingFragment<V> implements GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
   private void initContextWrapper() {
     // The wrapper is created once; every later call reuses the same one.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.G(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity fails here, because the existing wrapper and
     // injection stay tied to the first.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
@@ -61,10 +61,10 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
 
   // Returns the wrapped context once the fragment has been attached.
   @Override
-  public Context G() {
+  public Context getContext() {
     // This returns null only when neither a base context nor a wrapper exists. Once a wrapper is
     // built, it is returned even without a base context.
-    if (super.G() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -72,9 +72,9 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
   }
 
   @Override
-  public LayoutInflater Q0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Every inflater gets a new wrapper, separate from the cached contextWrapper field.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.Q0(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -91,8 +91,8 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
 
 
   @Override
-  public final Object componentInstance() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -104,12 +104,12 @@ public abstract class Hilt_CallDetailContentFragment<V extends ViewDataBinding> 
     if (!injected) {
       // The flag is set first, so attaching again never repeats injection.
       injected = true;
-      ((CallDetailContentFragmentInjector) componentInstance()).injectCallDetailContentFragment((CallDetailContentFragment) Casts.cast(this));
+      ((CallDetailContentFragmentInjector) generatedComponent()).injectCallDetailContentFragment((CallDetailContentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
-    return ViewModelFactories.fragmentFactory(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BindingActivity;
-import context.ContextAvailableListener;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CallGroupDetailActivity. It creates one component manager lazily and injects members
  * once, through a listener added in the constructor.
  */
 public abstract class Hilt_CallGroupDetailActivity<T extends ViewDataBinding> extends
-    BindingActivity<T> implements ComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    BindingActivity<T> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CallGroupDetailActivity<T extends ViewDataBinding> ex
   }
 
   private void addContextListener() {
-    H(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CallGroupDetailActivity.this.injectOnce();
@@ -38,7 +38,7 @@ public abstract class Hilt_CallGroupDetailActivity<T extends ViewDataBinding> ex
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on the volatile field ensures a single manager instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -50,25 +50,25 @@ public abstract class Hilt_CallGroupDetailActivity<T extends ViewDataBinding> ex
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!injected) {
       // The flag is set before injecting, so later context callbacks are no-ops.
       injected = true;
-      ((CallGroupDetailActivityInjector) componentInstance()).injectCallGroupDetailActivity((CallGroupDetailActivity) Casts.cast(this));
+      ((CallGroupDetailActivityInjector) generatedComponent()).injectCallGroupDetailActivity((CallGroupDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object componentInstance() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
-    return ViewModelFactories.activityFactory(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

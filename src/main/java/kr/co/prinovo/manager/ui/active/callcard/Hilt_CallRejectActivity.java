@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseViewModel;
 import app.base2.ViewModelActivity;
-import context.ContextAvailableListener;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CallRejectActivity. It lazily builds one component manager and injects members once,
@@ -18,8 +18,8 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_CallRejectActivity<T extends ViewDataBinding, V extends BaseViewModel>
     extends ViewModelActivity<T, V>
-    implements ComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
   private final Object activityComponentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_CallRejectActivity<T extends ViewDataBinding, V exten
   }
 
   private void addContextListener() {
-    H(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CallRejectActivity.this.injectOnce();
@@ -40,7 +40,7 @@ public abstract class Hilt_CallRejectActivity<T extends ViewDataBinding, V exten
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     // The volatile field lets later reads skip the lock, and the recheck inside prevents a second
     // manager.
     if (activityComponentManager == null) {
@@ -53,27 +53,27 @@ public abstract class Hilt_CallRejectActivity<T extends ViewDataBinding, V exten
     return activityComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object componentInstance() {
-    return getActivityComponentManager().h();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   protected void injectOnce() {
     // The flag is flipped first, so repeated callbacks cannot inject twice.
     if (!injected) {
       injected = true;
-      ((CallRejectActivityInjector) componentInstance()).injectCallRejectActivity((CallRejectActivity) Casts.cast(this));
+      ((CallRejectActivityInjector) generatedComponent()).injectCallRejectActivity((CallRejectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed on to ViewModelFactories.activityFactory, not returned as
     // is.
-    return ViewModelFactories.activityFactory(this, super.q());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

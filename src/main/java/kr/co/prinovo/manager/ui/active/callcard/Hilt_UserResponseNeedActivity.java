@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.ToolbarActivity;
-import context.ContextAvailableListener;
-import inject.Casts;
-import inject.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UserResponseNeedActivity. It keeps one lazily created component manager and injects
  * members once, via a listener added in the constructor.
  */
 public abstract class Hilt_UserResponseNeedActivity<T extends ViewDataBinding> extends
-    ToolbarActivity<T> implements ComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    ToolbarActivity<T> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
   private final Object activityComponentManagerLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_UserResponseNeedActivity<T extends ViewDataBinding> e
   }
 
   private void addContextListener() {
-    H(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_UserResponseNeedActivity.this.injectOnce();
@@ -38,7 +38,7 @@ public abstract class Hilt_UserResponseNeedActivity<T extends ViewDataBinding> e
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     // Checking again under the lock stops concurrent callers from creating two managers.
     if (activityComponentManager == null) {
       synchronized (activityComponentManagerLock) {
@@ -50,25 +50,25 @@ public abstract class Hilt_UserResponseNeedActivity<T extends ViewDataBinding> e
     return activityComponentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     // The flag is set before injection, so repeat callbacks return without injecting.
     if (!injected) {
       injected = true;
-      ((UserResponseNeedActivityInjector) componentInstance()).injectUserResponseNeedActivity((UserResponseNeedActivity) Casts.cast(this));
+      ((UserResponseNeedActivityInjector) generatedComponent()).injectUserResponseNeedActivity((UserResponseNeedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object componentInstance() {
-    return getActivityComponentManager().h();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory q() {
-    return ViewModelFactories.activityFactory(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -94,7 +94,7 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
             context = this,
             message = msg,
             onConfirm = { viewModel.requestCallTimeChange() },
-            onCancel = { bottomSheet?.g2() }
+            onCancel = { bottomSheet?.dismiss() }
         )
         dialog.show()
     }
@@ -124,7 +124,7 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
                     item = item,
                     listener = createDateTimeListener()
                 )
-                bottomSheet?.t2(Q(), "CallOrWorkChangeTimeDialog")
+                bottomSheet?.show(supportFragmentManager, "CallOrWorkChangeTimeDialog")
             }
         }
     }
@@ -132,44 +132,44 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
     private fun observeViewModel() {
         ViewModelObservers.observeLoadingAndDialog(this, viewModel)
 
-        viewModel.safeNumberLiveData.i(this) { safeNumber ->
+        viewModel.safeNumberLiveData.observe(this) { safeNumber ->
             callSafeNumber(safeNumber)
         }
 
-        viewModel.timeListLiveData.i(this) { timeList ->
+        viewModel.timeListLiveData.observe(this) { timeList ->
             bindItems(timeList)
         }
 
-        viewModel.workDetailLiveData.i(this) { workChange ->
+        viewModel.workDetailLiveData.observe(this) { workChange ->
             val dialog = WorkChangeOrCancelDialog.factory.create(
                 item = workChange,
                 onConfirm = { viewModel.showChangeConfirm() }
             )
             // Shares its tag with the time bottom sheet.
-            dialog.t2(Q(), "CallOrWorkChangeTimeDialog")
+            dialog.show(supportFragmentManager, "CallOrWorkChangeTimeDialog")
         }
 
         // The emitted value is ignored. Each emission starts the work-time change request at once,
         // with no extra prompt here.
-        viewModel.confirmMessageLiveData.i(this) {
+        viewModel.confirmMessageLiveData.observe(this) {
             viewModel.requestWorkTimeChange()
         }
 
-        viewModel.successMessageLiveData.i(this) { label ->
-            bottomSheet?.g2()
+        viewModel.successMessageLiveData.observe(this) { label ->
+            bottomSheet?.dismiss()
             val result = Intent()
             result.putExtra("EXTRA_SNACKBAR_LABEL", label)
             setResult(RESULT_OK, result)
             finish()
         }
 
-        viewModel.timeMessageLiveData.i(this) { message ->
+        viewModel.timeMessageLiveData.observe(this) { message ->
             showConfirmDialog(message)
         }
 
-        viewModel.changeDoneLiveData.i(this) {
+        viewModel.changeDoneLiveData.observe(this) {
             DialogUtils.showMessageDialog(this, DialogContent(message = "고객님에게 스케줄 조정 요청을 보냈습니다.")) {
-                bottomSheet?.g2()
+                bottomSheet?.dismiss()
                 // Uses the custom result code 10345 with no extras, unlike the success path's
                 // RESULT_OK plus label, so the caller can tell a request sent to the customer from
                 // a completed change.

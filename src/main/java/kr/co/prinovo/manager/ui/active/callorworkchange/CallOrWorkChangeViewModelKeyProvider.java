@@ -1,14 +1,14 @@
 package kr.co.prinovo.manager.ui.active.callorworkchange;
 
-import p7.b_2;
-import p7.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CallOrWorkChangeViewModelKeyProvider implements b_2<String> {
+public final class CallOrWorkChangeViewModelKeyProvider implements Factory<String> {
   /**
    * The key is derived only from the class-name literal, so it changes whenever that literal
    * changes.
    */
   public static String getViewModelKey() {
-    return d_2.d(CallOrWorkChangeViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CallOrWorkChangeViewModelClassName.getViewModelClassName());
   }
 }

@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.ui.active.callorworkchange;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.ToolbarActivity;
 
@@ -11,8 +11,8 @@ import app.base2.ToolbarActivity;
  * Only CallOrWorkChangeActivity should extend this, because injectIfNeeded casts this instance to
  * that class.
  */
-public abstract class HiltCallOrWorkChangeActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements o7.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltCallOrWorkChangeActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,15 +29,15 @@ public abstract class HiltCallOrWorkChangeActivity<T extends ViewDataBinding> ex
 
   // Injects members as soon as a context becomes available.
   private void inject() {
-    H(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check under the lock keeps concurrent callers from creating two managers.
       // Volatile makes the stored manager visible to other threads.
@@ -50,8 +50,8 @@ public abstract class HiltCallOrWorkChangeActivity<T extends ViewDataBinding> ex
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Runs the generated member injection only once.
@@ -60,17 +60,17 @@ public abstract class HiltCallOrWorkChangeActivity<T extends ViewDataBinding> ex
       // The flag is set before injecting, so a nested call made during injection returns without
       // injecting again.
       injected = true;
-      ((CallOrWorkChangeActivityInjector) h()).injectCallOrWorkChangeActivity((CallOrWorkChangeActivity) o7.d_2.a(this));
+      ((CallOrWorkChangeActivityInjector) generatedComponent()).injectCallOrWorkChangeActivity((CallOrWorkChangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return m7.a_2.a(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

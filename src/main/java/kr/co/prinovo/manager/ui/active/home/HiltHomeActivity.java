@@ -2,15 +2,15 @@ package kr.co.prinovo.manager.ui.active.home;
 
 import android.content.Context;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
 
 /**
  * Only HomeActivity should extend this, because injectIfNeeded casts this instance to it.
  */
-public abstract class HiltHomeActivity extends BaseActivity implements o7.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltHomeActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,25 +27,25 @@ public abstract class HiltHomeActivity extends BaseActivity implements o7.b_2 {
 
   // Injects members as soon as a context becomes available.
   private void inject() {
-    H(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return m7.a_2.a(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecking under the lock means only one manager is created, even when threads race past
@@ -58,8 +58,8 @@ public abstract class HiltHomeActivity extends BaseActivity implements o7.b_2 {
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Runs the generated member injection only once.
@@ -67,7 +67,7 @@ public abstract class HiltHomeActivity extends BaseActivity implements o7.b_2 {
     if (!injected) {
       // The flag is set first, so a reentrant call cannot inject twice.
       injected = true;
-      ((HomeActivityInjector) h()).injectHomeActivity((HomeActivity) o7.d_2.a(this));
+      ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

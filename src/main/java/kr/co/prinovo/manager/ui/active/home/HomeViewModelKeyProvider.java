@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.home;
 
-import p7.b_2;
-import p7.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HomeViewModelKeyProvider implements b_2<String> {
+public final class HomeViewModelKeyProvider implements Factory<String> {
   /**
    * The key depends only on the class-name literal above, so keep the two in step.
    */
   public static String getViewModelKey() {
-    return d_2.d(HomeViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getViewModelClassName());
   }
 }

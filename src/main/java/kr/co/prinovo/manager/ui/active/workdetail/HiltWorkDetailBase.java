@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * The package-private constructor limits subclasses to this package.
  */
 public abstract class HiltWorkDetailBase<T extends ViewDataBinding> extends ToolbarActivity<T>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile, so a manager set by one thread is seen fully built by others.
@@ -28,16 +28,16 @@ public abstract class HiltWorkDetailBase<T extends ViewDataBinding> extends Tool
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltWorkDetailBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -62,13 +62,13 @@ public abstract class HiltWorkDetailBase<T extends ViewDataBinding> extends Tool
             // Set before injecting, so later callbacks skip it; a throwing injection is not
             // retried.
             injected = true;
-            ((WorkDetailInjector) h()).inject(
-                    (WorkDetailActivity) o7.d_2.a(this));
+            ((WorkDetailInjector) generatedComponent()).inject(
+                    (WorkDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,9 +33,9 @@ class WorkDetailDialogManager(
                 cancelDialog = WorkChangeOrCancelDialog.factory(data) {
                     viewModel.setCancelWork()
                 }
-                cancelDialog?.t2(fragmentManager, "cancelDialog")
+                cancelDialog?.show(fragmentManager, "cancelDialog")
                 // g2 runs on the check dialog only after the cancel dialog has been passed to t2.
-                dialog.g2()
+                dialog.dismiss()
             }
         }
 
@@ -44,39 +44,39 @@ class WorkDetailDialogManager(
                 changeOrCancelDialog = WorkChangeOrCancelDialog.factory(data) {
                     viewModel.setVisitOther()
                 }
-                changeOrCancelDialog?.t2(fragmentManager, "WorkChangeOrCancelDialog")
-                dialog.g2()
+                changeOrCancelDialog?.show(fragmentManager, "WorkChangeOrCancelDialog")
+                dialog.dismiss()
             }
         }
 
         override fun onDismissed(dialog: WorkChangeDialog) {
             // This runs on every dismiss, before g2.
             viewModel.notifyScheduleChanged()
-            dialog.g2()
+            dialog.dismiss()
         }
     }
 
     private fun showContactToCompanyDialog() {
-        contactDialog.t2(fragmentManager, "ContactToCompanyDialog")
+        contactDialog.show(fragmentManager, "ContactToCompanyDialog")
     }
 
     fun dismissBottomSheetDialog() {
         // Comparing with false means a null bottomSheetDialog, or a null from r0, skips g2.
-        if (bottomSheetDialog?.r0() == false) {
-            bottomSheetDialog?.g2()
+        if (bottomSheetDialog?.isStateSaved == false) {
+            bottomSheetDialog?.dismiss()
         }
     }
 
     fun showWorkChangeCheckDialog(label: String) {
         // Each call replaces checkDialog, so only the latest instance is kept here.
         checkDialog = WorkChangeDialog.factory(label, createCheckDialogListener())
-        checkDialog?.t2(fragmentManager, "workChangeCheckDialog")
+        checkDialog?.show(fragmentManager, "workChangeCheckDialog")
     }
 
     fun showWorkChangeNotPossibleDialog(label: String) {
         notPossibleDialog = SimpleMessageDialog.factory(label) {
             showContactToCompanyDialog()
         }
-        notPossibleDialog?.t2(fragmentManager, "WorkChangeNotPossibleDialog")
+        notPossibleDialog?.show(fragmentManager, "WorkChangeNotPossibleDialog")
     }
 }

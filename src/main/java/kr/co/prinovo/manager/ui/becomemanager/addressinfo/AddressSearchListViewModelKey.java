@@ -1,14 +1,14 @@
 package kr.co.prinovo.manager.ui.becomemanager.addressinfo;
 
-import p7.b_2;
+import dagger.internal.Factory;
 
-public final class AddressSearchListViewModelKey implements b_2<String> {
+public final class AddressSearchListViewModelKey implements Factory<String> {
 
     /**
      * Depends only on the name literal; change both when the view model moves.
      */
     public static String getViewModelKey() {
-        return p7.d_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AddressSearchListViewModelName.getViewModelClassName());
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * The constructor is package-private, so only classes in this package can extend it.
  */
 public abstract class HiltAddressDetailInputBase<T extends ViewDataBinding> extends AddressInfoBaseActivity<T>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile pairs with the locked recheck so only one manager is built and published.
@@ -27,16 +27,16 @@ public abstract class HiltAddressDetailInputBase<T extends ViewDataBinding> exte
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltAddressDetailInputBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -63,13 +63,13 @@ public abstract class HiltAddressDetailInputBase<T extends ViewDataBinding> exte
         if (!injected) {
             // Flipped before injecting, so repeated callbacks do nothing.
             injected = true;
-            ((AddressDetailInputInjector) h()).inject(
-                    (AddressDetailInputActivity) o7.d_2.a(this));
+            ((AddressDetailInputInjector) generatedComponent()).inject(
+                    (AddressDetailInputActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

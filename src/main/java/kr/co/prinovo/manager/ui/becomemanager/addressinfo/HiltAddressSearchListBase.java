@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Only classes in this package can subclass, since the constructor is package-private.
  */
 public abstract class HiltAddressSearchListBase<T extends ViewDataBinding> extends AddressInfoBaseActivity<T>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check sees a fully built manager.
@@ -27,16 +27,16 @@ public abstract class HiltAddressSearchListBase<T extends ViewDataBinding> exten
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltAddressSearchListBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -64,13 +64,13 @@ public abstract class HiltAddressSearchListBase<T extends ViewDataBinding> exten
         if (!injected) {
             // Set before injecting; a failed injection stays marked done.
             injected = true;
-            ((AddressSearchListInjector) h()).inject(
-                    (AddressSearchListActivity) o7.d_2.a(this));
+            ((AddressSearchListInjector) generatedComponent()).inject(
+                    (AddressSearchListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

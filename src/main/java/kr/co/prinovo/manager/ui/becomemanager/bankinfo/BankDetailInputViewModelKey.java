@@ -1,14 +1,14 @@
 package kr.co.prinovo.manager.ui.becomemanager.bankinfo;
 
-import p7.d_2;
+import dagger.internal.Preconditions;
 
-public final class BankDetailInputViewModelKey implements p7.b_2<String> {
+public final class BankDetailInputViewModelKey implements dagger.internal.Factory<String> {
 
     /**
      * Derived only from the name literal; keep both in step.
      */
     public static String getViewModelKey() {
-        return d_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 BankDetailInputViewModelName.getViewModelClassName());
     }
 

@@ -1,14 +1,14 @@
 package kr.co.prinovo.manager.ui.becomemanager.bankinfo;
 
-import p7.d_2;
+import dagger.internal.Preconditions;
 
-public final class BankListViewModelKey implements p7.b_2<String> {
+public final class BankListViewModelKey implements dagger.internal.Factory<String> {
 
     /**
      * The key depends only on the name literal, so update both together.
      */
     public static String getViewModelKey() {
-        return d_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 BankListViewModelName.getViewModelClassName());
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class HiltBankDetailInputBase<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseViewModelActivity<VB, VM>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so a manager published by one thread is seen complete by others.
@@ -30,16 +30,16 @@ public abstract class HiltBankDetailInputBase<VB extends ViewDataBinding, VM ext
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltBankDetailInputBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -64,13 +64,13 @@ public abstract class HiltBankDetailInputBase<VB extends ViewDataBinding, VM ext
             // Marked before injecting, so later callbacks skip it, and a throwing injection is not
             // retried.
             injected = true;
-            ((BankDetailInputInjector) h()).inject(
-                    (BankDetailInputActivity) o7.d_2.a(this));
+            ((BankDetailInputInjector) generatedComponent()).inject(
+                    (BankDetailInputActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

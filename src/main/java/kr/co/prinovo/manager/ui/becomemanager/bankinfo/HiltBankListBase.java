@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * The package-private constructor keeps subclasses within this package.
  */
 public abstract class HiltBankListBase<T extends ViewDataBinding> extends ToolbarActivity<T>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile is needed for the unlocked first null check to be sound.
@@ -28,16 +28,16 @@ public abstract class HiltBankListBase<T extends ViewDataBinding> extends Toolba
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltBankListBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -64,13 +64,13 @@ public abstract class HiltBankListBase<T extends ViewDataBinding> extends Toolba
         if (!injected) {
             // Set first, so any repeated callback skips injection.
             injected = true;
-            ((BankListInjector) h()).inject(
-                    (BankListActivity) o7.d_2.a(this));
+            ((BankListInjector) generatedComponent()).inject(
+                    (BankListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

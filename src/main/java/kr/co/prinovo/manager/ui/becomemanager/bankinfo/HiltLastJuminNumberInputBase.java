@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Only classes in this package can extend it, as the constructor is package-private.
  */
 public abstract class HiltLastJuminNumberInputBase<T extends ViewDataBinding> extends ToolbarActivity<T>
-        implements o7.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so other threads never see a partly built manager.
@@ -28,16 +28,16 @@ public abstract class HiltLastJuminNumberInputBase<T extends ViewDataBinding> ex
 
     // Members are injected once the activity's context becomes available.
     private void registerInjectionCallback() {
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltLastJuminNumberInputBase.this.inject();
             }
         });
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -65,13 +65,13 @@ public abstract class HiltLastJuminNumberInputBase<T extends ViewDataBinding> ex
         if (!injected) {
             // Flipped before injection, so repeats are skipped and a failure is not retried.
             injected = true;
-            ((LastJuminNumberInjector) h()).inject(
-                    (LastJuminNumberInputActivity) o7.d_2.a(this));
+            ((LastJuminNumberInjector) generatedComponent()).inject(
+                    (LastJuminNumberInputActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

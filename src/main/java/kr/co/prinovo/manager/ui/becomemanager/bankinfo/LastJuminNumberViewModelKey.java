@@ -1,14 +1,14 @@
 package kr.co.prinovo.manager.ui.becomemanager.bankinfo;
 
-import p7.d_2;
+import dagger.internal.Preconditions;
 
-public final class LastJuminNumberViewModelKey implements p7.b_2<String> {
+public final class LastJuminNumberViewModelKey implements dagger.internal.Factory<String> {
 
     /**
      * Built only from the name literal, so a stale name gives a stale key.
      */
     public static String getViewModelKey() {
-        return d_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 LastJuminNumberViewModelName.getViewModelClassName());
     }
 

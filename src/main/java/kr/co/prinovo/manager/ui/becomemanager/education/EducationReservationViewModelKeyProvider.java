@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.becomemanager.education;
 
-import p7.b_2;
-import p7.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EducationReservationViewModelKeyProvider implements b_2<String> {
+public final class EducationReservationViewModelKeyProvider implements Factory<String> {
   /**
    * Returns d_2.d applied to the class name above, with no instance state.
    */
   public static String getViewModelKey() {
-    return d_2.d(EducationReservationViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EducationReservationViewModelKey.getViewModelClassName());
   }
 }

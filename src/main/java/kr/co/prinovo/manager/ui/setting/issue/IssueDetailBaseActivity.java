@@ -3,19 +3,19 @@ package kr.co.prinovo.manager.ui.setting.issue;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.ToolbarActivity;
 
 /**
  * Base class that performs the dependency injection for {@link IssueDetailActivity}.
  */
-public abstract class IssueDetailBaseActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements o7.b_2 {
+public abstract class IssueDetailBaseActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Built once on first use; volatile so the unlocked check in getComponentManager sees a fully
    * constructed instance.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,15 +30,15 @@ public abstract class IssueDetailBaseActivity<T extends ViewDataBinding> extends
    * Injects the activity as soon as its context becomes available.
    */
   private void registerInjectCallback() {
-    H(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     }); 
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check under the lock stops two racing threads from each creating a manager.
@@ -50,8 +50,8 @@ public abstract class IssueDetailBaseActivity<T extends ViewDataBinding> extends
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -62,17 +62,17 @@ public abstract class IssueDetailBaseActivity<T extends ViewDataBinding> extends
       // Set before injecting, so a nested callback skips, and an injection that throws is never
       // retried.
       injected = true;
-      ((IssueDetailInjector) h()).injectIssueDetail((IssueDetailActivity) o7.d_2.a(this));
+      ((IssueDetailInjector) generatedComponent()).injectIssueDetail((IssueDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return m7.a_2.a(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package kr.co.prinovo.manager.ui.setting.issue;
 
-import p7.d_2;
+import dagger.internal.Preconditions;
 
-public final class IssueMainViewModelKey implements p7.b_2<String> {
+public final class IssueMainViewModelKey implements dagger.internal.Factory<String> {
   /**
    * Derived from IssueMainViewModelName, so renaming the view model changes this key too.
    */
   public static String getKey() {
-    return d_2.d(IssueMainViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(IssueMainViewModelName.getClassName());
   }
 }

@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.setting.mynamecard;
 
-import p7.b_2;
-import p7.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MyNameCardViewModelKey implements b_2<String> {
+public final class MyNameCardViewModelKey implements Factory<String> {
   /**
    * Derived from MyNameCardViewModelName, so renaming the view model changes this key too.
    */
   public static String getKey() {
-    return d_2.d(MyNameCardViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MyNameCardViewModelName.getClassName());
   }
 }

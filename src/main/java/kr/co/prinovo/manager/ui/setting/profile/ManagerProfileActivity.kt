@@ -314,7 +314,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
                                 R.string.result_update_bank_account,
                                 -1
                             )
-                            .R()
+                            .show()
                     }
             }
         }
@@ -335,7 +335,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
                                 R.string.result_update_address,
                                 -1
                             )
-                            .R()
+                            .show()
                     }
                 }
         }

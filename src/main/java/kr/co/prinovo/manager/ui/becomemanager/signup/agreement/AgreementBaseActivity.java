@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base2.ToolbarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class AgreementBaseActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements o7.b_2 {
+public abstract class AgreementBaseActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
@@ -27,10 +27,10 @@ public abstract class AgreementBaseActivity<T extends ViewDataBinding> extends T
   }
 
   private void registerInjectionCallback() {
-    H(
-        /* callback */ new a.b_2() {
+    addOnContextAvailableListener(
+        /* callback */ new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -58,17 +58,17 @@ public abstract class AgreementBaseActivity<T extends ViewDataBinding> extends T
     if (!injected) {
       // Set before injecting, so a nested call does nothing and a failed inject is not retried.
       injected = true;
-      ((AgreementEntryPoint) h()).inject((AgreementActivity) o7.d_2.a(this));
+      ((AgreementEntryPoint) generatedComponent()).inject((AgreementActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

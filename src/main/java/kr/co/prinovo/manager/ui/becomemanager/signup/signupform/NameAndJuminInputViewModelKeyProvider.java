@@ -1,10 +1,10 @@
 package kr.co.prinovo.manager.ui.becomemanager.signup.signupform;
 
-public final class NameAndJuminInputViewModelKeyProvider implements p7.b_2<String> {
+public final class NameAndJuminInputViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
    * Returns p7.d_2.d applied to the class name, with no instance state.
    */
   public static String getViewModelKey() {
-    return p7.d_2.d(NameAndJuminInputViewModelKey.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NameAndJuminInputViewModelKey.getViewModelClassName());
   }
 }

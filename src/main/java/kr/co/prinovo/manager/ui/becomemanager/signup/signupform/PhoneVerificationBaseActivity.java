@@ -9,7 +9,7 @@ import app.base.BaseViewModelActivity;
 import app.base2.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PhoneVerificationBaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelActivity<VB, VM> implements o7.b_2 {
+public abstract class PhoneVerificationBaseActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelActivity<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
@@ -28,10 +28,10 @@ public abstract class PhoneVerificationBaseActivity<VB extends ViewDataBinding, 
   }
 
   private void registerInjectionCallback() {
-    H(
-        /* callback */ new a.b_2() {
+    addOnContextAvailableListener(
+        /* callback */ new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -59,17 +59,17 @@ public abstract class PhoneVerificationBaseActivity<VB extends ViewDataBinding, 
     if (!injected) {
       // Set before injecting, so a nested call does nothing and a failed inject is not retried.
       injected = true;
-      ((PhoneVerificationEntryPoint) h()).inject((PhoneVerificationActivity) o7.d_2.a(this));
+      ((PhoneVerificationEntryPoint) generatedComponent()).inject((PhoneVerificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

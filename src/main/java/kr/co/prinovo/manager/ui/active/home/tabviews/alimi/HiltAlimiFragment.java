@@ -7,23 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseFragment;
 import app.base2.BaseViewModel;
 
-import m7.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import o7.b_2;
-import o7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only AlimiFragment should extend this, since injectIfNeeded casts this instance to it.
  */
-public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends BaseViewModel> extends BaseFragment<V, T> implements b_2 {
+public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends BaseViewModel> extends BaseFragment<V, T> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,17 +32,17 @@ public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends Bas
   private void initContextWrapper() {
     // The wrapper is built from super.G() once and then reused by every later call.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.G(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The field is read before initContextWrapper runs. On a first attach it is null and the
     // condition holds. On a repeat attach, f_2.d(wrapper) must be this same activity.
     ContextWrapper wrapper = contextWrapper;
-    o7.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both attach overrides call this. The injected flag keeps injection to a single run when both
     // fire.
@@ -50,17 +50,17 @@ public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends Bas
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context G() {
+  public Context getContext() {
     // This returns null only while neither super.G() nor a wrapper exists. Once a wrapper exists,
     // it is returned even if super.G() is null.
-    if (super.G() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
@@ -68,16 +68,16 @@ public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends Bas
   }
 
   @Override
-  public LayoutInflater Q0(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.Q0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends Bas
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   // Runs the generated member injection only once.
@@ -97,12 +97,12 @@ public abstract class HiltAlimiFragment<V extends ViewDataBinding, T extends Bas
     if (!injected) {
       // The flag is set before the call, so a reentrant attach does not inject twice.
       injected = true;
-      ((AlimiFragmentInjector) h()).injectAlimiFragment((AlimiFragment) d_2.a(this));
+      ((AlimiFragmentInjector) generatedComponent()).injectAlimiFragment((AlimiFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return a_2.b(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBottomSheetFragment;
 
-import o7.b_2;
-import o7.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only LateCallDialog should extend this, because injectIfNeeded casts this instance to it.
  */
-public abstract class HiltAlimiSubFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements b_2 {
+public abstract class HiltAlimiSubFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -29,41 +29,41 @@ public abstract class HiltAlimiSubFragment<T extends ViewDataBinding> extends Ba
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // This is created once from super.G(). Later calls reuse the same wrapper.
-      contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.G(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void D0(Activity activity) {
-    super.D0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // This is captured before initContextWrapper. It is null on the first attach, so the check
     // passes. Afterwards, f_2.d(wrapper) must equal this activity.
     ContextWrapper wrapper = contextWrapper;
-    o7.c_2.c(wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Either attach path may run first. The injected flag limits injection to one run.
     injectIfNeeded();
   }
 
   @Override
-  public void E0(Context context) {
-    super.E0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context G() {
+  public Context getContext() {
     // Null is returned only when there is neither a super.G() context nor a wrapper. Otherwise the
     // wrapper is created if needed and returned.
-    if (super.G() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     initContextWrapper();
     return contextWrapper;
   }
 
-  public final dagger.hilt.android.internal.managers.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class HiltAlimiSubFragment<T extends ViewDataBinding> extends Ba
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   // Runs the generated member injection only once.
@@ -83,22 +83,22 @@ public abstract class HiltAlimiSubFragment<T extends ViewDataBinding> extends Ba
     if (!injected) {
       // The flag is set before injecting, so a nested call during injection is a no-op.
       injected = true;
-      ((AlimiSubFragmentInjector) h()).injectAlimiSubFragment((LateCallDialog) d_2.a(this));
+      ((AlimiSubFragmentInjector) generatedComponent()).injectAlimiSubFragment((LateCallDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater Q0(Bundle savedInstanceState) {
-    return LayoutInflater.from(dagger.hilt.android.internal.managers.f_2.c(super.Q0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return m7.a_2.b(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.ui.active.home.tabviews.alimi;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseViewModel;
 import app.base2.ViewModelActivity;
@@ -12,8 +12,8 @@ import app.base2.ViewModelActivity;
  * Only WorkCompleteActivity should extend this, because injectIfNeeded casts this instance to that
  * class.
  */
-public abstract class HiltWorkCompleteActivity<T extends ViewDataBinding, V extends BaseViewModel> extends ViewModelActivity<T, V> implements o7.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltWorkCompleteActivity<T extends ViewDataBinding, V extends BaseViewModel> extends ViewModelActivity<T, V> implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,15 +30,15 @@ public abstract class HiltWorkCompleteActivity<T extends ViewDataBinding, V exte
 
   // Injects members as soon as a context becomes available.
   private void inject() {
-    H(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock means racing threads still create one manager. Volatile
@@ -51,13 +51,13 @@ public abstract class HiltWorkCompleteActivity<T extends ViewDataBinding, V exte
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object h() {
-    return componentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Runs the generated member injection only once.
@@ -66,12 +66,12 @@ public abstract class HiltWorkCompleteActivity<T extends ViewDataBinding, V exte
       // The flag is set before the injector call, so a reentrant call returns without injecting
       // again.
       injected = true;
-      ((WorkCompleteActivityInjector) h()).injectWorkCompleteActivity((WorkCompleteActivity) o7.d_2.a(this));
+      ((WorkCompleteActivityInjector) generatedComponent()).injectWorkCompleteActivity((WorkCompleteActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public q0_2.b_2 q() {
-    return m7.a_2.a(this, super.q());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -109,8 +109,8 @@ class WorkCompleteActivity(
     }
 
     private fun setupLocationCallback() {
-        locationRequest.a0(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.Z(2000)
+        locationRequest.setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(2000)
         locationCallback = LocationCallbackImpl()
     }
     private fun setupViews() {

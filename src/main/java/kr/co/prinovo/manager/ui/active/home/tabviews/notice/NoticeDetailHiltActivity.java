@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  *
  * @param <T> the data binding type.
  */
-public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements o7.b_2 {
+public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Marked volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
@@ -35,9 +35,9 @@ public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extend
 
     private void registerInjectListener() {
         // Injects dependencies as soon as a context is available.
-        H(new a.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
@@ -70,18 +70,18 @@ public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extend
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((NoticeDetailEntryPoint) h()).injectNoticeDetailActivity(
-                    (NoticeDetailActivity) o7.d_2.a(this));
+            ((NoticeDetailEntryPoint) generatedComponent()).injectNoticeDetailActivity(
+                    (NoticeDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.a(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

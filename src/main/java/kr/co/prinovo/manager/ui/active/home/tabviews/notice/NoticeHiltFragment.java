@@ -17,7 +17,7 @@ import kr.co.prinovo.common.widget.BaseBindingFragment;
  *
  * @param <V> the data binding type.
  */
-public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> implements o7.b_2 {
+public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -34,18 +34,18 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
      */
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.G(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void D0(Activity activity) {
-        super.D0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before initComponentContext so the check sees only a wrapper left from an earlier
         // attach.
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment would be re-attached to a different activity.
-        o7.c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach overloads run this pair, and injectOnce keeps a second attach from injecting
         // again.
@@ -54,8 +54,8 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
     }
 
     @Override
-    public void E0(Context context) {
-        super.E0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectOnce();
     }
@@ -65,8 +65,8 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
      * always get the wrapper.
      */
     @Override
-    public Context G() {
-        if (super.G() == null && componentContext == null) {
+    public Context getContext() {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initComponentContext();
@@ -74,10 +74,10 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
     }
 
     @Override
-    public LayoutInflater Q0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater's context with this fragment so inflated views see the component
         // context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.Q0(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -95,8 +95,8 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -109,13 +109,13 @@ public abstract class NoticeHiltFragment<V extends ViewDataBinding> extends Base
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((NoticeEntryPoint) h()).injectNoticeFragment(
-                    (NoticeFragment) o7.d_2.a(this));
+            ((NoticeEntryPoint) generatedComponent()).injectNoticeFragment(
+                    (NoticeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory q() {
-        return m7.a_2.b(this, super.q());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -84,7 +84,7 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
     fun bindAlimi(alimi: Alimi) {
         alimi.currentSchedule?.let { schedule ->
             binding.bindSchedule(schedule)
-            binding.r()
+            binding.executePendingBindings()
 
             binding.cardLeftImageRightB.bindClientInfo(CustomerInfoFactory.createWorkTimeCard(alimi, requireContext())) {
                 onLateButtonClicked()
@@ -118,7 +118,7 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
                 bindScheduleCards(alimi)
             }
             binding.textIconLeft.setSafeClickListener {
-                CompanyContactFragment().t2(this.U(), "ContactToCompanyDialog")
+                CompanyContactFragment().show(this.childFragmentManager, "ContactToCompanyDialog")
                 DialogUtils.showContactToCompanyDialog(requireContext())
             }
             binding.textIconLeftB.setSafeClickListener {
@@ -146,8 +146,8 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
     private fun loadBannerImage(banner: AlimiBanner, imv: ImageView) {
         Picasso.with(context)
                 .load(banner.imgUrl)
-                .d()
-                .a()
+                .fit()
+                .centerCrop()
                 .transform(BlurTransformation(requireContext(), banner.imgUrl))
                 .into(imv)
     }
@@ -247,10 +247,10 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
                 dialog.setButtonText(it.resources.getString(R.string.send_late_notice))
                 dialog.setCallback {
                     viewModel.sendLateNotice()
-                    dialog.g2()
+                    dialog.dismiss()
                 }
             }
-            frag.t2(it.supportFragmentManager, "BottomMessageDialog")
+            frag.show(it.supportFragmentManager, "BottomMessageDialog")
         }
     }
 }
