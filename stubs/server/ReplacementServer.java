@@ -1,0 +1,410 @@
+/*
+ * Stand-in for the app's backend server (not available here): a small HTTP server on 127.0.0.1
+ * (com.sun.net.httpserver) that answers the app's Retrofit calls from the request and the state
+ * it keeps (ServerState). It keeps the route table (method + path pattern → handler, filled by
+ * AccountEndpoints and RegistrationEndpoints), writes every /m/... reply in the app's envelope
+ * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
+ * msg), and offers the hooks tests and the start command use: addManager, setStatus,
+ * bookEducation, lastSms/lastCode, advanceClock, trackedEvents, reset. Its own paths for tests:
+ * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
+ * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
+ *
+ * Run alone: java -cp <classes>:<gson.jar>:stubs server.ReplacementServer [port]
+ *            [--seed phone,name,birth,idType,STATUS]...   (port defaults to 8089)
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class ReplacementServer {
+    /** What addManager gives back. */
+    public static final class SeededManager {
+        public final int id;
+        public final String authToken;
+
+        SeededManager(int id, String authToken) {
+            this.id = id;
+            this.authToken = authToken;
+        }
+
+        @Override
+        public String toString() {
+            return "SeededManager{id=" + id + ", authToken=" + authToken + "}";
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final ServerState state = ServerState.get();
+    private final List<Api.Route> routes = new ArrayList<>();
+    private HttpServer http;
+    private ExecutorService executor;
+    private boolean verbose;
+
+    public ReplacementServer() {
+        AccountEndpoints.register(this, state);
+        RegistrationEndpoints.register(this, state);
+        registerTestPaths();
+    }
+
+    // ---- route table ----
+
+    void get(String pattern, Api.Handler handler) {
+        route("GET", pattern, Api.Shape.ENVELOPE, handler);
+    }
+
+    void post(String pattern, Api.Handler handler) {
+        route("POST", pattern, Api.Shape.ENVELOPE, handler);
+    }
+
+    void put(String pattern, Api.Handler handler) {
+        route("PUT", pattern, Api.Shape.ENVELOPE, handler);
+    }
+
+    void delete(String pattern, Api.Handler handler) {
+        route("DELETE", pattern, Api.Shape.ENVELOPE, handler);
+    }
+
+    void route(String method, String pattern, Api.Shape shape, Api.Handler handler) {
+        routes.add(new Api.Route(method, pattern, shape, handler));
+    }
+
+    // ---- lifecycle ----
+
+    /** Starts on 127.0.0.1; port 0 takes any free port. The state is kept (see reset()). */
+    public synchronized ReplacementServer start(int port) throws IOException {
+        if (http != null) {
+            throw new IllegalStateException("already started on " + getBaseUrl());
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "replacement-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        http = server;
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            http = null;
+            executor = null;
+        }
+    }
+
+    public synchronized int getPort() {
+        if (http == null) {
+            throw new IllegalStateException("not started");
+        }
+        return http.getAddress().getPort();
+    }
+
+    /** "http://127.0.0.1:<port>/". */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public ReplacementServer setVerbose(boolean verbose) {
+        this.verbose = verbose;
+        return this;
+    }
+
+    // ---- hooks for tests and the start command ----
+
+    /**
+     * Adds a manager with this phone (digits, dashes allowed), name, birth (yyMMdd), id type (first
+     * back digit) and status (a RegistrationStep list such as ["ACTIVE"] or
+     * ["REGISTRATION","SIGNUP","TOKEN_CREATED"]; one "A/B/C" string works too), issues an auth
+     * token, and fills what that status implies (see ServerState.seedManager).
+     */
+    public static SeededManager addManager(String phone, String name, String birth, String idType, List<String> status) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            Manager m = s.seedManager(phone, name, birth, idType, status);
+            return new SeededManager(m.id, s.issueAuthToken(m));
+        }
+    }
+
+    /** Sets a manager's status list as the office would (e.g. after education: PASSED, HOLDED, ACTIVE). */
+    public static void setStatus(int managerId, List<String> status) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            managerOrThrow(s, managerId).status = Manager.split(status);
+        }
+    }
+
+    /** A manager's status list. */
+    public static List<String> statusOf(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return new ArrayList<>(managerOrThrow(s, managerId).status);
+        }
+    }
+
+    /** Books a seat in an education session for a manager (no status change), as the office would. */
+    public static void bookEducation(int managerId, int educationId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            ServerState.Session session = s.session(educationId);
+            if (session == null) {
+                throw new IllegalArgumentException("no education session " + educationId);
+            }
+            s.bookSeat(managerOrThrow(s, managerId), session);
+        }
+    }
+
+    /** The last SMS sent to a phone (read or not), or null. */
+    public static String lastSms(String phone) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return s.lastSms.get(ServerState.digits(phone));
+        }
+    }
+
+    /** The verification code waiting for a phone, or null. */
+    public static String lastCode(String phone) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            ServerState.Verification v = s.verifications.get(ServerState.digits(phone));
+            return v == null ? null : v.code;
+        }
+    }
+
+    /** Moves the server's clock on (verification codes expire after 120 s, sign-up tokens after 30 min). */
+    public static void advanceClock(long seconds) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            s.clockOffsetMillis += seconds * 1000;
+        }
+    }
+
+    /** The events POSTed to /m/track, oldest first. */
+    public static List<Map<String, Object>> trackedEvents() {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return new ArrayList<>(s.trackedEvents);
+        }
+    }
+
+    /** Forgets all managers, codes, tokens, SMS and events; frees all seats; resets the clock. */
+    public static void reset() {
+        ServerState.get().reset();
+    }
+
+    private static Manager managerOrThrow(ServerState s, int managerId) {
+        Manager m = s.managers.get(managerId);
+        if (m == null) {
+            throw new IllegalArgumentException("no manager " + managerId);
+        }
+        return m;
+    }
+
+    private void registerTestPaths() {
+        route("GET", "_sms/outbox", Api.Shape.RAW, r -> {
+            String phone = ServerState.digits(r.param("phone"));
+            return Api.obj("messages", state.takeOutbox(phone));
+        });
+        route("POST", "_admin/manager", Api.Shape.RAW, r -> {
+            Manager m;
+            try {
+                m = state.seedManager(r.required("phone"), r.required("name"), r.required("birth"),
+                        r.required("id_type"), statusParam(r));
+            } catch (IllegalArgumentException e) {
+                throw new Api.ApiError(Api.BAD_REQUEST, e.getMessage());
+            }
+            return Api.obj("id", m.id, "auth_token", state.issueAuthToken(m), "status", m.status);
+        });
+        route("POST", "_admin/status", Api.Shape.RAW, r -> {
+            Manager m = state.managers.get(r.requiredInt("manager_id"));
+            if (m == null) {
+                throw new Api.ApiError(Api.NOT_FOUND, "no such manager");
+            }
+            m.status = Manager.split(statusParam(r));
+            return Api.obj("id", m.id, "status", m.status);
+        });
+        route("POST", "_admin/clock", Api.Shape.RAW, r -> {
+            state.clockOffsetMillis += r.requiredInt("advance_seconds") * 1000L;
+            return Api.obj("now", state.nowText());
+        });
+        route("POST", "_admin/reset", Api.Shape.RAW, r -> {
+            state.reset();
+            return Api.obj("ok", true);
+        });
+    }
+
+    /** status[] repeated, or one "A/B/C" string, or a step name such as ACTIVE; default SIGN_UP_DONE. */
+    private static List<String> statusParam(Request r) throws Api.ApiError {
+        List<String> list = r.list("status");
+        if (list.isEmpty()) {
+            return Manager.Step.SIGN_UP_DONE.list;
+        }
+        if (list.size() == 1 && !list.get(0).contains("/")) {
+            try {
+                return Manager.Step.parse(list.get(0)).list;
+            } catch (IllegalArgumentException e) {
+                return list;
+            }
+        }
+        return list;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) {
+        try {
+            Request request = new Request(exchange, state, http == null ? "http://127.0.0.1/" : getBaseUrl());
+            Api.Route route = null;
+            boolean pathKnown = false;
+            for (Api.Route r : routes) {
+                Map<String, String> params = r.match(request.path);
+                if (params == null) {
+                    continue;
+                }
+                pathKnown = true;
+                if (r.method.equals(request.method)) {
+                    route = r;
+                    request.pathParams.putAll(params);
+                    break;
+                }
+            }
+            if (route == null) {
+                int code = pathKnown ? Api.METHOD_NOT_ALLOWED : Api.NOT_FOUND;
+                String msg = pathKnown ? "지원하지 않는 요청입니다." : "요청한 주소를 찾을 수 없습니다.";
+                write(exchange, code, envelope(code, null, msg, null, null));
+                log(request, code);
+                return;
+            }
+            int code = Api.OK;
+            String msg = null;
+            Object data = null;
+            Object result;
+            Map<String, Object> setting;
+            synchronized (state) {
+                try {
+                    result = route.handler.handle(request);
+                } catch (Api.ApiError e) {
+                    code = e.code;
+                    msg = e.getMessage();
+                    data = e.data;
+                    result = null;
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    code = Api.SERVER_ERROR;
+                    msg = "일시적인 오류가 발생했습니다. 잠시 후 다시 시도해 주세요. (" + e + ")";
+                    result = null;
+                }
+                setting = state.setting();
+            }
+            if (code == Api.OK && result == null) {
+                result = new LinkedHashMap<String, Object>();  // the app's Empty
+            }
+            Object reply;
+            switch (route.shape) {
+                case RAW:
+                    reply = code == Api.OK ? result : Api.obj("code", code, "msg", msg);
+                    break;
+                case PLAIN:
+                    reply = envelope(code, result, msg, data, null);
+                    break;
+                default:
+                    reply = envelope(code, result, msg, data, setting);
+            }
+            write(exchange, 200, reply);
+            log(request, code);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            try {
+                write(exchange, 500, envelope(Api.SERVER_ERROR, null, "서버 오류: " + t, null, null));
+            } catch (IOException ignored) {
+                exchange.close();
+            }
+        }
+    }
+
+    private static Map<String, Object> envelope(int code, Object result, String msg, Object data, Map<String, Object> setting) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("result", code == Api.OK ? result : null);
+        m.put("msg", msg);
+        m.put("data", data);
+        if (setting != null) {
+            m.put("setting", setting);
+        }
+        return m;
+    }
+
+    private static void write(HttpExchange exchange, int httpStatus, Object body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void log(Request request, int code) {
+        if (verbose) {
+            System.out.println(request.method + " /" + request.path + " -> code " + code);
+        }
+    }
+
+    // ---- start command ----
+
+    public static void main(String[] args) throws Exception {
+        int port = 8089;
+        List<String> seeds = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--seed") && i + 1 < args.length) {
+                seeds.add(args[++i]);
+            } else if (args[i].matches("\\d+")) {
+                port = Integer.parseInt(args[i]);
+            } else {
+                System.err.println("usage: ReplacementServer [port] [--seed phone,name,birth,idType,STATUS]...");
+                System.exit(2);
+            }
+        }
+        for (String seed : seeds) {
+            String[] f = seed.split(",");
+            if (f.length != 5) {
+                System.err.println("bad --seed (want phone,name,birth,idType,STATUS): " + seed);
+                System.exit(2);
+            }
+            List<String> status = f[4].contains("/")
+                    ? Collections.singletonList(f[4]) : Manager.Step.parse(f[4]).list;
+            SeededManager m = addManager(f[0], f[1], f[2], f[3], status);
+            System.out.println("seeded manager id=" + m.id + " phone=" + ServerState.digits(f[0])
+                    + " status=" + statusOf(m.id) + " auth_token=" + m.authToken);
+        }
+        ReplacementServer server = new ReplacementServer().setVerbose(true).start(port);
+        System.out.println("ReplacementServer listening on " + server.getBaseUrl());
+        CountDownLatch done = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            server.stop();
+            done.countDown();
+        }));
+        done.await();
+    }
+}
