@@ -1,8 +1,8 @@
 package analysis
 
 /**
- * Supplies a Tracker. Each implementer decides which instance is returned.
+ * Supplies a [LookupTracker]. Each implementer decides which instance is returned.
  */
 interface TrackerProvider {
-    val tracker: Tracker
+    val tracker: LookupTracker
 }

@@ -94,4 +94,17 @@ public final class ResourceIdTable {
 	public final static int[] idArrayD0 = new int[]{2130969559, 2130969560, 2130969561, 2130969562, 2130969563, 2130969564, 2130969565};
 	public final static int[] idArrayK0 = new int[]{2130969266, 2130969267, 2130969268, 2130969269};
 	public final static int[] idArrayP0 = new int[]{2130969308, 2130969309};
+
+	/**
+	 * Styleables of the common widgets, read with obtainStyledAttributes. Each index constant is
+	 * the position of its attr within the array above it.
+	 */
+	public final static int[] newBadgeTextView = R.styleable.NewBadgeTextView;
+	public final static int newBadgeTextViewLabel = R.styleable.NewBadgeTextView_label;
+	public final static int newBadgeTextViewMenuIcon = R.styleable.NewBadgeTextView_menuIcon;
+	public final static int newBadgeTextViewShowBadge = R.styleable.NewBadgeTextView_showBadge;
+	public final static int newBadgeTextViewIconSize = R.styleable.NewBadgeTextView_iconSize;
+	public final static int[] wrapContentViewPager = R.styleable.WrapContentViewPager;
+	public final static int wrapContentViewPagerUseParentHeight = R.styleable.WrapContentViewPager_useParentHeight;
+	public final static int wrapContentViewPagerUseParentWidth = R.styleable.WrapContentViewPager_useParentWidth;
 }

@@ -1,8 +1,10 @@
+@file:JvmName("ImageBindingAdapters")
+
 package image
 
 import android.widget.ImageView
-import app.extensions.hide
-import app.extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import com.squareup.picasso.Picasso
 import kr.co.prinovo.manager.R
 
@@ -13,7 +15,7 @@ import kr.co.prinovo.manager.R
 fun loadImage(view: ImageView, image: Any?) {
     view.let {
         when (image) {
-            null -> it.hide()
+            null -> hide(it)
             is String -> {
                 // A blank string shows the default drawable instead of being passed to Picasso as
                 // a path.
@@ -21,9 +23,9 @@ fun loadImage(view: ImageView, image: Any?) {
                     val defaultImageResId = R.drawable.customer_a_s30
                     Picasso.with(view.context).load(defaultImageResId).fit().centerCrop()
                         .error(R.drawable.customer_a_s30).into(view)
-                    it.show()
+                    show(it)
                 } else {
-                    it.show()
+                    show(it)
                     val options =
                         Picasso.with(view.context).load(image).fit().centerCrop().error(R.drawable.customer_a_s30)
                     options.into(view)
@@ -33,9 +35,9 @@ fun loadImage(view: ImageView, image: Any?) {
             is Int -> {
                 val options = Picasso.with(view.context).load(image.toInt()).fit().centerCrop().error(R.drawable.customer_a_s30)
                 options.into(view)
-                it.show()
+                show(it)
             }
-            else -> it.hide()
+            else -> hide(it)
         }
     }
 }

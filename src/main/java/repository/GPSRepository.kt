@@ -19,9 +19,9 @@ class GPSRepository(private val dispatchers: CoroutineDispatcher, private val gp
 
     suspend fun agreeWithGpsTerms(): ResultWrapper<Empty> = withContext(dispatchers) {
         try {
-            // Only the API call sits inside withRetry. Unwrapping runs once on the last response,
+            // Only the API call sits inside retry. Unwrapping runs once on the last response,
             // and if it fails, the catch below turns that into an error result too.
-            val response = NetworkUtil.withRetry {
+            val response = NetworkUtil.retry {
                 gpsApi.agreeGpsTerms()
             }
             return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
@@ -37,7 +37,7 @@ class GPSRepository(private val dispatchers: CoroutineDispatcher, private val gp
 
     suspend fun getGpsStatus(): ResultWrapper<GpsStatus> = withContext(dispatchers) {
         try {
-            val response = NetworkUtil.withRetry {
+            val response = NetworkUtil.retry {
                 gpsApi.getGpsStatus()
             }
             return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
@@ -55,7 +55,7 @@ class GPSRepository(private val dispatchers: CoroutineDispatcher, private val gp
     ): ResultWrapper<GpsStop> {
         return withContext(dispatchers) {
             try {
-                val response = NetworkUtil.withRetry {
+                val response = NetworkUtil.retry {
                     // Coordinates, the manual flag and the status pass through unchanged, with no
                     // range or value check here.
                     gpsApi.postManagerLocation(isManualChecked, latitude, longitude, status)
@@ -72,7 +72,7 @@ class GPSRepository(private val dispatchers: CoroutineDispatcher, private val gp
     suspend fun sendGpsForTracking(gpsInfoId: Int, latitude: Double, longitude: Double): ResultWrapper<Empty> {
         return withContext(dispatchers) {
             try {
-                val response = NetworkUtil.withRetry {
+                val response = NetworkUtil.retry {
                     gpsApi.sendGpsForTracking(gpsInfoId, latitude, longitude)
                 }
                 return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
@@ -87,7 +87,7 @@ class GPSRepository(private val dispatchers: CoroutineDispatcher, private val gp
     suspend fun setGpsStatus(status: String, gps: Boolean, network: Boolean, passive: Boolean): ResultWrapper<Empty> {
         return withContext(dispatchers) {
             try {
-                val response = NetworkUtil.withRetry {
+                val response = NetworkUtil.retry {
                     gpsApi.setGpsStatus(status, gps, network, passive)
                 }
                 return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))

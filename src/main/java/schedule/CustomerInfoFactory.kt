@@ -30,12 +30,12 @@ object CustomerInfoFactory {
      */
     fun createCustomerCardFromSchedule(data: ScheduleDetailV2): LeftImageAndRightButtonData {
         return LeftImageAndRightButtonData(
-            title = "고객정보",
-            content = "${data.userName} 고객님",
-            subcontent = ScheduleFormatter.formatFirstVisit(data.recentVisitedAt),
-            rightButtonText = R.string.common_calling,
-            leftImage = ScheduleFormatter.getProfileIcon(data.userThumbnailUrl, false),
-            grayscale = data.status == ScheduleV2.Status.CANCELED
+            title2 = "고객정보",
+            mainText = "${data.userName} 고객님",
+            subText = ScheduleFormatter.formatFirstVisit(data.recentVisitedAt),
+            buttonTextRes = R.string.common_calling,
+            someThingImage = ScheduleFormatter.getProfileIcon(data.userThumbnailUrl, false),
+            title = data.status == ScheduleV2.Status.CANCELED
         )
     }
 
@@ -50,7 +50,7 @@ object CustomerInfoFactory {
             "업무시간",
             dateRange,
             ScheduleFormatter.formatExtraWorkTime(context, schedule.workTimeExtra),
-            if (hideLateNotice(alimi.status)) null else R.string.late_notice
+            if (alimi.status.hideLateNotice()) null else R.string.late_notice
         )
     }
 }

@@ -7,8 +7,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
-import app.debug.formatMinutes
+import app.debug.TextSpanUtils.formatMinutes
 import app.debug.inspectDate
 import java.util.Date
 import kr.co.prinovo.manager.R
@@ -24,14 +23,14 @@ object ScheduleFormatter {
     fun formatVisitSchedule(data: ScheduleDetailV2): String {
         // The value returned by daysBetween is treated as a minute count for the end time and as
         // the day-label input.
-        val diffMinutes = DateFormatter2.daysBetween(data.startDate, data.endDate)
+        val diffMinutes = DateFormatter.daysBetween(data.startDate, data.endDate)
         val timeRange = formatTimeRange(data, diffMinutes)
-        val dayLabel = DateFormatter2.formatDayLabel(diffMinutes)
+        val dayLabel = DateFormatter.formatDayLabel(diffMinutes)
         return "$dayLabel / $timeRange"
     }
 
     fun formatTimeRange(data: ScheduleDetailV2, diffMinutes: Int, includeAmPm: Boolean = false): String {
-        val startDate = DateFormatter2.parseDateTime(data.startAt, "yyyy-MM-dd HH:mm:ss")
+        val startDate = DateFormatter.parseDateTime(data.startAt, "yyyy-MM-dd HH:mm:ss")
         // Int arithmetic: 90 minutes adds 5,400,000 ms, and counts above 35,791 overflow Int.
         val endTime = Date(startDate.time + diffMinutes * 60 * 1000)
         // Twelve-hour format; without the am/pm marker 13:30 and 1:30 both print "1:30".
@@ -77,8 +76,8 @@ object ScheduleFormatter {
      */
     fun formatFirstVisit(recentVisitedAt: String?): String {
         return if (recentVisitedAt != null) {
-            val date = DateFormatter2.parseDateTime(recentVisitedAt, "yyyy-MM-dd HH:mm:ss")
-            val dateString = DateFormatter2.formatWithPattern(date, "M.d(E)")
+            val date = DateFormatter.parseDateTime(recentVisitedAt, "yyyy-MM-dd HH:mm:ss")
+            val dateString = DateFormatter.formatWithPattern(date, "M.d(E)")
             "$dateString 방문"
         } else {
             "첫 방문"

@@ -7,8 +7,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import kr.co.prinovo.common.widget.WidgetLeadingIconCell
 import kr.co.prinovo.manager.R
-import service.ServiceType
-import service.ServiceTypeIcons
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
+import servicetype.ServiceTypeIcons
+import nc.displayName
+import kr.co.prinovo.manager.ui.active.callcard.getServiceIconRes
 
 /**
  * When highlighted, the title becomes "<title>, 진행", with only the appended suffix in the main
@@ -19,12 +21,12 @@ fun WidgetLeadingIconCell.bindServiceCell(
     count: Int,
     highlight: Boolean
 ) {
-    setLeftImage(ServiceTypeIcons.getIcon(serviceType))
-    setRightText(ServiceTypeIcons.getRightText(serviceType, count))
+    setLeftImage(getServiceIconRes(serviceType))
+    setRightText(ServiceTypeIcons.formatCount(serviceType, count))
 
     if (highlight) {
         val title = SpannableStringBuilder().apply {
-            append(ServiceTypeIcons.getTitle(serviceType))
+            append(serviceType.displayName())
             append(",")
 
             // The color comes from the cell's context, since SpannableStringBuilder has none.
@@ -36,6 +38,6 @@ fun WidgetLeadingIconCell.bindServiceCell(
         }
         setTitle(SpannedString(title))
     } else {
-        setTitle(ServiceTypeIcons.getTitle(serviceType))
+        setTitle(serviceType.displayName())
     }
 }

@@ -21,7 +21,7 @@ class AreaFilterCall(
             ResultWrapper.Success(NetworkUtil.unwrap(result))
         } catch (e: Throwable) {
             // Logged under the AreaFilters class name before ErrorHandler builds the result.
-            EventLogger.instance.logNetworkError(AreaFilters::class.java.name, e)
+            EventLogger.logNetworkError(AreaFilters::class.java.name, e)
             ErrorHandler.toResultError(e, errorFlag)
         }
     }

@@ -35,7 +35,7 @@ class CallRepository(
             } catch (throwable: Throwable) {
                 // The tag is the model class name, so failures from every method returning
                 // CallListV2 are logged under the same tag.
-                EventLogger.log(CallListV2::class.java.name, throwable)
+                EventLogger.logNetworkError(CallListV2::class.java.name, throwable)
                 ErrorHandler.toResultError(throwable, true)
             }
         }
@@ -45,7 +45,7 @@ class CallRepository(
             val response = NetworkUtil.retry { callService.getOneCall(callId = callId) }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
-            EventLogger.log(CallCard::class.java.name, throwable)
+            EventLogger.logNetworkError(CallCard::class.java.name, throwable)
             // Unlike the list and schedule methods, this passes false as the second argument;
             // toggleCustomReview does the same.
             ErrorHandler.toResultError(throwable, false)
@@ -67,7 +67,7 @@ class CallRepository(
             }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
-            EventLogger.log(SchedulesV2::class.java.name, throwable)
+            EventLogger.logNetworkError(SchedulesV2::class.java.name, throwable)
             ErrorHandler.toResultError(throwable, true)
         }
     }
@@ -89,7 +89,7 @@ class CallRepository(
             }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
-            EventLogger.log(CustomerReviewList::class.java.name, throwable)
+            EventLogger.logNetworkError(CustomerReviewList::class.java.name, throwable)
             ErrorHandler.toResultError(throwable, true)
         }
     }
@@ -107,7 +107,7 @@ class CallRepository(
         } catch (throwable: Throwable) {
             // Shares the CallListV2 tag with getAllCalls, so logs cannot tell these two failures
             // apart by tag alone.
-            EventLogger.log(CallListV2::class.java.name, throwable)
+            EventLogger.logNetworkError(CallListV2::class.java.name, throwable)
             ErrorHandler.toResultError(throwable, true)
         }
     }
@@ -120,7 +120,7 @@ class CallRepository(
                 }
                 ResultWrapper.Success(value = NetworkUtil.unwrap(response))
             } catch (throwable: Throwable) {
-                EventLogger.log(CallListV2::class.java.name, throwable)
+                EventLogger.logNetworkError(CallListV2::class.java.name, throwable)
                 ErrorHandler.toResultError(throwable, true)
             }
         }
@@ -143,7 +143,7 @@ class CallRepository(
 
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
-            EventLogger.log(CallListV2::class.java.name, throwable)
+            EventLogger.logNetworkError(CallListV2::class.java.name, throwable)
             ErrorHandler.toResultError(throwable, true)
         }
     }
@@ -155,7 +155,7 @@ class CallRepository(
         } catch (throwable: Throwable) {
             // Type arguments are erased at runtime, so this tag is the plain List class name, not
             // anything naming CallCard.
-            EventLogger.log(List::class.java.name, throwable)
+            EventLogger.logNetworkError(List::class.java.name, throwable)
             ErrorHandler.toResultError(throwable, true)
         }
     }
@@ -165,7 +165,7 @@ class CallRepository(
             val response = NetworkUtil.retry { callService.toggleCustomReview(logId = logId) }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
-            EventLogger.log(ToggleCustomReview::class.java.name, throwable)
+            EventLogger.logNetworkError(ToggleCustomReview::class.java.name, throwable)
             // Keeps the same false flag as getOneCall; changing it alters how this failure is
             // reported to callers.
             ErrorHandler.toResultError(throwable, false)

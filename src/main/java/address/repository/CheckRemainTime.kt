@@ -15,7 +15,7 @@ suspend fun checkRemainTime(errorFlags: Boolean, block: suspend () -> ManagerRes
     } catch (error: Throwable) {
         // The log key is the Empty class name, so this failure logs under the same name as every
         // other Empty-returning call.
-        EventLogger.Instance.logNetworkError(Empty::class.java.name, error)
+        EventLogger.logNetworkError(Empty::class.java.name, error)
         return ErrorHandler.toResultError(error, errorFlags)
     }
 }

@@ -15,7 +15,7 @@ class CheckTransferBonds(
 ) : suspend (CoroutineScope) -> ResultWrapper<Empty> {
   override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<Empty> {
     return try {
-      val response = NetworkUtil.withRetry { block() }
+      val response = NetworkUtil.retry { block() }
       // unwrap sits inside the try, so its failures are logged and mapped as well.
       ResultWrapper.Success(NetworkUtil.unwrap(response))
     } catch (e: Throwable) {

@@ -15,8 +15,8 @@ class GetAlimi(
 ) : suspend (CoroutineScope) -> ResultWrapper<Alimi> {
   override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<Alimi> {
     return try {
-      // block is passed as a lambda, so NetworkUtil.withRetry controls when it is invoked.
-      val response = NetworkUtil.withRetry { block() }
+      // block is passed as a lambda, so NetworkUtil.retry controls when it is invoked.
+      val response = NetworkUtil.retry { block() }
       ResultWrapper.Success(NetworkUtil.unwrap(response))
     } catch (e: Throwable) {
       // Logged under the Alimi class name so failures can be told apart by payload type.

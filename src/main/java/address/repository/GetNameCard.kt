@@ -13,7 +13,7 @@ suspend fun getNameCard(errorFlags: Boolean, block: suspend () -> ManagerRespons
         return ResultWrapper.Success(NetworkUtil.unwrap(response))
 
     } catch (error: Throwable) {
-        EventLogger.Instance.logNetworkError(NameCard::class.java.name, error)
+        EventLogger.logNetworkError(NameCard::class.java.name, error)
         // errorFlags is used only here: it shapes the error result and never affects the retry or
         // the success path.
         return ErrorHandler.toResultError(error, errorFlags)

@@ -15,8 +15,8 @@ class GetNameCardVisibleYn(
 ) : suspend (CoroutineScope) -> ResultWrapper<NameCardVisibleYn> {
   override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<NameCardVisibleYn> {
     return try {
-      // block is passed uncalled, so NetworkUtil.withRetry decides when it runs.
-      val response = NetworkUtil.withRetry { block() }
+      // block is passed uncalled, so NetworkUtil.retry decides when it runs.
+      val response = NetworkUtil.retry { block() }
       ResultWrapper.Success(NetworkUtil.unwrap(response))
     } catch (e: Throwable) {
       // The payload class name tags the log entry, so failures can be told apart by response type.

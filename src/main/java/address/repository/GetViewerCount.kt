@@ -15,7 +15,7 @@ suspend fun getViewerCount(errorFlags: Boolean, block: suspend () -> ManagerResp
         return ResultWrapper.Success(NetworkUtil.unwrap(response))
 
     } catch (error: Throwable) {
-        EventLogger.Instance.logNetworkError(ViewerCount::class.java.name, error)
+        EventLogger.logNetworkError(ViewerCount::class.java.name, error)
         return ErrorHandler.toResultError(error, errorFlags)
     }
 }

@@ -14,7 +14,7 @@ class GetWorkBadge(
 ) : suspend (CoroutineScope) -> ResultWrapper<Int> {
   override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<Int> {
     return try {
-      val response = NetworkUtil.withRetry { block() }
+      val response = NetworkUtil.retry { block() }
       // unwrap sits inside the try, so its failures reach the same catch.
       ResultWrapper.Success(NetworkUtil.unwrap(response))
     } catch (e: Throwable) {

@@ -22,7 +22,7 @@ class NoticeDetailCall(
         } catch (e: Throwable) {
             // Tagged with the payload class name; errorFlag passes through to ErrorHandler
             // unchanged.
-            EventLogger.instance.logNetworkError(NoticeDetail::class.java.name, e)
+            EventLogger.logNetworkError(NoticeDetail::class.java.name, e)
             ErrorHandler.toResultError(e, errorFlag)
         }
     }

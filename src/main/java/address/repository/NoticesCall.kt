@@ -20,7 +20,7 @@ class NoticesCall(
             val result = NetworkUtil.retry { block.invoke() }
             ResultWrapper.Success(NetworkUtil.unwrap(result))
         } catch (e: Throwable) {
-            EventLogger.instance.logNetworkError(Notices::class.java.name, e)
+            EventLogger.logNetworkError(Notices::class.java.name, e)
             // errorFlag is handed to ErrorHandler as given.
             ErrorHandler.toResultError(e, errorFlag)
         }

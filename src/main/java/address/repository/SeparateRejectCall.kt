@@ -21,7 +21,7 @@ class SeparateRejectCall(
             ResultWrapper.Success(NetworkUtil.unwrap(result))
         } catch (e: Throwable) {
             // The tag names the Empty payload type, not this call.
-            EventLogger.instance.logNetworkError(Empty::class.java.name, e)
+            EventLogger.logNetworkError(Empty::class.java.name, e)
             ErrorHandler.toResultError(e, errorFlag)
         }
     }

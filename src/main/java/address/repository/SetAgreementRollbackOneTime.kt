@@ -17,7 +17,7 @@ suspend fun setAgreementRollbackOneTime(errorFlags: Boolean, block: suspend () -
         return ResultWrapper.Success(NetworkUtil.unwrap(response))
 
     } catch (error: Throwable) {
-        EventLogger.Instance.logNetworkError(WorkCancel::class.java.name, error)
+        EventLogger.logNetworkError(WorkCancel::class.java.name, error)
         return ErrorHandler.toResultError(error, errorFlags)
     }
 }

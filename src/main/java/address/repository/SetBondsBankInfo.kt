@@ -17,7 +17,7 @@ suspend fun setBondsBankInfo(errorFlags: Boolean, block: suspend () -> ManagerRe
         ResultWrapper.Success(NetworkUtil.unwrap(response))
 
     } catch (error: Throwable) {
-        EventLogger.Instance.logNetworkError(Empty::class.java.name, error)
+        EventLogger.logNetworkError(Empty::class.java.name, error)
         ErrorHandler.toResultError(error, errorFlags)
     }
 }

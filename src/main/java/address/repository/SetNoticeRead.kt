@@ -15,7 +15,7 @@ class SetNoticeRead(
 ) : suspend (CoroutineScope) -> ResultWrapper<NoticeRead> {
   override suspend operator fun invoke(scope: CoroutineScope): ResultWrapper<NoticeRead> {
     return try {
-      val response = NetworkUtil.withRetry { block() }
+      val response = NetworkUtil.retry { block() }
       // Any exception from unwrap is caught and logged like a request failure.
       ResultWrapper.Success(NetworkUtil.unwrap(response))
     } catch (e: Throwable) {

@@ -22,7 +22,7 @@ class WorkDetailV2Call(
             ResultWrapper.Success(NetworkUtil.unwrap(result))
         } catch (e: Throwable) {
             // The log tag is the ScheduleDetailV2 class name.
-            EventLogger.instance.logNetworkError(ScheduleDetailV2::class.java.name, e)
+            EventLogger.logNetworkError(ScheduleDetailV2::class.java.name, e)
             ErrorHandler.toResultError(e, errorFlag)
         }
     }

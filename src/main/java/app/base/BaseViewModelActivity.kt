@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base2.BaseViewModel
 import app.base2.ToolbarActivity
-import app.base2.ViewModelObservers
+import app.base2.observeLoadingAndDialog
 import kotlin.reflect.KClass
 
 /**
@@ -18,7 +18,7 @@ abstract class BaseViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel> :
      * Created on first access without locking, so it is read only from the main thread.
      */
     protected val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(viewModelClass.java)
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(getViewModelClass().java)
     }
 
     /**
@@ -29,7 +29,7 @@ abstract class BaseViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel> :
         super.onCreate(savedInstanceState)
 
         // Reading viewModel here, after super.onCreate, creates it before the observers attach.
-        ViewModelObservers.observeLoadingAndDialog(this, viewModel, ::onActionCompleted)
+        observeLoadingAndDialog(viewModel, ::onActionCompleted)
     }
 
     protected fun onActionCompleted() {}
@@ -37,5 +37,5 @@ abstract class BaseViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     /**
      * [ViewModel] 생성에 필요한 [KClass]를 설정합니다.
      */
-    abstract val viewModelClass: KClass<VM>
+    abstract fun getViewModelClass(): KClass<VM>
 }

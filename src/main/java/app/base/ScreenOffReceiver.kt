@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.base2.ManagerSettings
-import app.logging.log
+import log.Logger
 
 class ScreenOffReceiver : BroadcastReceiver() {
 
@@ -13,7 +13,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
         // A null intent is ignored.
         intent?.let {
 
-            log("---- intent : ${it.action}")
+            Logger.log("---- intent : ${it.action}")
 
             // Only screen-off sets the flag. Other actions are just logged.
             if (intent.action.equals(Intent.ACTION_SCREEN_OFF))

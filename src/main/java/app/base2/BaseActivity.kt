@@ -7,16 +7,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analytics.EventLogger
-import app.base.DevBuildCheck
+import app.base.isDevBuild
 import app.dialog.DialogContent
 import app.dialog.MessageDialog
-import app.eventbus.Analytics
-import app.eventbus.AppEvent
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import app.findroot.DialogUtils
-import app.log.Logger
-import app.res.FontUtils
-import app.statusbar.StatusBarHelper
-import app.update.appUpdateIntent
+import log.Logger
+import androidx.core.content.res.ResourcesCompat
+import statusbar.StatusBarHelper
+import app.debug.ContextUtils
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +74,7 @@ abstract class BaseActivity: AppCompatActivity() {
         MessageDialog(this).run {
             setTitle(R.string.title_app_update)
             setSecondaryButton(R.string.button_app_update) {
-                startActivity(appUpdateIntent(this@BaseActivity))
+                startActivity(ContextUtils.getPlayStoreIntent(this@BaseActivity, packageName))
             }
             if (showCancelButton) {
                 setPrimaryButton(R.string.common_cancel) {
@@ -121,7 +121,7 @@ abstract class BaseActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (DevBuildCheck.isDevBuild()) {
+        if (isDevBuild()) {
             setStatusBarColor(R.color.colorDevStatusBar)
         }
         // Registered here and unregistered in onDestroy, so events arrive while paused too.
@@ -139,12 +139,12 @@ abstract class BaseActivity: AppCompatActivity() {
     open fun onEventReceived(eventObject: Any) {}
 
     /**
-     * Handled AppEvent codes return from the whole method, so onEventReceived never sees them.
+     * Handled AnalyticsEvent codes return from the whole method, so onEventReceived never sees them.
      * Only 1006 uses return@run and falls through.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventObject: Any) {
-        (eventObject as? AppEvent)?.run {
+        (eventObject as? AnalyticsEvent)?.run {
             when (code) {
                 1000 -> {
                     invalidateOptionsMenu()
@@ -204,7 +204,7 @@ abstract class BaseActivity: AppCompatActivity() {
     }
 
     protected fun setStatusBarColor(@ColorRes colorResId: Int) {
-        FontUtils.getColor(resources, colorResId, null).let {
+        ResourcesCompat.getColor(resources, colorResId, null).let {
             StatusBarHelper.setColor(this, it)
         }
     }

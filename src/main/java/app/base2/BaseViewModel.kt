@@ -3,7 +3,7 @@ package app.base2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.DevBuildCheck
+import app.base.isDevBuild
 import app.base.SessionHolder
 import app.dialog.DialogContent
 import app.error.ErrorHandler
@@ -54,7 +54,7 @@ abstract class BaseViewModel: ViewModel() {
             messageLiveData.postValue(Event2(it))
         }
         if (error.type == ResultError.UN_KNOWN) {
-            if (DevBuildCheck.isDevBuild()) {
+            if (isDevBuild()) {
                 // setValue must run on the main thread, so call handleError from the main thread
                 // when this branch can fire.
                 unknownErrorLiveData.value = Event2(Unit)

@@ -3,7 +3,7 @@ package app.base2
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.DevBuildCheck
+import app.base.isDevBuild
 import kr.co.prinovo.common.widget.TransitionType
 import kr.co.prinovo.manager.R
 
@@ -12,8 +12,15 @@ import kr.co.prinovo.manager.R
  */
 abstract class BindingActivity<T : ViewDataBinding> : BaseActivity() {
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
     lateinit var viewDataBinding: T
+
+    /**
+     * The layout's binding; the same object as viewDataBinding.
+     */
+    val binding: T
+        get() = viewDataBinding
+
     private var transition = TransitionType.DEFAULT
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,10 +29,10 @@ abstract class BindingActivity<T : ViewDataBinding> : BaseActivity() {
 
         // The binding is inflated with no parent and then becomes the whole content view, so its
         // layout's root fills the window.
-        viewDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
+        viewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
         setContentView(viewDataBinding.root)
 
-        if (DevBuildCheck.isDevBuild()) {
+        if (isDevBuild()) {
             setStatusBarColor(R.color.colorDevStatusBar)
         }
     }

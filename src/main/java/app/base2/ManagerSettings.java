@@ -106,9 +106,9 @@ public class ManagerSettings extends SettingsStore {
 		prefs.edit().putBoolean(KEY_DONT_SHOW_INTRO, dontShowIntro).apply();
 	}
 	public static void setGpsPermission(GpsPermissionStatus gpsPermission) {
-		// Stores the status's revision string, not the enum itself. getGpsPermission returns that
+		// Stores the status's name, not the enum itself. getGpsPermission returns that
 		// string, or "" if nothing was ever stored.
-		prefs.edit().putString(KEY_GPS_PERMISSION, gpsPermission.getRevision()).apply();
+		prefs.edit().putString(KEY_GPS_PERMISSION, gpsPermission.name()).apply();
 	}
 
 	public static void setHaveScreenedOff(boolean haveScreenedOff) {

@@ -11,11 +11,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ActivityToolbarBinding
-import app.debug.DpUtils
+import app.debug.DimensionUtils
 import app.debug.setSafeClickListener
 import app.dialog.CompanyContactFragment
-import app.log.Logger
-import app.util.ViewUtils
+import log.Logger
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import event.SettingsStore
 import kr.co.prinovo.common.util.KeyboardDetector
 import kr.co.prinovo.common.widget.NewBadgeTextView
@@ -30,14 +31,22 @@ import kr.co.prinovo.manager.ui.splash.SplashActivity
  */
 abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
     lateinit var viewDataBinding: T
+
+    /**
+     * The subclass layout's binding; the same object as viewDataBinding.
+     */
+    val binding: T
+        get() = viewDataBinding
+
     private lateinit var rootViewDataBinding: ActivityToolbarBinding
     var isKeyboardVisible = false
     private var naviType = NavigationIconType.BACK_B.name
     private var transition = TransitionType.DEFAULT
-    protected abstract fun getMenuType(): MenuType
-    protected open fun getToolbarColor(): ToolbarColor = ToolbarColor.WHITE
+    protected abstract val menuType: MenuType
+    protected open val toolbarColor: ToolbarColor
+        get() = ToolbarColor.WHITE
 
     open fun onCustomMenuClick() {
 
@@ -73,7 +82,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
         setContentView(rootViewDataBinding.root)
         viewDataBinding = DataBindingUtil.inflate(
             layoutInflater,
-            getLayoutId(),
+            layoutId,
             rootViewDataBinding.contentFrame,
             true
         )
@@ -81,7 +90,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
         viewDataBinding.lifecycleOwner = this
 
         setNavType(naviType)
-        setMenuType(getMenuType())
+        setMenuType(menuType)
         // The title starts out visible but empty until a subclass sets it.
         setToolbarTitle("")
         applyToolbarColor()
@@ -120,11 +129,11 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
     }
 
     open fun hideAppBar() {
-        ViewUtils.gone(rootViewDataBinding.appBar)
+        hide(rootViewDataBinding.appBar)
     }
 
     open fun showAppBar() {
-        ViewUtils.visible(rootViewDataBinding.appBar)
+        show(rootViewDataBinding.appBar)
     }
 
     protected fun setRootBackgroundResource(resource: Int) {
@@ -142,29 +151,29 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
     }
 
     /**
-     * This does nothing unless getMenuType() is MENU_CUSTOM.
+     * This does nothing unless menuType is MENU_CUSTOM.
      */
     fun setMenuCustomIcon(resId: Int) {
-        if (getMenuType() != MenuType.MENU_CUSTOM) return
+        if (menuType != MenuType.MENU_CUSTOM) return
         rootViewDataBinding.menuCustom.setMenuIcon(resId)
     }
 
     fun setMenuCustomItem(label: String, colorResId: Int) {
-        if (getMenuType() != MenuType.MENU_CUSTOM) return
+        if (menuType != MenuType.MENU_CUSTOM) return
         rootViewDataBinding.menuCustom.setLabel(label, colorResId)
     }
 
     fun setTitleRes(resId: Int) {
-        ViewUtils.visible(rootViewDataBinding.toolbarTitle)
+        show(rootViewDataBinding.toolbarTitle)
         rootViewDataBinding.toolbarTitle.setText(getString(resId))
     }
 
     fun setToolbarTitle(title: CharSequence) {
-        ViewUtils.visible(rootViewDataBinding.toolbarTitle)
+        show(rootViewDataBinding.toolbarTitle)
         rootViewDataBinding.toolbarTitle.setText(title)
     }
 
-    fun setTitleColor(resId: Int) {
+    fun setTitleColorRes(resId: Int) {
         rootViewDataBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, resId))
     }
 
@@ -173,18 +182,18 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
      * layout params to be LinearLayout.LayoutParams.
      */
     private fun applyLeftMargin() {
-        ViewUtils.gone(rootViewDataBinding.btnNavi)
+        hide(rootViewDataBinding.btnNavi)
         (rootViewDataBinding.toolbarTitle.layoutParams as LinearLayout.LayoutParams).leftMargin =
-            DpUtils.dpToPx(this, 20f)
+            DimensionUtils.dpToPx(this, 20f)
     }
 
     private fun hideAllMenus() {
-        ViewUtils.gone(rootViewDataBinding.menuMenu)
-        ViewUtils.gone(rootViewDataBinding.menuQuestion)
-        ViewUtils.gone(rootViewDataBinding.menuCustom)
+        hide(rootViewDataBinding.menuMenu)
+        hide(rootViewDataBinding.menuQuestion)
+        hide(rootViewDataBinding.menuCustom)
     }
     private fun setNavIcon(resId: Int) {
-        ViewUtils.visible(rootViewDataBinding.btnNavi)
+        show(rootViewDataBinding.btnNavi)
         rootViewDataBinding.btnNavi.setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
@@ -224,7 +233,7 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
      * WHITE and any unmapped value use wh_0.
      */
     private fun applyToolbarColor() {
-        val colorRes = when (getToolbarColor()) {
+        val colorRes = when (toolbarColor) {
             ToolbarColor.BLUE -> R.color.bl_main
             ToolbarColor.RED -> R.color.rd_main
             else -> R.color.wh_0
@@ -238,9 +247,9 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
     }
 
     private fun showCustomMenu() {
-        ViewUtils.gone(rootViewDataBinding.menuMenu)
-        ViewUtils.gone(rootViewDataBinding.menuQuestion)
-        ViewUtils.visible(rootViewDataBinding.menuCustom)
+        hide(rootViewDataBinding.menuMenu)
+        hide(rootViewDataBinding.menuQuestion)
+        show(rootViewDataBinding.menuCustom)
 
         rootViewDataBinding.menuCustom.setSafeClickListener { onCustomMenuClick() }
     }
@@ -249,9 +258,9 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
         // The badge is re-evaluated every time this menu is shown.
         updateBadgeVisibility(rootViewDataBinding.menuMenu)
 
-        ViewUtils.visible(rootViewDataBinding.menuMenu)
-        ViewUtils.gone(rootViewDataBinding.menuCustom)
-        ViewUtils.gone(rootViewDataBinding.menuQuestion)
+        show(rootViewDataBinding.menuMenu)
+        hide(rootViewDataBinding.menuCustom)
+        hide(rootViewDataBinding.menuQuestion)
 
         rootViewDataBinding.menuMenu.setSafeClickListener {
             startActivity(SettingActivity.createIntent(this))
@@ -260,9 +269,9 @@ abstract class ToolbarActivity<T : ViewDataBinding> : BaseActivity() {
 
     private fun showQuestionMenu() {
 
-        ViewUtils.gone(rootViewDataBinding.menuMenu)
-        ViewUtils.gone(rootViewDataBinding.menuCustom)
-        ViewUtils.visible(rootViewDataBinding.menuQuestion)
+        hide(rootViewDataBinding.menuMenu)
+        hide(rootViewDataBinding.menuCustom)
+        show(rootViewDataBinding.menuQuestion)
         rootViewDataBinding.menuQuestion.setSafeClickListener {
             CompanyContactFragment().show(supportFragmentManager, "ContactToCompanyDialog")
         }

@@ -1,7 +1,7 @@
 package app.base2
 
 /**
- * Consumed by applyToolbarColor. WHITE is the default from getToolbarColor.
+ * Consumed by applyToolbarColor. WHITE is the default of toolbarColor.
  */
 enum class ToolbarColor {
     WHITE,

@@ -1,6 +1,6 @@
 package app.base2
 
-import app.analytics.Analytics
+import analytics.Analytics
 import kr.co.prinovo.manager.base.fcm.PushEvent
 import kr.co.prinovo.manager.base.fcm.PushType
 

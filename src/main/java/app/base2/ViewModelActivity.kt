@@ -14,7 +14,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : Toolb
         // This runs after super.onCreate, so viewDataBinding is already inflated when the model is
         // created and observed.
         model = createModel()
-        ViewModelObservers.observeLoadingAndDialog(this, model) { onModelReady() }
+        observeLoadingAndDialog(model) { onModelReady() }
     }
 
     protected fun onModelReady() {

@@ -7,7 +7,7 @@ import app.base.SessionHolder
 import app.dialog.DialogContent
 import app.dialog.MessageDialog
 import app.findroot.DialogUtils
-import app.log.Logger
+import log.Logger
 import event.EventObserver
 import kr.co.prinovo.common.widget.LoadingDialogManager
 import kr.co.prinovo.manager.ui.setting.DebugFeatureHelper

@@ -9,8 +9,10 @@ import androidx.annotation.StringRes
 import com.squareup.picasso.Picasso
 import event.IconRes
 import kr.co.prinovo.common.widget.InputFieldFull
-import lb.ImageUtils
-import lb.ViewUtils
+import app.debug.ImageUtils
+import app.ui.extensions.hide
+import app.ui.extensions.setTextResource
+import app.ui.extensions.show
 
 object ViewBindings {
 
@@ -37,7 +39,7 @@ object ViewBindings {
 
     @JvmStatic
     fun setTextRes(view: TextView, @StringRes textResource: Int) {
-        ViewUtils.setTextResource(view, textResource)
+        setTextResource(view, textResource)
     }
 
     /**
@@ -58,9 +60,9 @@ object ViewBindings {
     @JvmStatic
     fun setOptionalImage(view: ImageView, imageRes: Int?) {
         if (imageRes == null) {
-            ViewUtils.hideView(view)
+            hide(view)
         } else {
-            ViewUtils.showView(view)
+            show(view)
             ImageUtils.setImageRes(view, imageRes)
         }
     }

@@ -1,6 +1,6 @@
 package app.calendar
 
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import java.util.Calendar
 
 data class Day(private val year: Int, private val month: Int, val day: Int, val thisMonth: Boolean) {
@@ -19,8 +19,8 @@ data class Day(private val year: Int, private val month: Int, val day: Int, val 
         calendar.set(year, month - 1, day)
         dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
         // holiday is true only when this date is today.
-        holiday = DateFormatter2.isToday(calendar.time)
-        weekend = DateFormatter2.isWeekend(calendar.time)
+        holiday = DateFormatter.isToday(calendar.time)
+        weekend = DateFormatter.isWeekend(calendar.time)
 
         // yyyyMMdd, used to look up the day's schedules
         key = String.format("%04d%02d%02d", year, month, day)

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import app.databinding.DayViewBinding
 import app.databinding.MonthViewBinding
 import app.debug.ContextUtils
-import app.font.FontUtils
-import app.log.Logger
-import app.util.gone
-import app.util.invisible
-import app.util.visible
+import androidx.core.content.res.ResourcesCompat
+import log.Logger
+import app.ui.extensions.hide
+import app.ui.extensions.invisible
+import app.ui.extensions.show
 import java.util.Calendar
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleV2
@@ -60,10 +60,10 @@ class MonthView @JvmOverloads constructor(
          */
         if (day.holiday) {
             view.text = "오늘"
-            view.typeface = FontUtils.getFont(context, R.font.notosans_medium)
+            view.typeface = ResourcesCompat.getFont(context, R.font.notosans_medium)
         } else {
             view.text = day.day.toString()
-            view.typeface = FontUtils.getFont(context, R.font.notosans_regular)
+            view.typeface = ResourcesCompat.getFont(context, R.font.notosans_regular)
         }
     }
 
@@ -76,11 +76,11 @@ class MonthView @JvmOverloads constructor(
                 view.setBackgroundResource(R.drawable.calendar_day_bg_grey)
             }
             view.setTextColor(ContextCompat.getColor(context, R.color.wh_0))
-            view.typeface = FontUtils.getFont(context, R.font.noto_sans_bold)
+            view.typeface = ResourcesCompat.getFont(context, R.font.noto_sans_bold)
         } else {
             view.setBackgroundResource(R.drawable.calendar_day_bg_sky_light)
             view.setTextColor(ContextCompat.getColor(context, R.color.deep_blue_60))
-            view.typeface = FontUtils.getFont(context, R.font.notosans_regular)
+            view.typeface = ResourcesCompat.getFont(context, R.font.notosans_regular)
         }
     }
 
@@ -102,17 +102,17 @@ class MonthView @JvmOverloads constructor(
             }
 
             if (done > 0) {
-                viewBinding.txtWorkCount.visible()
+                show(viewBinding.txtWorkCount)
                 // Weekend days get the solid badge style; weekdays get the light style.
                 bindBadge(viewBinding.txtWorkCount, "${done}건", day.weekend, true)
-            } else viewBinding.txtWorkCount.gone()
+            } else hide(viewBinding.txtWorkCount)
             if (canceled > 0) {
-                viewBinding.txtCancelCount.visible()
+                show(viewBinding.txtCancelCount)
                 bindBadge(viewBinding.txtCancelCount, "취소 ${canceled}", day.weekend, false)
-            } else viewBinding.txtCancelCount.invisible()
+            } else invisible(viewBinding.txtCancelCount)
         } ?: run {
-            viewBinding.txtWorkCount.gone()
-            viewBinding.txtCancelCount.invisible()
+            hide(viewBinding.txtWorkCount)
+            invisible(viewBinding.txtCancelCount)
         }
 
         // The listener is read at click time, so one set after binding still gets clicks.

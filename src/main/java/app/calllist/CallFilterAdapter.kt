@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.debug.setSafeClickListener
 import app.databinding.ItemCallTypeFilterBinding
-import app.resources.FontUtils
-import app.view.ViewUtils
+import androidx.core.content.res.ResourcesCompat
+import app.ui.extensions.setTextColorIfValid
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallFilter
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2
@@ -44,13 +44,13 @@ class CallFilterAdapter(
             // selected text in bl_main and the rest in wh_0.
             val color = when (uiType) {
                 CallFilterUiType.BLACK_WHITE -> {
-                    checkedTextView.background = FontUtils.getDrawable(checkedTextView.resources, R.drawable.btn_calllistview_filter, null)
+                    checkedTextView.background = ResourcesCompat.getDrawable(checkedTextView.resources, R.drawable.btn_calllistview_filter, null)
 
                     if (itemData.filter != itemListener) R.color.b_0_85
                     else R.color.wh_0
                 }
                 CallFilterUiType.BLUE_WHITE -> {
-                    checkedTextView.background = FontUtils.getDrawable(checkedTextView.resources, R.drawable.btn_calllistview_filter_blue, null)
+                    checkedTextView.background = ResourcesCompat.getDrawable(checkedTextView.resources, R.drawable.btn_calllistview_filter_blue, null)
 
                     if (itemData.filter == itemListener) R.color.bl_main
                     else R.color.wh_0
@@ -58,7 +58,7 @@ class CallFilterAdapter(
             }
 
             // 선택 여부에 따라 텍스트 색상 변경
-            ViewUtils.setTextColorRes(checkedTextView, color)
+            setTextColorIfValid(checkedTextView, color)
 
             root.setSafeClickListener {
                 // The position is captured at bind time. setSelectedFilter rebinds every row, so

@@ -3,7 +3,7 @@ package app.calllist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.dimen.DimenUtils
+import app.ui.extensions.getPixelSize
 import kr.co.prinovo.manager.R
 
 class CallFilterSpacingDecoration : RecyclerView.ItemDecoration() {
@@ -20,12 +20,12 @@ class CallFilterSpacingDecoration : RecyclerView.ItemDecoration() {
         // The first item gets the outer margin on its left, and each item gets spacing on its
         // right.
         if (itemPosition == 0) {
-            outRect.left = DimenUtils.getPixelSize(view.context, R.dimen.callFilter_horizontal_margin)
-            outRect.right = DimenUtils.getPixelSize(view.context, R.dimen.callFilter_space_margin)
+            outRect.left = getPixelSize(view.context, R.dimen.callFilter_horizontal_margin)
+            outRect.right = getPixelSize(view.context, R.dimen.callFilter_space_margin)
         } else if (parent.adapter != null && itemPosition + 1 == parent.adapter!!.itemCount) {
-            outRect.right = DimenUtils.getPixelSize(view.context, R.dimen.callFilter_horizontal_margin)
+            outRect.right = getPixelSize(view.context, R.dimen.callFilter_horizontal_margin)
         } else {
-            outRect.right = DimenUtils.getPixelSize(view.context, R.dimen.callFilter_space_margin)
+            outRect.right = getPixelSize(view.context, R.dimen.callFilter_space_margin)
         }
     }
 }

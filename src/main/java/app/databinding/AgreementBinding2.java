@@ -17,7 +17,7 @@ import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementViewModel;
 
 import app.binding.ViewBindingsKt;
-import app.databinding.callback.AgreementCallbacks;
+import callback.AgreementCallbacks;
 import app.databinding.callback.ButtonCallbacks;
 
 /**
@@ -116,6 +116,18 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
         }
         notifyPropertyChanged(51);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setViewModel((AgreementViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

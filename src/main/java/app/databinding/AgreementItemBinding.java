@@ -25,12 +25,18 @@ public abstract class AgreementItemBinding extends ViewDataBinding
     public final ConstraintLayout layoutRoot;
     public final TextView textTitle;
     
+    // Names AgreementBinding3 uses for views above (the same objects).
+    public final ImageView checkIcon;
+    public final TextView titleText;
+
     protected AgreementItemBinding(final Object o, final View view, final int n, final ImageView imageCheck, final ConstraintLayout layoutRoot, final ImageView imageArrow, final TextView textTitle) {
         super(o, view, n);
         this.imageCheck = imageCheck;
         this.layoutRoot = layoutRoot;
         this.imageArrow = imageArrow;
         this.textTitle = textTitle;
+        this.checkIcon = imageCheck;
+        this.titleText = textTitle;
     }
     
     public static AgreementItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {

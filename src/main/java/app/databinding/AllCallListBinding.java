@@ -62,6 +62,14 @@ public class AllCallListBinding extends CallListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object variable, int TYPE_ENSURE) {
         return false;
     }

@@ -113,6 +113,18 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((BankDetailInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is the account number

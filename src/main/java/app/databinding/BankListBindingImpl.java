@@ -79,6 +79,14 @@ public class BankListBindingImpl extends ScrollRecyclerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // _localFieldCount is 0 and nothing is observed, so no field change ever requests a
         // rebind.

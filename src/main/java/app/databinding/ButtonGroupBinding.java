@@ -21,6 +21,11 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     @NonNull
     public final PayDetailBaseBinding payExtra;
 
+    // Names EducationDetailBinding uses for views above (the same objects).
+    public final PayDetailBaseBinding yearlySpecPayBase;
+    public final PayDetailBaseBinding monthlySpecPayBase;
+    public final PayDetailBaseBinding viewGrayButtonInclude;
+
     /**
      * The three included PayDetailBaseBinding instances arrive first, as basicLayout, cardLayout
      * and extraTip, and are stored as payBasic, payCard and payExtra. btnOrigin is the fifth
@@ -32,6 +37,9 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
         this.payCard = cardLayout;
         this.payExtra = extraTip;
         this.btnOrigin = btnOrigin;
+        this.yearlySpecPayBase = basicLayout;
+        this.monthlySpecPayBase = cardLayout;
+        this.viewGrayButtonInclude = extraTip;
     }
 
 }

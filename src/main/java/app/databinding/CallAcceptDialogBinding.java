@@ -55,6 +55,9 @@ public abstract class CallAcceptDialogBinding extends ViewDataBinding {
     @Nullable
     protected SpannableStringBuilder message;
 
+    // Kept for CallInfoBinding, which stores and reads these values under these names.
+    protected SpannableStringBuilder mMessage;
+
     /**
      * The field extraText is set from the last argument, extraText2. The earlier extraText and
      * message arguments are not stored.

@@ -138,6 +138,23 @@ public abstract class CallCardBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout wrapUpdatedAt;
 
+  // Names CallDetailItemBinding uses for views above (the same objects).
+  public final SectionBinding section;
+  public final NestedScrollView scrollView;
+  public final TextView txtDate;
+  public final LeftIconTextView txtQuick;
+  public final LinearLayout layoutDate;
+  public final LinearLayout layoutPaid;
+  public final LinearLayout layoutCancelled;
+  // Kept for CallDetailItemBinding, which stores and reads these values under these names.
+  protected CallDetail callDetail;
+  protected Boolean isPaid;
+  protected Boolean isCancelled;
+  protected String dateText;
+  protected String addressText;
+  protected Drawable iconDrawable;
+  protected SpannableStringBuilder spannableText;
+
   /**
    * Views are passed by position. Several arguments share a type, such as the four MaterialButtons
    * and the TextViews, so swapping two still compiles but binds the wrong view.
@@ -181,6 +198,13 @@ public abstract class CallCardBinding extends ViewDataBinding {
     this.wrapPayTypeDetail = wrapPayTypeDetail;
     this.wrapTitlePrice = wrapTitlePrice;
     this.wrapUpdatedAt = wrapUpdatedAt;
+    this.section = includeCallTitle;
+    this.scrollView = layoutCallDetail;
+    this.txtDate = layoutTitlePrice;
+    this.txtQuick = leftIconTxtPrice;
+    this.layoutDate = wrapPayTypeDetail;
+    this.layoutPaid = wrapTitlePrice;
+    this.layoutCancelled = wrapUpdatedAt;
   }
 
   /**

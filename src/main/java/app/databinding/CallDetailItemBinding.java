@@ -120,6 +120,36 @@ public class CallDetailItemBinding extends CallCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setAddressText((String) variable);
+        }
+        else if (6 == variableId) {
+            setCallDetail((CallDetail) variable);
+        }
+        else if (45 == variableId) {
+            setCancelled((Boolean) variable);
+        }
+        else if (40 == variableId) {
+            setDateText((String) variable);
+        }
+        else if (39 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (44 == variableId) {
+            setPaid((Boolean) variable);
+        }
+        else if (48 == variableId) {
+            setSpannableText((SpannableStringBuilder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field, the included section; anything else returns
         // false.

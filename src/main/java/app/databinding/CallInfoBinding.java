@@ -108,6 +108,18 @@ public class CallInfoBinding extends CallAcceptDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setMessage((SpannableStringBuilder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -140,7 +152,7 @@ public class CallInfoBinding extends CallAcceptDialogBinding  {
             this.leftIconText.setVisibility(visibility);
             // The drawable, the 14.0f value and the color are fixed. Only visibility and the
             // message change between rebinds.
-            LeftIconTextView.bindLeftIcon(this.leftIconText, null, ResourceDrawables.getDrawable(this.leftIconText.getContext(), R.drawable.ic_bulluet01_s16b60), 14.0f, getColorFromResource(leftIconText, R.color.b_0_60), null, message, null, null, null);
+            LeftIconTextView.setLeftIcon(this.leftIconText, null, ResourceDrawables.getDrawable(this.leftIconText.getContext(), R.drawable.ic_bulluet01_s16b60), 14.0f, getColorFromResource(leftIconText, R.color.b_0_60), null, message, null, null, null);
         }
     }
     // dirty flag

@@ -18,6 +18,9 @@ public abstract class CallResponseBinding extends ViewDataBinding {
 
   public final FrameLayout container;
 
+  // Kept for ValueItemBinding, which stores and reads these values under these names.
+  protected String mMessage;
+
   protected CallResponseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -96,6 +96,18 @@ public class CancelReasonBinding extends RightIconMiddleLineBinding  {
         }
         return false;
     }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    boolean variableSet = true;
+	    if (16 == variableId) {
+	        setViewModel((RightIconAndMiddleLineData) variable);
+	    }
+	    else {
+	        variableSet = false;
+	    }
+	    return variableSet;
+	}
+
     @Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -87,6 +87,18 @@ public class CustomerReviewBinding extends MyReviewItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setReview((CustomerReview) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -186,20 +198,20 @@ public class CustomerReviewBinding extends MyReviewItemBinding {
 
             // The badge list and the count share one visibility. Both show only when the count is
             // above 0, so 0 or a negative count hides both.
-            app.adapters.TextBindingAdapter.setText(this.badgeText, reviewBadgeList);
+            adapters.TextBindingAdapter.setText(this.badgeText, reviewBadgeList);
             this.badgeText.setVisibility(badgeTextVISIBLEViewGONEViewVISIBLEviewGONE);
             // contentText receives the customer name, while nameText below receives the date
             // string.
-            app.adapters.TextBindingAdapter.setText(this.contentText, reviewName);
+            adapters.TextBindingAdapter.setText(this.contentText, reviewName);
             // The URL is null when the review is null. The profile drawable and true are passed on
             // to loadInto unchanged.
             app.debug.ImageUtils.loadInto(this.avatar, reviewThumbnailUrl, kr.co.prinovo.manager.R.drawable.profile_customer_a_s_240, true);
             // A count of 3 is written as "3" followed by a fixed suffix. At 0 the text is still
             // set but the view is hidden.
-            app.adapters.TextBindingAdapter.setText(this.countText, badgeCountString);
+            adapters.TextBindingAdapter.setText(this.countText, badgeCountString);
             this.countText.setVisibility(badgeTextVISIBLEViewGONEViewVISIBLEviewGONE);
-            app.adapters.TextBindingAdapter.setText(this.nameText, reviewDateString);
-            app.adapters.TextBindingAdapter.setText(this.reviewText, reviewContents);
+            adapters.TextBindingAdapter.setText(this.nameText, reviewDateString);
+            adapters.TextBindingAdapter.setText(this.reviewText, reviewContents);
             // Hidden when the review text is null or empty, since TextUtils.isEmpty covers both.
             this.reviewText.setVisibility(reviewToManagerVISIBLEViewVISIBLEviewGONE);
         }

@@ -19,10 +19,14 @@ public abstract class DebugWebviewTestBinding extends ViewDataBinding {
   @NonNull
   public final EditText editUrlInput;
 
+  // Names EditTextBinding uses for views above (the same objects).
+  public final EditText editUrl;
+
   protected DebugWebviewTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editUrlInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editUrlInput = editUrlInput;
+    this.editUrl = editUrlInput;
   }
 
   /**

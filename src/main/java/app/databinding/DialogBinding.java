@@ -31,6 +31,16 @@ public abstract class DialogBinding extends ViewDataBinding {
     @Nullable
     protected WorkChangeOrCancelData handler;
 
+    // Names WarningBinding uses for views above (the same objects).
+    public final Button confirmButton;
+    public final TextView titleView;
+    public final TextView subTitle1View;
+    public final TextView subTitle2View;
+    public final TextView subText1View;
+    public final TextView subText2View;
+    // Kept for WarningBinding, which stores and reads these values under these names.
+    protected WorkChangeOrCancelData warning;
+
     /**
      * Views arrive positionally: btnOk, img, divider, title, the two subtitles, the two sub texts,
      * then the refund label and value. Only the fields above are kept.
@@ -44,6 +54,12 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.subTitle2 = subTitle2;
         this.subText1 = subText1;
         this.subText2 = subText2;
+        this.confirmButton = btnOk;
+        this.titleView = title;
+        this.subTitle1View = subTitle1;
+        this.subTitle2View = subTitle2;
+        this.subText1View = subText1;
+        this.subText2View = subText2;
     }
 
     public abstract void setHandler(@Nullable WorkChangeOrCancelData handler);

@@ -55,6 +55,14 @@ public class EditTextBinding extends DebugWebviewTestBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         // No fields are observed, so every change notification is ignored.

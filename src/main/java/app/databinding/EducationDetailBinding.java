@@ -107,6 +107,14 @@ public class EducationDetailBinding extends ButtonGroupBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0, 1 and 2 follow the include order: gray button, yearly, monthly. Any other
         // id is ignored.

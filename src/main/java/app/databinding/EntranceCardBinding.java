@@ -39,6 +39,9 @@ public abstract class EntranceCardBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  // Names EntranceButtonBinding uses for views above (the same objects).
+  public final ConstraintLayout rootLayout;
+
   /**
    * Subclasses must pass the views in this parameter order, and each one is stored once.
    */
@@ -52,6 +55,7 @@ public abstract class EntranceCardBinding extends ViewDataBinding {
     this.cardGroup = cardGroup;
     this.bottomDivider = bottomDivider;
     this.contentLayout = contentLayout;
+    this.rootLayout = cardLayout;
   }
 
   @NonNull

@@ -48,6 +48,11 @@ public abstract class FindRootDialogBinding extends ViewDataBinding {
   @Nullable
   protected FindRootDialogTitle mViewModel;
 
+  // Names TransportIconDialogBinding uses for views above (the same objects).
+  public final FindRootDialogTextView carView;
+  public final FindRootDialogTextView walkView;
+  public final FindRootDialogTextView busView;
+
   /**
    * The three FindRootDialogTextView arguments share a type, so their order must match the
    * caller's.
@@ -64,6 +69,9 @@ public abstract class FindRootDialogBinding extends ViewDataBinding {
     this.tvByFoot = tvByFoot;
     this.tvByTransit = tvByTransit;
     this.tvEducationPlace = tvEducationPlace;
+    this.carView = tvByCarInfo;
+    this.walkView = tvByFoot;
+    this.busView = tvByTransit;
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import event.ItemClickListener;
+import listener.ItemClickListener;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.api.model.IssueData;
 import kr.co.prinovo.manager.api.model.PaymentStatus;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import kr.co.prinovo.common.widget.CircleImageView;
-import app.image.ImageBindingAdapters;
+import image.ImageBindingAdapters;
 import app.dialog.model.LeftImageAndRightButtonData;
 import app.view.ViewExtensionsKt;
 import kr.co.prinovo.manager.R;
@@ -50,6 +50,18 @@ public class ItemDetailBinding extends LeftImageRightButtonCardBinding {
         descriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setModel((LeftImageAndRightButtonData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -117,6 +117,18 @@ public class LastJuminNumberBinding2 extends LastJuminNumberBinding  implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((LastJuminNumberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -145,8 +157,8 @@ public class LastJuminNumberBinding2 extends LastJuminNumberBinding  implements 
                 CommonButton.setClickAction(this.nextButton, mButtonCallback);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                InputFieldFullNoClear.addTextChangedListener(this.juminInput, mNumberCallback);
-                InputFieldFullNoClear.updateInputState(this.juminInput, null, Boolean.FALSE);
+                InputFieldFullNoClear.addTextChangedListener2(this.juminInput, mNumberCallback);
+                InputFieldFullNoClear.updateState(this.juminInput, null, Boolean.FALSE);
         }
     }
     // dirty flag

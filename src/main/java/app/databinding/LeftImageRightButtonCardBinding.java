@@ -31,6 +31,9 @@ public abstract class LeftImageRightButtonCardBinding extends ViewDataBinding {
     protected LeftImageAndRightButtonData mModel;
     public final TextView subtitleView;
     public final TextView titleView;
+    // Kept for ItemDetailBinding, which stores and reads these values under these names.
+    protected LeftImageAndRightButtonData model;
+
     protected LeftImageRightButtonCardBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
         , final MaterialButton actionButton
         , final CircleImageView avatar

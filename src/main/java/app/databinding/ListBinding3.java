@@ -22,6 +22,9 @@ public abstract class ListBinding3 extends ViewDataBinding {
     @Nullable
     protected Boolean isEmpty;
 
+    // Kept for RecyclerBinding4, which stores and reads these values under these names.
+    protected Boolean mIsEmpty;
+
     protected ListBinding3(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, RecyclerView recyclerView
             , FrameLayout containerLayout
     ) {

@@ -30,6 +30,10 @@ public abstract class ListContentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  // Names EducationCenterBinding uses for views above (the same objects).
+  public final ConstraintLayout contentLayout;
+  public final LinearPairBinding footer;
+
   /**
    * Views are passed by position, so callers must keep this exact argument order.
    */
@@ -42,5 +46,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     this.linearPair = linearPair;
     this.organism = organism;
     this.recyclerView = recyclerView;
+    this.contentLayout = organism;
+    this.footer = linearPair;
   }
 }

@@ -35,6 +35,16 @@ public abstract class ModifyViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    // Names ItemStatusBinding uses for views above (the same objects).
+    public final TextView bottomText;
+    public final ImageView topImage;
+    public final ImageView bottomImage;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+
     /**
      * Callers must keep this order. Six TextViews and two ImageViews share types, so a swapped
      * pair compiles silently. The description argument is stored as descriptionText.
@@ -51,6 +61,14 @@ public abstract class ModifyViewBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.bottomText = actionText;
+        this.topImage = backImage;
+        this.bottomImage = closeImage;
+        this.firstText = contentText;
+        this.secondText = description;
+        this.thirdText = footerText;
+        this.fourthText = titleText;
+        this.fifthText = subtitleText;
     }
 
     @NonNull

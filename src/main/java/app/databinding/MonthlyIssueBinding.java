@@ -12,7 +12,7 @@ import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.api.model.MonthlyPayment;
 import kr.co.prinovo.manager.api.model.PaymentStatus;
 import app.debug.NumberFormatter;
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one MonthlyPayment.Issue, read from mPayment, to the day, status and amount views.
@@ -65,6 +65,14 @@ public class MonthlyIssueBinding extends PaymentIssueBinding {
                 dirtyFlags = 2L;
             }
             requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            boolean variableSet = true;
+            // No variable is bound to a view here, so no id is accepted.
+            variableSet = false;
+            return variableSet;
         }
 
         @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.TextBindingAdapter;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.api.model.MonthlyPayment;
-import app.debug.DateFormatter2;
+import app.debug.DateFormatter;
 import app.debug.NumberFormatter;
 
 /**
@@ -67,6 +67,14 @@ public class MonthlyPaymentBinding2 extends PaymentItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,7 +108,7 @@ public class MonthlyPaymentBinding2 extends PaymentItemBinding  {
             }
             expectedText = NumberFormatter.format(expectedTime);
             totalText = NumberFormatter.format(totalAmount);
-            timeText = DateFormatter2.formatWorktime(worktime);
+            timeText = DateFormatter.formatWorktime(worktime);
             // Each amount is followed by a fixed suffix, so even an amount of 0 shows the suffix.
             valueStringFormat = (expectedText) + ("원");
             totalValueFormat = (totalText) + ("원");

@@ -31,6 +31,9 @@ public abstract class MyReviewItemBinding extends ViewDataBinding {
     // variables
     protected kr.co.prinovo.manager.api.model.CustomerReview review;
 
+    // Kept for CustomerReviewBinding, which stores and reads these values under these names.
+    protected kr.co.prinovo.manager.api.model.CustomerReview mReview;
+
     protected MyReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton actionButton, kr.co.prinovo.common.widget.CircleImageView avatar, android.widget.LinearLayout container, androidx.constraintlayout.widget.ConstraintLayout myPayment, TextView payDate, TextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;

@@ -96,6 +96,18 @@ public class NameAndJuminInputBinding extends BaseNameInputBinding implements Te
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setViewModel((NameAndJuminInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Local slot 0 is the verified-state LiveData registered in executeBindings.

@@ -26,6 +26,11 @@ public abstract class NameCardFragmentBinding extends ViewDataBinding {
 
   protected MyNameCardViewModel mViewModel;
 
+  // Names MyNameCardBinding uses for views above (the same objects).
+  public final ConstraintLayout rootLayout;
+  // Kept for MyNameCardBinding, which stores and reads these values under these names.
+  protected MyNameCardViewModel viewModel;
+
   protected NameCardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgCompany, ImageView imgPhoto, ImageView imgStamp, WidgetNameCard widgetNameCard,
       ImageView btnEditCompanyImg, ImageView btnEditImg, ImageView ivQr, ConstraintLayout nameCard,
@@ -36,6 +41,7 @@ public abstract class NameCardFragmentBinding extends ViewDataBinding {
     this.imgStamp = imgStamp;
     this.widgetNameCard = widgetNameCard;
     this.nameCard = nameCard;
+    this.rootLayout = nameCard;
   }
 
   /**

@@ -57,6 +57,14 @@ public class PaidDialogBinding extends DualButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object variable, int TYPE_ENSURE) {
         return false;
     }

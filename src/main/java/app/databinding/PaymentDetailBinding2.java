@@ -12,7 +12,7 @@ import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.api.model.PaymentDetail;
 
 import app.debug.NumberFormatter;
-import app.databinding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows a PaymentDetail's date string and formatted total amount. With a null detail, the amount
@@ -68,6 +68,14 @@ public class PaymentDetailBinding2 extends PaymentDetailBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

@@ -21,10 +21,16 @@ public abstract class PaymentIssueBinding extends ViewDataBinding {
     // variables
     protected MonthlyPayment.Issue issue;
 
+    // Names MonthlyIssueBinding uses for views above (the same objects).
+    public final TextView statusText;
+    // Kept for MonthlyIssueBinding, which stores and reads these values under these names.
+    protected MonthlyPayment.Issue mPayment;
+
     protected PaymentIssueBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView amountText, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.amountText = amountText;
         this.dateText = dateText;
+        this.statusText = titleText;
     }
 }

@@ -36,6 +36,12 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
 
   protected MonthlyPayment payment;
 
+  // Names MonthlyPaymentBinding2 uses for views above (the same objects).
+  public final TextView expectedIncomeText;
+  public final TextView titleText;
+  public final TextView totalPaymentText;
+  public final TextView worktimeText;
+
   /**
    * Argument order must match what subclasses pass. Of these views, only amount, issuedFrom,
    * divider, memoText and title are kept as fields.
@@ -52,5 +58,9 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
     this.divider = divider;
     this.memoText = memoText;
     this.title = title;
+    this.expectedIncomeText = amount;
+    this.titleText = issuedFrom;
+    this.totalPaymentText = memoText;
+    this.worktimeText = title;
   }
 }

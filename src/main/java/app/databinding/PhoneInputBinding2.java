@@ -103,6 +103,21 @@ public class PhoneInputBinding2 extends PhoneInputBinding
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (51 == variableId) {
+            setViewModel((PhoneInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

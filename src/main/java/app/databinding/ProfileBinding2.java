@@ -67,6 +67,14 @@ public class ProfileBinding2 extends ProfileBinding
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {

@@ -44,6 +44,16 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
    */
   protected ProfileV2 profile;
 
+  // Names ProfileDetailBinding uses for views above (the same objects).
+  public final MaterialButton badgeButton;
+  public final MaterialButton reviewButton;
+  public final TextGroupView accountView;
+  public final TextGroupView accountManageView;
+  public final TextGroupView homeAddressView;
+  public final TextGroupView hopeAreaView;
+  public final TextGroupView phoneView;
+  public final TextView educationTextView;
+
   /**
    * Five TextGroupView arguments come in a row. A swapped argument compiles but shows a value
    * under the wrong label.
@@ -67,6 +77,14 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     this.statusText = statusText;
     this.levelText = levelText;
     this.loadingFrame = loadingFrame;
+    this.badgeButton = editButton;
+    this.reviewButton = deleteButton;
+    this.accountView = nameGroup;
+    this.accountManageView = phoneGroup;
+    this.homeAddressView = emailGroup;
+    this.hopeAreaView = birthGroup;
+    this.phoneView = addressGroup;
+    this.educationTextView = levelText;
   }
 
   /**

@@ -33,6 +33,14 @@ public class RecyclerItemBinding extends RecyclerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int variableId, Object variable, int TYPE_ENSURE) {
         return false;
     }

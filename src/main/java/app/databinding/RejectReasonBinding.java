@@ -16,7 +16,7 @@ import kr.co.prinovo.common.widget.ExpandableListView;
 import kr.co.prinovo.common.widget.LeftIconTextView;
 import kr.co.prinovo.manager.R;
 
-import app.databinding.resources.ResourceDrawables;
+import resources.ResourceDrawables;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -84,6 +84,14 @@ public class RejectReasonBinding extends FormExpandableBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

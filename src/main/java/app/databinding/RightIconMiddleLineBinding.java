@@ -37,6 +37,18 @@ public abstract class RightIconMiddleLineBinding extends ViewDataBinding {
      */
     protected RightIconAndMiddleLineData viewModel;
 
+    // Names CancelReasonBinding uses for views above (the same objects).
+    public final TextView tvCancelReasonDesc;
+    public final TextView tvCancelReason;
+    public final MaterialButton btnAction;
+    public final ImageView ivRightIcon;
+    public final ImageView ivIcon;
+    public final TextView tvMiddleText;
+    public final TextView tvRightText;
+    public final TextView tvTitle;
+    // Kept for CancelReasonBinding, which stores and reads these values under these names.
+    protected RightIconAndMiddleLineData mViewModel;
+
     /**
      * Parameter names differ from the fields. textView3 becomes titleView, imageView3
      * leftIconView, and textView5 to 7 become the bottom and reference texts. barrier and
@@ -57,6 +69,14 @@ public abstract class RightIconMiddleLineBinding extends ViewDataBinding {
         this.bottomTitleView = textView5;
         this.bottomMessageView = textView6;
         this.referenceMessageView = textView7;
+        this.tvCancelReasonDesc = textView3;
+        this.tvCancelReason = textView4;
+        this.btnAction = button2;
+        this.ivRightIcon = imageView3;
+        this.ivIcon = imageView4;
+        this.tvMiddleText = textView5;
+        this.tvRightText = textView6;
+        this.tvTitle = textView7;
     }
 
     public static RightIconMiddleLineBinding inflate(LayoutInflater inflater,

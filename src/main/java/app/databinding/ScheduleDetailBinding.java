@@ -73,6 +73,14 @@ public class ScheduleDetailBinding extends AlimiScheduleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field count passed to the superclass is 0, so there is never a field change to
         // handle.

@@ -30,6 +30,9 @@ public abstract class ScheduleWarningDialogBinding extends ViewDataBinding {
     @Nullable
     protected String titleText;
 
+    // Kept for SafetyGuideBinding, which stores and reads these values under these names.
+    protected String mTitle;
+
     protected ScheduleWarningDialogBinding(@Nullable Object bindingComponent, @NonNull View root,
                                            int localFieldCount, ImageView balloonIcon, FindRootDialogTextView firstTextView, FindRootDialogTextView secondTextView,
                                            FindRootDialogTextView thirdTextView) {

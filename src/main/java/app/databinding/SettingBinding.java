@@ -77,6 +77,9 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   public final RatioViewPager bannerPager;
 
+  // Names SettingFragmentBinding uses for views above (the same objects).
+  public final SettingTextView settingLicense;
+
   /**
    * Arguments after _localFieldCount map one-to-one, in order, onto the final fields. Many share a
    * type (SettingTextView, SettingIconTextView), so a swapped argument still compiles but binds
@@ -122,6 +125,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.footerText = footerText;
     this.bannerPager = bannerPager;
+    this.settingLicense = settingBusiness;
   }
 
   /**

@@ -19,6 +19,9 @@ public abstract class SubwayItemBinding extends ViewDataBinding {
     public final LinearLayout root;
     public final TextView title;
 
+    // Names SubwayItemBinding2 uses for views above (the same objects).
+    public final LinearLayout layoutSubway;
+
     /**
      * The public field root comes from the root parameter, not from the _root given to
      * ViewDataBinding.
@@ -28,6 +31,7 @@ public abstract class SubwayItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.title = textView;
+        this.layoutSubway = root;
     }
 
     public static SubwayItemBinding inflate(LayoutInflater inflater,

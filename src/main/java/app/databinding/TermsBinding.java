@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ResourceDrawables;
+import resources.ResourceDrawables;
 import kr.co.prinovo.common.widget.TextGroupView;
 import kr.co.prinovo.manager.R;
 
@@ -73,6 +73,14 @@ public class TermsBinding extends TextGroupBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

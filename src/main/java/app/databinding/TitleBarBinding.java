@@ -70,6 +70,14 @@ public class TitleBarBinding extends FindRootDialogBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so every change report returns false.
         switch (localFieldId) {

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import kr.co.prinovo.common.widget.LeftIconTextView;
 import kr.co.prinovo.manager.R;
 
-import app.databinding.resources.ResourceDrawables;
+import resources.ResourceDrawables;
 
 /**
  * Binds the unregister confirmation form. The three icon-text rows are filled from constants and
@@ -87,6 +87,14 @@ public class UnregisterBinding extends ConfirmFormBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

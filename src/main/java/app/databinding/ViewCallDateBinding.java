@@ -24,11 +24,19 @@ public abstract class ViewCallDateBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView3;
 
+    // Names TripleTextBinding uses for views above (the same objects).
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
     protected ViewCallDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView1, TextView textView2, TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.firstText = textView1;
+        this.secondText = textView2;
+        this.thirdText = textView3;
     }
 
     @NonNull

@@ -19,6 +19,9 @@ public abstract class ViewManagerIntroBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
+    // Names ItemInfoBinding uses for views above (the same objects).
+    public final ConstraintLayout layoutRoot;
+
     /**
      * container, imageView and both text views are accepted but not stored.
      */
@@ -27,6 +30,7 @@ public abstract class ViewManagerIntroBinding extends ViewDataBinding {
             TextView textView, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
+        this.layoutRoot = contentLayout;
     }
 
     public static ViewManagerIntroBinding inflate(LayoutInflater inflater,

@@ -18,6 +18,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final BaseWebView webView;
 
+    // Names WebViewBinding2 uses for views above (the same objects).
+    public final LinearLayout rootLayout;
+
     /**
      * The titleView argument is stored as title. Arguments arrive as title, container, then the
      * web view.
@@ -27,6 +30,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.title = titleView;
         this.containerLayout = containerLayout;
         this.webView = webView;
+        this.rootLayout = containerLayout;
     }
 
 }

@@ -60,6 +60,14 @@ public class WebViewScreenBinding extends WebViewBinding3
         this.invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // No variable is bound to a view here, so no id is accepted.
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {

@@ -59,6 +59,13 @@ public abstract class WorkDetailBinding extends ViewDataBinding {
      */
     protected WorkDetailViewModel workDetailViewModel;
 
+    // Names WorkDetailBinding2 uses for views above (the same objects).
+    public final TextView subtitleView;
+    public final LeftIconTextView callButton;
+    public final TextView workTimeView;
+    public final TextView summaryView;
+    public final LeftIconTextView talkButton;
+
     /**
      * Callers must keep this parameter order. Several arguments share a type (TextView,
      * LinearLayout, LeftIconTextView), so a swapped pair still compiles but binds the wrong view.
@@ -87,6 +94,11 @@ public abstract class WorkDetailBinding extends ViewDataBinding {
         this.memoText = memoText;
         this.statusText = statusText;
         this.bottomInfoView = bottomInfoView;
+        this.subtitleView = titleText;
+        this.callButton = addressView;
+        this.workTimeView = workTimeText;
+        this.summaryView = memoText;
+        this.talkButton = bottomInfoView;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import kr.co.prinovo.common.widget.LeftIconTextView;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModel;
@@ -80,6 +80,18 @@ public class WorkDetailBinding2 extends WorkDetailBinding
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setViewModel((WorkDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // The case number is the registration slot used in executeBindings. Slot 0 is getWorkTime,

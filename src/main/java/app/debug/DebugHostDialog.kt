@@ -16,7 +16,7 @@ import kr.co.prinovo.common.api.commonmodel.DebugAddress
 import kr.co.prinovo.common.api.commonmodel.Response
 import kr.co.prinovo.common.base.SheetState
 import kr.co.prinovo.common.base.SizeType
-import logging.Logger
+import log.Logger
 
 class DebugHostDialog(
     val call: suspend () -> Response<List<DebugAddress>>?,

@@ -176,6 +176,10 @@ public class ImageUtils {
 		request.into(imgContent);
 	}
 
+	public static void setImageRes(ImageView view, int resId) {
+		view.setImageResource(resId);
+	}
+
 
 	public static byte[] rotateImageBytes(byte[] imageBytes, int rotationDegrees) {
 		// A zero rotation returns the same array without decoding. Otherwise the image is

@@ -3,7 +3,7 @@ package app.debug
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import logging.Logger
+import log.Logger
 
 class PhoneNumberFormatter(private val editText: EditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
@@ -12,9 +12,28 @@ class PhoneNumberFormatter(private val editText: EditText) : TextWatcher {
         editText.removeTextChangedListener(this)
 
         s?.let {
+            val text = format(it.toString())
+            Logger.debug("---- target : ${text}")
+            it.clear()
+            it.append(text)
+        }
+
+        editText.addTextChangedListener(this)
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        //ignore
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        //ignore
+    }
+
+    companion object {
+        fun format(phone: String): String {
             // Dashes are stripped first, so formatting text that already has dashes gives the same
             // result.
-            var text = it.toString().replace("-", "")
+            var text = phone.replace("-", "")
             if (text.length <= 3) {
                 //ignore
             } else if (text.length >= 4 && text.length <= 6) {
@@ -38,19 +57,7 @@ class PhoneNumberFormatter(private val editText: EditText) : TextWatcher {
                     "${match.groupValues[1]}-${match.groupValues[2]}-${match.groupValues[3]}"
                 }
             }
-            Logger.debug("---- target : ${text}")
-            it.clear()
-            it.append(text)
+            return text
         }
-
-        editText.addTextChangedListener(this)
-    }
-
-    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-        //ignore
-    }
-
-    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        //ignore
     }
 }

@@ -12,10 +12,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
+import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import app.R
 import log.Logger
-import res.FontUtils
+import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -77,6 +78,14 @@ object TextSpanUtils {
         return !TextUtils.isEmpty(url) && url.contains("service.example")
     }
 
+    /**
+     * True for an http:// or https:// URL.
+     */
+    @JvmStatic
+    fun isWebUrl(url: String): Boolean {
+        return URLUtil.isNetworkUrl(url)
+    }
+
     @JvmStatic
     fun isKoreanName(str: CharSequence?): Boolean {
         return !TextUtils.isEmpty(str) && koreanNamePattern.matcher(str).matches()
@@ -134,7 +143,7 @@ object TextSpanUtils {
             val start = source.lowercase(Locale.getDefault()).indexOf(boldString.lowercase(Locale.getDefault()))
             val end = start + boldString.length
             try {
-                sb.setSpan(ForegroundColorSpan(FontUtils.getColor(context.resources, colorId, null)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sb.setSpan(ForegroundColorSpan(ResourcesCompat.getColor(context.resources, colorId, null)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: IndexOutOfBoundsException) {
             }
         }
@@ -261,7 +270,7 @@ object TextSpanUtils {
         for (boldString in maskingWords) {
             val start = source.lowercase(Locale.getDefault()).indexOf(boldString.lowercase(Locale.getDefault()))
             val end = start + boldString.length
-            val boldTypeface = Typeface.create(FontUtils.getFont(context, fontId), Typeface.NORMAL)
+            val boldTypeface = Typeface.create(ResourcesCompat.getFont(context, fontId), Typeface.NORMAL)
             try {
                 // TypefaceSpan(Typeface) exists only from API 28, so older devices get sb back
                 // without the font.

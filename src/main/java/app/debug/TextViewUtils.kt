@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
-import ui.applyButtonStyle
-import ui.applyTextStyle
-import ui.hide
-import ui.show
+import app.ui.extensions.setButtonTextColor
+import app.ui.extensions.setTextColorOrNull
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 object TextViewUtils {
 
@@ -61,15 +61,15 @@ object TextViewUtils {
     /**
      * text takes priority over resId. With neither, the button is hidden.
      */
-    fun setButtonText(view: Button, @StringRes resId: Int? = null, text: CharSequence?, styleId: Int?) {
+    fun setButtonText(view: Button, @StringRes resId: Int? = null, text: CharSequence?, styleId: Int? = null) {
         val displayText = text ?: getTextOrNull(view.context, resId)
         if (displayText != null) {
-            view.show()
+            show(view)
             view.text = displayText
-            view.applyButtonStyle(styleId)
+            setButtonTextColor(view, styleId)
 
         } else {
-            view.hide()
+            hide(view)
         }
     }
 
@@ -79,12 +79,12 @@ object TextViewUtils {
     fun setTextViewText(view: TextView, @StringRes resId: Int? = null, text: CharSequence?, ssb: SpannableStringBuilder?, styleId: Int?) {
         val displayText = text ?: this.resolveText(view.context, resId, ssb)
         if (displayText != null) {
-            view.show()
+            show(view)
             view.text = displayText
-            view.applyTextStyle(styleId)
+            setTextColorOrNull(view, styleId)
 
         } else {
-            view.hide()
+            hide(view)
         }
     }
 }

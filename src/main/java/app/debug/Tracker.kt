@@ -1,7 +1,7 @@
 package app.debug
 
 import android.content.Context
-import app.log.Logger
+import log.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import java.util.Date
@@ -239,3 +239,7 @@ object Tracker {
         }
     }
 }
+
+/** Hex SHA-256 of the text: the session key is a digest of the start time, not the time itself. */
+private fun String.encode(): String =
+    java.security.MessageDigest.getInstance("SHA-256").digest(toByteArray()).joinToString("") { "%02x".format(it) }

@@ -11,9 +11,8 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import id.ButtonStyleUtils
-import id.ButtonTextUtils
 import kr.co.prinovo.manager.R
-import lb.ViewUtils
+import app.ui.extensions.hide
 import app.databinding.AboutCallDialogBinding
 import app.debug.TextViewUtils
 import app.debug.setSafeClickListener
@@ -37,10 +36,10 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
     }
 
     private fun hideUnusedViews() {
-        ViewUtils.hideView(viewDataBinding.titlePartial)
-        ViewUtils.hideView(viewDataBinding.tvMessage)
-        ViewUtils.hideView(viewDataBinding.groupCall2)
-        ViewUtils.hideView(viewDataBinding.tvCaution)
+        hide(viewDataBinding.titlePartial)
+        hide(viewDataBinding.tvMessage)
+        hide(viewDataBinding.groupCall2)
+        hide(viewDataBinding.tvCaution)
     }
 
     fun getBinding(): AboutCallDialogBinding {
@@ -82,7 +81,7 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         @StyleRes buttonTextStyle: Int? = null,
         onCancel: (() -> Any)? = null
     ) {
-        ButtonTextUtils.setButtonText(viewDataBinding.btnCancel, stringId, text)
+        TextViewUtils.setButtonText(viewDataBinding.btnCancel, stringId, text)
         // textColor is a color resource id resolved through the button's context, not a raw ARGB
         // value.
         textColor?.let {
@@ -114,7 +113,7 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         @StyleRes buttonTextStyle: Int? = null,
         onConfirm: (() -> Any)? = null
     ) {
-        ButtonTextUtils.setButtonText(viewDataBinding.btnOk, stringId, text)
+        TextViewUtils.setButtonText(viewDataBinding.btnOk, stringId, text)
         textColor?.let {
             getBinding().btnOk.setTextColor(ContextCompat.getColor(getBinding().btnOk.context, it))
         }

@@ -11,13 +11,11 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import app.databinding.CommonBottomDialogBinding
-import app.debug.DateFormatter2
 import app.debug.TextViewUtils
 import app.debug.setSafeClickListener
 import app.helper.ButtonBackgroundUtils
-import app.helper.ButtonTextUtils
-import app.util.hideView
-import app.util.showView
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.prinovo.manager.R
 
@@ -42,13 +40,13 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		if (restTime == null) return
 
 		// Swaps the default content for the rest-time layout.
-		hideView(viewDataBinding.container1)
-		showView(viewDataBinding.container2)
+		hide(viewDataBinding.container1)
+		show(viewDataBinding.container2)
 
 		viewDataBinding.messageText.text =
 			String.format(
 				context.getString(R.string.rest_time_to_work),
-				DateFormatter2.formatTime(restTime.toString())
+				restTime
 			)
 	}
 
@@ -60,7 +58,7 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		@DrawableRes backgroundIcon: Int? = null,
 		onClick: (() -> Any)? = null,
 	) {
-		ButtonTextUtils.setButtonText(
+		TextViewUtils.setButtonText(
 			viewDataBinding.btn,
 			textRes,
 			text

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.ButtonGroupBinding
 import app.findroot.MapManager
-import app.helper.MapUiHelper
-import app.log.Logger
+import mapsetting.applyDefaultSettings
+import log.Logger
 import app.ui.BaseBottomSheetFragment
-import app.util.hideView
-import app.util.showView
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.CameraUpdate
 import com.naver.maps.map.MapFragment
@@ -47,13 +47,13 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 		setTitle(getString(R.string.education_deatil_info))
 
 		if (education.landmark.isNullOrEmpty()) {
-			hideView(viewDataBinding.containerPlace.tvLandmark)
+			hide(viewDataBinding.containerPlace.tvLandmark)
 		} else {
-			showView(viewDataBinding.containerPlace.tvLandmark)
+			show(viewDataBinding.containerPlace.tvLandmark)
 			viewDataBinding.containerPlace.tvLandmark.text = education.landmark
 		}
 
-		showView(viewDataBinding.containerPlace.tvDetail)
+		show(viewDataBinding.containerPlace.tvDetail)
 		viewDataBinding.containerPlace.tvDetail.text = place.address
 		Logger.log(message = place.address)
 		viewDataBinding.containerPlace.tvPlaceLabel.text = getString(R.string.education_place_v2)
@@ -77,7 +77,7 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 			}
 
 			3 -> {
-				hideView(viewDataBinding.managerButton)
+				hide(viewDataBinding.managerButton)
 			}
 		}
 
@@ -106,7 +106,7 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 	}
 
 	private fun setupMapControls() {
-		MapUiHelper.configure(detailMap)
+		detailMap.applyDefaultSettings()
 		// Equal min and max zoom lock the map at level 15, so pinch and double-tap cannot change
 		// it.
 		detailMap.minZoom = 15.0

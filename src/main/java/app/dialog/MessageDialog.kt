@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.databinding.CommonDialogBinding
 import app.debug.TextViewUtils
-import app.util.setButtonColor
+import app.ui.extensions.setBackgroundTint
 import kr.co.prinovo.manager.R
 
 class MessageDialog(context: Context) : Dialog(context) {
@@ -82,7 +82,7 @@ class MessageDialog(context: Context) : Dialog(context) {
 		onClick: ((MessageDialog) -> Unit)?,
 	) {
 		viewDataBinding.cancelButton.apply {
-			setButtonColor(
+			setBackgroundTint(
 				this,
 				colorRes
 			)

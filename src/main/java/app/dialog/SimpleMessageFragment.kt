@@ -8,7 +8,7 @@ import kr.co.prinovo.common.base.SheetState
 import kr.co.prinovo.common.base.SizeType
 import kr.co.prinovo.manager.R
 import app.databinding.BaseButtonTextBinding
-import nb.ConfirmCallback
+import callback.ConfirmCallback
 import app.debug.setSafeClickListener
 
 class SimpleMessageFragment() :

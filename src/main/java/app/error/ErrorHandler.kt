@@ -102,7 +102,7 @@ object ErrorHandler {
      * With checkKnown false every throwable is COMMON and no event is sent. Otherwise order
      * matters: codes 2 and 100, then 500 and -500, then class lookup.
      */
-    fun toResultError(t:Throwable, checkKnown:Boolean) : ResultWrapper {
+    fun toResultError(t:Throwable, checkKnown:Boolean) : ResultWrapper<Nothing> {
         if (!checkKnown) {
             return ResultWrapper.Error(ResultError.COMMON, t)
         }

@@ -16,7 +16,7 @@ public class CompanyDialer {
     }
 
     public static void callCompany(Context context) {
-        EventLogger.instance.logEventName("phone_to_company" + "--" + context.getClass().getSimpleName());
+        EventLogger.INSTANCE.logEventName("phone_to_company" + "--" + context.getClass().getSimpleName());
 
         String callCenterNumber = SettingsStore.getCallCenterNumber();
         //start call activity

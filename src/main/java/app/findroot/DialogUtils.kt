@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 import app.debug.PhoneUtils
 import app.debug.ResourceStrings
 import app.debug.SnackbarHelper
@@ -28,9 +27,9 @@ import kr.co.prinovo.manager.api.model.SafeNumberV2
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.ui.active.callcard.CallCardBottomSheet
 import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
-import util.ViewUtils
-import listener.ClickCallback
-import logging.Logger
+import app.ui.extensions.findFragmentManager
+import callback.ClickCallback
+import log.Logger
 
 object DialogUtils {
     @JvmStatic
@@ -249,7 +248,7 @@ object DialogUtils {
             if (callDetail.call.isRegularChange) {
                 append(callDetail.call.period.title).append(" ").append(Call.getDaysOfWeekDisplay(callDetail.call.daysOfWeek)).append("\n")
             } else {
-                append(DateFormatter2.formatDate(callDetail.firstStartDate, "M.d(E)\n"))
+                append(DateFormatter.formatDate(callDetail.firstStartDate, "M.d(E)\n"))
             }
             append(DateFormatter.formatRangeFromDuration(callDetail.firstStartDate, callDetail.call.workTime))
                 .append("로")
@@ -334,7 +333,7 @@ object DialogUtils {
 
     fun showContactToCompanyDialog(context: Context) {
         // Does nothing when no fragment manager can be found for this context.
-        ViewUtils.findFragmentManager(context)?.run {
+        findFragmentManager(context)?.run {
             CompanyContactFragment().show(this, "ContactToCompanyDialog")
         }
     }

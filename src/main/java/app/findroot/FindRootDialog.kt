@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import app.databinding.FindRootDialogBinding
 import app.debug.TextSpanUtils
 import app.debug.setSafeClickListener
-import app.gps.GpsPermissionStatus
-import app.gps.GpsPermissions
+import gps.GpsPermissionStatus
+import location.GpsPermissions
 import app.location.LocationClients
-import app.permission.PermissionChecker
-import app.view.show
+import permission.PermissionChecker
+import app.ui.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Location
@@ -47,20 +47,20 @@ class FindRootDialog(
         // The warning and its divider are shown only when the flag is set. The quoted phrases are
         // coloured with bl_main.
         if (findRootDialogTitle.showBeforeWorkWarning) {
-            viewBinding.divider.show()
+            show(viewBinding.divider)
             viewBinding.txtBeforeWorkWarning.text = TextSpanUtils.colorWords(
                 context, context.getString(kr.co.prinovo.manager.R.string.desc_map_dialog_before_work), kr.co.prinovo.manager.R.color.bl_main,
                 "첫 번째 업무", "두 번째 업무"
             )
-            viewBinding.txtBeforeWorkWarning.show()
+            show(viewBinding.txtBeforeWorkWarning)
         }
     }
 
     private fun navigateByTransportation(byTransportation: String) {
         // The device location is looked up only when none was given and foreground location
         // permission is held. Otherwise the route is searched at once, possibly with a null start.
-        if (currentLocation == null && PermissionChecker.hasPermissions(
-                _context, GpsPermissions.permissionFor(GpsPermissionStatus.FOREGROUND)
+        if (currentLocation == null && PermissionChecker.hasPermission(
+                _context, GpsPermissions.permissionsFor(GpsPermissionStatus.FOREGROUND)
             )
         ) {
             val client = LocationClients.getFusedClient(_context)
@@ -82,8 +82,8 @@ class FindRootDialog(
         if (location != null) {
             // This local shadows the property, which stays null.
             val currentLocation = Location(
-                latitude = location.latitude,
-                longitude = location.longitude
+                lat = location.latitude,
+                lon = location.longitude
             )
             mapManager.searchRouteDaumMap(_context, "업무장소", destLocation, currentLocation, byTransportation)
             dismiss()

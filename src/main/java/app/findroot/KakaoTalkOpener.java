@@ -31,6 +31,6 @@ public class KakaoTalkOpener {
         } catch (ActivityNotFoundException ignored) {
         }
 
-        EventLogger.instance.logEventName("kakaotalk_to_company" + "--" + context.getClass().getSimpleName());
+        EventLogger.INSTANCE.logEventName("kakaotalk_to_company" + "--" + context.getClass().getSimpleName());
     }
 }

@@ -14,7 +14,7 @@ import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.api.model.KakaomapScheme
 import kr.co.prinovo.manager.api.model.Location
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
-import logging.Logger
+import log.Logger
 
 /**
  * Opens directions by asking the repository for a Kakaomap scheme; a repository Error falls back

@@ -1,7 +1,7 @@
 package app.findroot
 
 import kr.co.prinovo.manager.R
-import kr.co.prinovo.manager.ui.active.schedulecard.InfoItem
+import kr.co.prinovo.manager.ui.active.schedulecard.HomeInfo
 import kr.co.prinovo.manager.ui.active.schedulecard.InfoType
 
 /**
@@ -14,27 +14,27 @@ class PetCardProvider {
          * title; otherwise one card per true flag in dog, cat, other order. If havePet is true but
          * every flag is false, nothing is added.
          */
-        fun addPetCards(homeInfoList: ArrayList<InfoItem>, pet: PetInfo) {
+        fun addPetCards(homeInfoList: ArrayList<HomeInfo>, pet: PetInfo) {
             if (!pet.havePet()) {
                 // 아예 펫이 없는 경우
                 homeInfoList.add(
-                    InfoItem(
+                    HomeInfo(
                         R.drawable.ic_petsnonedim_s48,
                         pet.getTitleOfNoPet(),
                         false,
-                        infoType = InfoType.PET
+                        type = InfoType.PET
                     )
                 )
             } else {
                 // 펫이 있으면 개/고양이 등에 따라 별도 표시
                 if (pet.haveDog()) {
-                    homeInfoList.add(InfoItem(R.drawable.ic_pestsdog_s48, "강아지 있음", true,infoType = InfoType.PET))
+                    homeInfoList.add(HomeInfo(R.drawable.ic_pestsdog_s48, "강아지 있음", true,type = InfoType.PET))
                 }
                 if (pet.haveCat()) {
-                    homeInfoList.add(InfoItem(R.drawable.ic_pestscat_s48, "고양이 있음", true,infoType = InfoType.PET))
+                    homeInfoList.add(HomeInfo(R.drawable.ic_pestscat_s48, "고양이 있음", true,type = InfoType.PET))
                 }
                 if (pet.haveEtcAnimal()) {
-                    homeInfoList.add(InfoItem(R.drawable.ic_pestsetc_s48, "기타동물 있음", true,infoType = InfoType.PET))
+                    homeInfoList.add(HomeInfo(R.drawable.ic_pestsetc_s48, "기타동물 있음", true,type = InfoType.PET))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.findroot
 
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import java.util.Date
 
 public object RemainTimeFormatter {
@@ -9,14 +9,14 @@ public object RemainTimeFormatter {
         start: String
     ):String {
         return formatRemainDuration(
-            DateFormatter2.parse(now,"yyyy-MM-dd HH:mm:ss"),
-            DateFormatter2.parse(start,"yyyy-MM-dd HH:mm:ss"),
+            DateFormatter.parse(now,"yyyy-MM-dd HH:mm:ss"),
+            DateFormatter.parse(start,"yyyy-MM-dd HH:mm:ss"),
         )
     }
 
     public fun formatRemainDuration(now: Date, to: Date): String {
         // Integer division truncates toward zero. 90,000 ms gives 1 minute, and -90,000 ms gives
         // -1 when start is already past.
-        return DateFormatter2.minuteToDisplayString(((to.time-now.time)/(1000*60)).toInt())
+        return DateFormatter.minuteToDisplayString(((to.time-now.time)/(1000*60)).toInt())
     }
 }

@@ -3,7 +3,7 @@ package app.findroot
 import android.content.Context
 import android.text.SpannableStringBuilder
 import app.debug.TextSpanUtils
-import app.debug.getString
+import app.debug.ResourceStrings.getString
 import kr.co.prinovo.manager.R
 
 /**
@@ -23,16 +23,16 @@ object VisaDescriptionBuilder {
 
         // 첫 번째 문구 하이라이트
         val spannableBuilder = TextSpanUtils.highlightWords(
-            originText = visaText,
+            source = visaText,
             getString(context, R.string.desc_visa_1)
         )
 
         // 세 번째 문구 빨간색 적용
         return TextSpanUtils.applyColor(
             context = context,
-            spannableString = spannableBuilder,
-            text = visaText,
-            colorResId = R.color.red,
+            sb = spannableBuilder,
+            source = visaText,
+            colorId = R.color.red,
             getString(context, R.string.desc_visa_3)
         )
     }

@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
-import app.config.ServerConfig
+import analytics.Analytics
+import config.ServerConfig
 import app.databinding.GpsAgreementDialogBinding
 import app.debug.ResourceStrings
 import app.debug.setSafeClickListener
-import app.view.ViewUtils
+import app.ui.extensions.hide
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.base.fcm.PushType
 import kr.co.prinovo.manager.base.fcm.of
@@ -67,7 +67,7 @@ class GpsAgreementFragment : RootDialogTitleProvider() {
             // Any toggle, on or off, hides the reminder shown by confirmButton.
             agreed = !agreed
 
-            ViewUtils.hide(viewDataBinding.encourageGpsAgreement)
+            hide(viewDataBinding.encourageGpsAgreement)
 
             if (agreed)
                 viewDataBinding.closeImage.setImageDrawable(requireContext().resources.getDrawable(R.drawable.checkbox_selected_s_28))
@@ -99,7 +99,7 @@ class GpsAgreementFragment : RootDialogTitleProvider() {
         activity.startActivity(ManagerCommonWebViewActivity.createIntent(
                 context,
                 String.format("%s%s", ServerConfig.getBaseUrl(), "/agreement/Registration/gps.html"),
-                ResourceStrings.getString(this.context, R.string.location_terms),
+                ResourceStrings.getString(requireContext(), R.string.location_terms),
                 true))
     }
 

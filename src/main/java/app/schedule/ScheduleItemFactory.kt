@@ -11,7 +11,7 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.PetCount
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 
-import model.ServiceType
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 
 object ScheduleItemFactory {
 

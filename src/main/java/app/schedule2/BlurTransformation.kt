@@ -9,7 +9,7 @@ import com.squareup.picasso.Transformation
 
 class BlurTransformation(private val context: Context, private val url : String) : Transformation {
     override fun transform(source: Bitmap): Bitmap {
-        val outWidth = DimensionUtils.screenWidth(context)
+        val outWidth = DimensionUtils.getScreenWidth(context)
         // Height keeps a 320:112 ratio to screen width, e.g. 1080 px wide gives 1080 * 112 / 320 =
         // 378 px (integer division truncates).
         val outHeight = outWidth * 112 / 320

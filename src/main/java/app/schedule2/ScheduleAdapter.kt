@@ -10,10 +10,13 @@ import app.databinding.ItemScheduleSummaryBinding
 import app.findroot.DialogUtils
 import app.findroot.FindRootDialogTitle
 import app.findroot.MapManager
-import app.image.ImageLoader
-import app.util.ViewUtils
+import image.loadImage
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibleIf
+import app.ui.extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Location
+import nc.titleSpannableString
 import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.ScheduleSummary
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 
@@ -144,20 +147,20 @@ class ScheduleAdapter(
         private fun bindOrdinalTitle(process: Int){
             val title = getOrdinalTitle(process)
             if(title != null){
-                ViewUtils.show(binding.dividerHeader)
-                ViewUtils.show(binding.titleHeader)
+                show(binding.dividerHeader)
+                show(binding.titleHeader)
                 binding.titleHeader.text = title
             } else {
-                ViewUtils.hide(binding.dividerHeader)
-                ViewUtils.hide(binding.titleHeader)
+                hide(binding.dividerHeader)
+                hide(binding.titleHeader)
             }
         }
 
         fun bind(isOneItem : Boolean, item: ScheduleSummary, position : Int) = with(binding){
             // A single item gets a fixed header instead of an ordinal one.
             if(isOneItem){
-                ViewUtils.show(dividerHeader)
-                ViewUtils.show(titleHeader)
+                show(dividerHeader)
+                show(titleHeader)
                 titleHeader.text = "예정된 업무"
             } else {
                 bindOrdinalTitle(position)
@@ -165,21 +168,21 @@ class ScheduleAdapter(
 
             tvTime.text = item.dateTimeText
             tvAddress.text = item.address
-            ImageLoader.load(imgUserProfile, item.userProfileUrl)
+            loadImage(imgUserProfile, item.userProfileUrl)
             val fullName = String.format(
                 root.context.getString(R.string.customer_name),
                 item.userName
             )
             tvUserName.text = fullName
-            ViewUtils.setVisible(imgBadge, item.showDetailBadge)
+            setVisibleIf(imgBadge, item.showDetailBadge)
 
             // A null serviceType or null title hides the partial title.
             val title = item.serviceType?.titleSpannableString
             if(title != null){
                 titlePartial.text = title
-                ViewUtils.show(titlePartial)
+                show(titlePartial)
             } else {
-                ViewUtils.hide(titlePartial)
+                hide(titlePartial)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
-import util.CollectionsKt
+import util.filterScopes
 import names.RootDialogTitleProvider
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
@@ -28,7 +28,7 @@ class ChainedScope private constructor(message: String, private val scope: Membe
             }
 
             val scopes = collection
-            val filteredScopes = CollectionsKt.b(scopes)
+            val filteredScopes = filterScopes(scopes)
             val scope = ScopeFactory.Default.create(message, filteredScopes)
             // With at most one scope from the list, the factory's result is returned unwrapped;
             // only two or more get the override filtering below.

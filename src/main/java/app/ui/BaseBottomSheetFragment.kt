@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.debug.DimensionUtils
-import app.debug.ViewClickKt
+import app.debug.setSafeClickListener
 import app.ids.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,8 +24,11 @@ import event.Styles
 import event.TextAttrs
 import kr.co.prinovo.common.base.SheetState
 import kr.co.prinovo.common.base.SizeType
-import logging.Logger
-import views.ViewUtils
+import log.Logger
+import app.ui.extensions.applyTextAttr
+import app.ui.extensions.hide
+import app.ui.extensions.setTextColorIfValid
+import app.ui.extensions.setVisibleIf
 
 /**
  * Base for sheets whose own layout is inflated into a shared root with header image, title and
@@ -35,12 +38,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
     private val logTag = this::class.java.simpleName
     private var rootBinding: RootBinding? = null
-    private var binding: T? = null
+    private var contentBinding: T? = null
     private var title: CharSequence? = null
     private var peekHeight: Float = 240f
-    abstract fun getTextStyle(): SizeType
-    abstract fun getLayoutResId(): Int
-    abstract fun getDisplayMode(): SheetState
+    abstract val textStyle: SizeType
+    abstract val layoutResId: Int
+    abstract val displayMode: SheetState
     abstract fun shouldShowHeaderImage(): Boolean
 
     /**
@@ -48,7 +51,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
      */
     private fun getRootBinding(): RootBinding = rootBinding!!
 
-    protected fun getBinding(): T = binding!!
+    /**
+     * The subclass layout's binding; like the header, usable only from onCreateView to
+     * onDestroyView.
+     */
+    protected val binding: T
+        get() = contentBinding!!
 
     /**
      * Needs the view; calling it before onCreateView or after onDestroyView throws.
@@ -73,7 +81,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
     /** Hides the close button of the sheet header */
     protected fun hideCancelButton() {
         val btn = getRootBinding().btnCancel
-        ViewUtils.hide(btn)
+        hide(btn)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
@@ -81,18 +89,18 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         rootBinding = RootBinding.inflate(LayoutInflater.from(context), null, false)
         // Attached to the root's container so the content sits under the shared header, title and
         // close button.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutResId(), getRootBinding().container, true)
+        contentBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutResId, getRootBinding().container, true)
         val imgHead: ImageView = getRootBinding().imgHead
-        ViewUtils.setVisible(imgHead, shouldShowHeaderImage())
+        setVisibleIf(imgHead, shouldShowHeaderImage())
         getRootBinding().setLifecycleOwner(this)
         return getRootBinding().getRoot()
     }
 
     override fun onDestroyView() {
-        // Dropped so the old view tree is not kept; getBinding and every header setter throw from
+        // Dropped so the old view tree is not kept; binding and every header setter throw from
         // here on.
         rootBinding = null
-        binding = null
+        contentBinding = null
         super.onDestroyView()
     }
 
@@ -113,13 +121,15 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         // Le due modalit√† controllano come il bottom sheet si comporta all'apertura.
         // STRETCH: si espande fino all'altezza del contenuto
         // PEEK: mostra solo l'altezza peek
-        when (getDisplayMode()) {
+        when (displayMode) {
             SheetState.STRETCH -> setupStretchBehavior()
             SheetState.PEEK -> setupPeekBehavior()
+            // NONE keeps the sheet's default behaviour.
+            SheetState.NONE -> Unit
         }
 
         // Does nothing when no dialog is attached.
-        ViewClickKt.setSafeClickListener(getRootBinding().btnCancel, click = {
+        getRootBinding().btnCancel.setSafeClickListener(click = {
             val dialog: Dialog? = getDialog()
             dialog?.dismiss()
         })
@@ -134,7 +144,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         getRootBinding().root.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
-                val view = getBinding().root
+                val view = binding.root
 
                 // ‚ùó Rimuove il listener per evitare che onGlobalLayout si attivi pi√π volte.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this)
@@ -165,7 +175,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         getRootBinding().root.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
-                val view = getBinding().root
+                val view = binding.root
 
                 // ‚ùó Rimuove il listener per evitare che onGlobalLayout si attivi pi√π volte.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this)
@@ -201,14 +211,14 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
     private fun applyTextStyle() {
         val headerText: TextView = getRootBinding().titleView
 
-        when (getTextStyle()) {
+        when (textStyle) {
             SizeType.REGULAR -> {
                 // Imposta apparenza (solo API nella ‚â• 23)
                 if (Build.VERSION.SDK_INT >= 23) {
                     headerText.setTextAppearance(Styles.titleRegular)
                 }
-                ViewUtils.applyTextAttr(headerText, TextAttrs.titleRegular)
-                ViewUtils.setTextColorRes(headerText, Colors.titleRegular)
+                applyTextAttr(headerText, TextAttrs.titleRegular)
+                setTextColorIfValid(headerText, Colors.titleRegular)
                  // Padding personalizzato
                 headerText.setPadding(
                     headerText.paddingLeft,
@@ -224,8 +234,8 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
                 if (Build.VERSION.SDK_INT >= 23) {
                     headerText.setTextAppearance(Styles.titleSmall)
                 }
-                ViewUtils.applyTextAttr(headerText, TextAttrs.titleSmall)
-                ViewUtils.setTextColorRes(headerText, Colors.titleSmall)
+                applyTextAttr(headerText, TextAttrs.titleSmall)
+                setTextColorIfValid(headerText, Colors.titleSmall)
 
                 headerText.setPadding(
                     headerText.paddingLeft,

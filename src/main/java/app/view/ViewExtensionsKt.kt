@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.view
 
 import android.graphics.ColorMatrix
@@ -5,27 +7,29 @@ import android.graphics.ColorMatrixColorFilter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.log.Logger
-import app.util.ViewUtils
+import log.Logger
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * Only null hides the view; an empty sequence still shows it.
  */
 fun setCharSequenceOrHide(view: TextView, sequence: CharSequence?) {
     if (sequence == null) {
-        ViewUtils.hide(view)
+        hide(view)
     } else {
-        ViewUtils.show(view)
+        show(view)
         view.text = sequence
     }
 }
 
 fun setStringOrHide(view: TextView, text: String?) {
     if (text == null) {
-        ViewUtils.hide(view)
+        hide(view)
     } else {
-        ViewUtils.show(view)
+        show(view)
         view.text = text
     }
 }
@@ -36,9 +40,9 @@ fun setStringOrHide(view: TextView, text: String?) {
  */
 fun setTextFromResource(view: TextView, @StringRes label: Int?) {
     if (label == null) {
-        ViewUtils.hide(view)
+        hide(view)
     } else {
-        ViewUtils.show(view)
+        show(view)
         try {
             view.text = view.context.getString(label)
         } catch (e : Throwable){
@@ -50,10 +54,22 @@ fun setTextFromResource(view: TextView, @StringRes label: Int?) {
 
 fun setButtonTextOrHide(view: Button, sequence: CharSequence?) {
     if (sequence == null) {
-        ViewUtils.hide(view)
+        hide(view)
     } else {
-        ViewUtils.show(view)
+        show(view)
         view.text = sequence
+    }
+}
+
+/**
+ * A null id hides the view; otherwise the view is shown with that drawable.
+ */
+fun bindImageRes(view: ImageView, @DrawableRes imageRes: Int?) {
+    if (imageRes == null) {
+        hide(view)
+    } else {
+        show(view)
+        view.setImageResource(imageRes)
     }
 }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import app.databinding.CallTimeChangeDialogBinding
-import app.debug.dpToPx
+import app.debug.DimensionUtils
 import app.debug.setSafeClickListener
 
 /**
@@ -46,7 +46,7 @@ class ConfirmDialog(context: Context) : Dialog(context) {
 
         // Fixed 320dp width, with height following the content.
         window?.setLayout(
-            dpToPx(context, 320F),
+            DimensionUtils.dpToPx(context, 320F),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Clears the default dialog frame so only the inflated layout's own background is drawn.

@@ -3,7 +3,7 @@ package workchange.dialog
 import android.os.Bundle
 import android.view.View
 import app.databinding.DetailPanelBinding
-import app.debug.colorWords
+import app.debug.TextSpanUtils.colorWords
 import app.debug.setSafeClickListener
 import app.ui.BaseBottomSheetFragment
 import kr.co.prinovo.common.base.SheetState

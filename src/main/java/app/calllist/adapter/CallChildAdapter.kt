@@ -22,9 +22,9 @@ import app.databinding.CallResponseBinding
 import app.databinding.RecyclerSectionHeaderBinding
 
 import extensions.clearText
-import extensions.hide
+import app.ui.extensions.hide
 import extensions.setSpannedText
-import extensions.textColorRes
+import extensions.setTextColorRes
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +43,8 @@ import kr.co.prinovo.manager.api.model.call.NeedResponseCall
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallChips
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallRowType
 
-import utils.colorWords
+import app.debug.TextSpanUtils
 import utils.format
-import utils.hideViews
 
 class CallChildAdapter(context: Context,
                        val callClickListener: (item: CallCard) -> Unit,
@@ -167,26 +166,26 @@ class CallChildAdapter(context: Context,
 
         if (card.regularWantYn) {
             if (card.removed) {
-                holder.viewBinding.tvTitle.textColorRes = R.color.b_0_20
+                holder.viewBinding.tvTitle.setTextColorRes(R.color.b_0_20)
                 holder.viewBinding.tvTitle.setSpannedText(SpannableString("${card.title} $regularWantLabel"))
             } else {
-                holder.viewBinding.tvTitle.textColorRes = R.color.b_0_85
-                holder.viewBinding.tvTitle.setSpannedText(holder.viewBinding.root.context.colorWords("${card.title} $regularWantLabel", R.color.cornflower, regularWantLabel))
+                holder.viewBinding.tvTitle.setTextColorRes(R.color.b_0_85)
+                holder.viewBinding.tvTitle.setSpannedText(TextSpanUtils.colorWords(holder.viewBinding.root.context, "${card.title} $regularWantLabel", R.color.cornflower, regularWantLabel))
             }
         } else {
             holder.viewBinding.tvTitle.setSpannedText(SpannableStringBuilder(card.title))
-            holder.viewBinding.tvTitle.textColorRes = if (card.removed) R.color.b_0_20 else R.color.b_0_85
+            holder.viewBinding.tvTitle.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
         }
 
         holder.viewBinding.subtitle = card.time
         holder.viewBinding.title = card.address
-        holder.viewBinding.tvContents.textColorRes = if (card.removed) R.color.b_0_20 else R.color.b_0_85
-        holder.viewBinding.tvAddress.textColorRes = if (card.removed) R.color.b_0_20 else R.color.b_0_85
+        holder.viewBinding.tvContents.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
+        holder.viewBinding.tvAddress.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
         holder.viewBinding.priceView.setPrice(card)
 
         // The badge is hidden first because holders are reused. It is shown again only when the
         // status has an icon.
-        holder.viewBinding.txtRightBadge.hide()
+        hide(holder.viewBinding.txtRightBadge)
 
         card.current.iconRes?.let {
             setBadge(holder.viewBinding.txtRightBadge, card.current.label, it, card.removed)
@@ -208,7 +207,7 @@ class CallChildAdapter(context: Context,
             holder.viewBinding.viewModifyDateView.visibility = View.VISIBLE
             holder.viewBinding.viewModifyDateView.setLineVisible(card)
             holder.viewBinding.extraGroup.setVisibility(View.GONE)
-            hideViews(holder.viewBinding.extraGroup)
+            hide(holder.viewBinding.extraGroup)
             holder.viewBinding.viewModifyDateView.setTopTitle(card.modifyBefore, true, card.removed)
             holder.viewBinding.viewModifyDateView.setTopIconDrawable(true)
             holder.viewBinding.viewModifyDateView.setBottomTitle(card.modifyTarget, card.removed)
@@ -333,7 +332,7 @@ class CallChildAdapter(context: Context,
     private fun setBadge(textView: TextView, text: String, iconRes: Int, removed: Boolean) {
         textView.visibility = View.VISIBLE
         textView.text = text
-        textView.textColorRes = if (removed) R.color.b_0_20 else R.color.b_0_85
+        textView.setTextColorRes(if (removed) R.color.b_0_20 else R.color.b_0_85)
         val drawable: Drawable? = ContextCompat.getDrawable(textView.context, iconRes)
         // Removed cards draw their icon at alpha 80 out of 255, which is about 31% opacity.
         drawable?.alpha = if (removed) 80 else 255

@@ -42,12 +42,12 @@ import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallListViewModel
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListActivity
 import kr.co.prinovo.manager.ui.gps.GpsViewModel
 import location.GpsPermissionManager
-import logging.Logger
-import permission.GpsPermissionHelper
-import permission.GpsPermissionStatus
-import tracker.Analytics
+import log.Logger
+import gps.GpsHelper
+import gps.GpsPermissionStatus
+import analytics.Analytics
 import viewext.RecyclerViewHelper
-import viewext.setVisible
+import app.ui.extensions.setVisibleIf
 
 class CallListFragment : BaseFragment(), StateListener{
     companion object {
@@ -97,7 +97,7 @@ class CallListFragment : BaseFragment(), StateListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        callAdapter = CallChildAdapter(requireContext(), onSelect = { callDetail ->
+        callAdapter = CallChildAdapter(requireContext(), callClickListener = { callDetail ->
             if(callDetail.removed) {
                 DialogUtils.showCancelReservationDialog(requireContext())
             } else if(GpsPermissionManager.isGpsEnabled()) {
@@ -107,12 +107,12 @@ class CallListFragment : BaseFragment(), StateListener{
             } else {
                 // A card with several ids is a group and opens the group screen; otherwise the
                 // single id is used.
-                if (callDetail.ids.size > 1)
-                    callDetailLauncher.launch(CallGroupDetailActivity.createIntent(requireContext(), callDetail.ids))
+                if (callDetail.getIds().size > 1)
+                    callDetailLauncher.launch(CallGroupDetailActivity.createIntent(requireContext(), callDetail.getIds()))
                 else
                     callDetailLauncher.launch(CallDetailActivity.createIntent(requireContext(), callDetail.id))
             }
-        }, onStatusHelper = {
+        }, userResponseNeedClickListener = {
             val intent = UserResponseNeedActivity.createIntent(requireContext())
             requireActivity().startActivity(intent)
         })
@@ -172,7 +172,7 @@ class CallListFragment : BaseFragment(), StateListener{
         callListViewModel.callListLiveData.observe(viewLifecycleOwner) { list ->
             val isEmpty = list.isEmpty()
 
-            viewBinding.emptyView.setVisible(isEmpty)
+            setVisibleIf(viewBinding.emptyView, isEmpty)
 
             callAdapter.submitList(list)
         }
@@ -180,7 +180,7 @@ class CallListFragment : BaseFragment(), StateListener{
 
     private fun setupClickListeners() {
         viewBinding.emptyIcon.setSafeClickListener {
-            EventLogger.logClick(DisplayScreen.CallList, UiElement.RefreshClick)
+            EventLogger.logUiClick(DisplayScreen.CallList, UiElement.RefreshClick)
             refreshCalls()
         }
 
@@ -241,7 +241,7 @@ class CallListFragment : BaseFragment(), StateListener{
     private fun onCallCardPushed(callId: String) {
         // A pushed card already in the list is not loaded again. The id must be numeric, or
         // toInt() throws.
-        if(!callAdapter.containsCallId(callId)) {
+        if(!callAdapter.hasCall(callId)) {
             callListViewModel.loadCallCard(callId.toInt())
         }
     }
@@ -289,12 +289,12 @@ class CallListFragment : BaseFragment(), StateListener{
     private fun setupFilterAdapter() {
         // List order sets adapter positions. ALL must stay at position 0, because onStop2 scrolls
         // to position 0 when it resets to ALL.
-        val items = listOf(CallFilter(label =  getString(R.string.all),                 filter = CallFilter2.ALL),
-                            CallFilter(label =  getString(R.string.one_time_work),      filter = CallFilter2.ONETIME),
-                            CallFilter(label =  getString(R.string.regular_work),       filter = CallFilter2.REGULAR),
-                            CallFilter(label =  getString(R.string.restroom_work),      filter = CallFilter2.RESTROOM),
-                            CallFilter(label =  getString(R.string.refrigerator_work),  filter = CallFilter2.REFRIGERATOR),
-                            CallFilter(label =  getString(R.string.grouping_work),      filter = CallFilter2.NEAR_GROUP))
+        val items = listOf(CallFilter(filterName =  getString(R.string.all),                 filter = CallFilter2.ALL),
+                            CallFilter(filterName =  getString(R.string.one_time_work),      filter = CallFilter2.ONETIME),
+                            CallFilter(filterName =  getString(R.string.regular_work),       filter = CallFilter2.REGULAR),
+                            CallFilter(filterName =  getString(R.string.restroom_work),      filter = CallFilter2.RESTROOM),
+                            CallFilter(filterName =  getString(R.string.refrigerator_work),  filter = CallFilter2.REFRIGERATOR),
+                            CallFilter(filterName =  getString(R.string.grouping_work),      filter = CallFilter2.NEAR_GROUP))
 
         // applyFilter both sets the filter and refreshes; the chip selection and scroll only
         // update the filter row.
@@ -352,15 +352,14 @@ class CallListFragment : BaseFragment(), StateListener{
     }
 
     private fun startGpsSnackbarCheck() = lifecycleScope.launch {
-        GpsPermissionManager
-            .permissionFlow()
+        GpsHelper
+            .syncFlow()
             .collect { currentPermission ->
                 Logger.log("---- currentPermission : $currentPermission")
 
-                // Only the status normalized from BACKGROUND hides the snackbar; every other
-                // status shows it.
+                // Only BACKGROUND hides the snackbar; every other status shows it.
                 when(currentPermission) {
-                    GpsPermissionHelper.normalize(GpsPermissionStatus.BACKGROUND) -> {
+                    GpsPermissionStatus.BACKGROUND -> {
                         gpsSnackbar?.dismiss()
                     }
 

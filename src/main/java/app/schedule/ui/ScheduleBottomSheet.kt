@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseListWithCloseBinding
 import app.databinding.ScheduleItemBinding
 import app.databinding.ScheduleTitleBinding
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.debug.DimensionUtils
 import app.debug.setSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +25,7 @@ import kr.co.prinovo.manager.api.model.ScheduleV2.Status.COMPLETED
 import kr.co.prinovo.manager.api.model.ScheduleV2.Status.MATCHED
 import kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
+import app.ui.extensions.pxFromDp
 
 /**
  * Lists one day's schedules in up to three sections (scheduled, completed, canceled); each section
@@ -41,10 +42,10 @@ class ScheduleBottomSheet(context: Context, date: String, private val schedules:
         val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
         // Peek height comes from the screen height so the sheet opens showing its whole list
         // instead of a collapsed strip; the behavior is only set if the sheet view is found.
-        if (bottomSheet != null) { BottomSheetBehavior.from(bottomSheet).peekHeight = DimensionUtils.toPixels(context, DimensionUtils.getScreenHeight(context)) }
+        if (bottomSheet != null) { BottomSheetBehavior.from(bottomSheet).peekHeight = pxFromDp(DimensionUtils.getScreenHeight(context), context) }
 
-        val day = DateFormatter2.parseDate(date, "yyyyMMdd")
-        binding.header.txtDate.text = DateFormatter2.formatDate(day, "M.d(E)")
+        val day = DateFormatter.parseDate(date, "yyyyMMdd")
+        binding.header.txtDate.text = DateFormatter.formatDate(day, "M.d(E)")
         binding.header.btnClose.setSafeClickListener { dismiss() }
         // Call order sets section order on screen. The MATCHED section catches every status that
         // is not completed or canceled, so each schedule lands in exactly one section.

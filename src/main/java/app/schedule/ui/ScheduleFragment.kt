@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.calendar.DayClickListener
 import app.calendar.MonthSelectionListener
 import databinding.FragmentScheduleBinding
-import events.Analytics
+import analytics.Analytics
 import extensions.formatPrice
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleV2
 import kr.co.prinovo.manager.api.model.Schedules
@@ -21,11 +21,11 @@ import kr.co.prinovo.manager.base.fcm.ScheduleDate
 import kr.co.prinovo.manager.base.fcm.innerGoTab
 import kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
-import logging.Logger
-import utils.colorWords
-import utils.dpToPx
-import utils.formatDuration
-import utils.setSafeClickListener
+import log.Logger
+import app.debug.TextSpanUtils.colorWords
+import app.debug.TextSpanUtils.formatMinutes
+import app.debug.DimensionUtils
+import app.debug.setSafeClickListener
 import utils.shiftMonth
 
 class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel>(), DayClickListener {
@@ -169,21 +169,21 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         // thisMonth.
         txtCurrentYear.visibility = if (month.first != thisMonth.first) View.VISIBLE else View.GONE
 
-        val dimen11dp = dpToPx(requireContext(), 11f)
-        val dimen13dp = dpToPx(requireContext(), 13f)
-        val dimen14dp = dpToPx(requireContext(), 14f)
-        val dimen18dp = dpToPx(requireContext(), 18f)
+        val dimen11dp = DimensionUtils.dpToPx(requireContext(), 11f)
+        val dimen13dp = DimensionUtils.dpToPx(requireContext(), 13f)
+        val dimen14dp = DimensionUtils.dpToPx(requireContext(), 14f)
+        val dimen18dp = DimensionUtils.dpToPx(requireContext(), 18f)
 
         // btnToday appears only away from the current month. The arrow and the wider 18dp padding
         // go on the side that points back toward thisMonth.
         if (month != thisMonth) {
             if (thisMonth.isMonthAfter(month)) {
-                arrowRight.show()
-                arrowLeft.hide()
+                show(arrowRight)
+                hide(arrowLeft)
                 btnToday.setPadding(dimen18dp, dimen11dp, dimen14dp, dimen13dp)
             } else {
-                arrowRight.hide()
-                arrowLeft.show()
+                hide(arrowRight)
+                show(arrowLeft)
                 btnToday.setPadding(dimen14dp, dimen11dp, dimen18dp, dimen13dp)
             }
 
@@ -197,14 +197,14 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         // Animates only on a real visibility change, so repeated binds don't replay the animation.
         if (visibility == View.GONE) {
             startAnimation(AnimationUtils.loadAnimation(this@ScheduleFragment.context, R.anim.bottom_up))
-            show()
+            show(this)
         }
     }
 
     private fun View.slideOutView() {
         if (visibility == View.VISIBLE) {
             startAnimation(AnimationUtils.loadAnimation(this@ScheduleFragment.context, R.anim.bottom_down))
-            hide()
+            hide(this)
         }
     }
 
@@ -256,13 +256,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         textFriday.text = schedules.schedulesV2.title
 
         if (TextUtils.isEmpty(schedules.schedulesV2.description)) {
-            txtDesc.hide()
+            hide(txtDesc)
         } else {
             txtDesc.text = schedules.schedulesV2.description
-            txtDesc.show()
+            show(txtDesc)
         }
 
-        textTotal.text = "총 " + formatDuration(schedules.schedulesV2.totalMinutes)
+        textTotal.text = "총 " + formatMinutes(schedules.schedulesV2.totalMinutes)
         textThursday.text = "예정 " + schedules.schedulesV2.matchedCount
         textSunday.text = "완료 " + schedules.schedulesV2.completedCount
 
@@ -270,11 +270,11 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
         // A null cheerUpBox hides the whole box.
         if (cheerUpBox == null) {
-            binding.cheerUpBox.hide()
+            hide(binding.cheerUpBox)
         } else {
-            binding.cheerUpBox.show()
+            show(binding.cheerUpBox)
 
-            val title1 = getString(R.string.title_cheer_up_1, formatDuration(cheerUpBox.bonusRemainMinutes))
+            val title1 = getString(R.string.title_cheer_up_1, formatMinutes(cheerUpBox.bonusRemainMinutes))
             val title2 = getString(R.string.title_cheer_up_2, formatPrice(cheerUpBox.bonusWon))
             // Only the title2 part is tinted with bl_main.
             binding.textMonth.text = colorWords(

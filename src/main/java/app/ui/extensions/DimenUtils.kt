@@ -2,6 +2,7 @@ package app.ui.extensions
 
 import android.content.Context
 import android.text.format.DateFormat
+import androidx.annotation.DimenRes
 
 fun formatTimeMmSs(seconds: Long): String {
     // The seconds are treated as an instant and only its minutes and seconds are shown, so whole
@@ -9,6 +10,9 @@ fun formatTimeMmSs(seconds: Long): String {
     val s = DateFormat.format("mm:ss", seconds * 1000).toString()
     return s
 }
+
+/** The dimension resource's size in whole pixels, as Resources.getDimensionPixelSize gives it. */
+fun getPixelSize(context: Context, @DimenRes dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
 
 fun pxFromDp(dp: Int, context: Context): Int {
     // Truncates toward zero: 3 dp at density 2.625 is 7.875, which gives 7.

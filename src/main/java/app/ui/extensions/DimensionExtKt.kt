@@ -16,7 +16,7 @@ fun Activity.isKeyboardVisible(): Boolean {
     val r = Rect()
     val contentView = getContentView()
     contentView.getWindowVisibleDisplayFrame(r)
-    val screenHeight = DimensionUtils.screenHeightDp(this)
+    val screenHeight = DimensionUtils.getScreenHeight(this)
     // Anything taller than 50dp hidden below the visible frame counts as the keyboard.
     val keypadHeight = screenHeight - r.height()
     return keypadHeight > Math.round(dpToPx(50F))

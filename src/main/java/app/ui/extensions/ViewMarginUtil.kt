@@ -7,16 +7,15 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.debug.DimensionUtils
 
 /**
  * Arguments are in dp, and each one is converted to px before use.
  */
 fun setMarginsDp(view: View, left: Int, top: Int, right: Int, bottom: Int) {
-    val leftPx = DimensionUtils.convertDpToPx(view.context, left)
-    val topPx = DimensionUtils.convertDpToPx(view.context, top)
-    val rightPx = DimensionUtils.convertDpToPx(view.context, right)
-    val bottomPx = DimensionUtils.convertDpToPx(view.context, bottom)
+    val leftPx = pxFromDp(left, view.context)
+    val topPx = pxFromDp(top, view.context)
+    val rightPx = pxFromDp(right, view.context)
+    val bottomPx = pxFromDp(bottom, view.context)
 
     val lp = view.layoutParams
     // Any other layoutParams type, including RecyclerView's, is left unchanged here.

@@ -14,9 +14,12 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
 import com.squareup.picasso.Callback
@@ -136,7 +139,7 @@ fun requestFocusAndShowKeyboard(
 }
 
 
-private fun showKeyboard(view: EditText, context: Context) {
+fun showKeyboard(view: EditText, context: Context) {
     // Puts the cursor after the last character before the keyboard opens.
     view.setSelection(view.text.length)
     val inputMethodManager =
@@ -153,8 +156,16 @@ fun setTypefaceRes(textView: TextView, @FontRes resId: Int) {
     textView.typeface = ResourcesCompat.getFont(textView.context, resId)
 }
 
+fun applyTextAttr(textView: TextView, @StyleRes styleRes: Int) {
+    TextViewCompat.setTextAppearance(textView, styleRes)
+}
+
 fun setButtonTextColorRes(materialButton: MaterialButton, @ColorRes res: Int) {
     materialButton.setTextColor(ContextCompat.getColor(materialButton.context, res))
+}
+
+fun setButtonBackgroundRes(materialButton: MaterialButton, @DrawableRes res: Int) {
+    materialButton.setBackgroundResource(res)
 }
 
 fun setTextColorIfValid(textView: TextView, @ColorRes res: Int) {
@@ -173,6 +184,10 @@ fun showTextOrHide(textView: TextView, text: String?) {
         textView.text = text
         show(textView)
     }
+}
+
+fun setTextResource(textView: TextView, @StringRes resId: Int) {
+    textView.setText(resId)
 }
 
 fun setTextSizeDp(textView: TextView, size: Float) {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.WorkChangeCheckBinding
 import app.debug.setSafeClickListener
-import app.util.hide
-import app.util.show
-import app.util.vibrate
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.ui.extensions.vibrate
 import kr.co.prinovo.common.widget.BaseFragment
 
 class TooltipCheckFragment : BaseFragment() {
@@ -37,8 +37,8 @@ class TooltipCheckFragment : BaseFragment() {
         with(viewBinding) {
             // The tooltip starts hidden and appears only after the action is tried with the box
             // unchecked.
-            imgTooltipContent.hide()
-            imgTooltipTail.hide()
+            hide(imgTooltipContent)
+            hide(imgTooltipTail)
             // Tapping the label toggles the checkbox too, so the whole row works as its target.
             labelText.setOnClickListener {
                 with(viewBinding.checkBox) {
@@ -52,8 +52,8 @@ class TooltipCheckFragment : BaseFragment() {
                     onClickListener()
                 } else {
                     view.context.vibrate(100)
-                    imgTooltipContent.show()
-                    imgTooltipTail.show()
+                    show(imgTooltipContent)
+                    show(imgTooltipTail)
                 }
             }
         }

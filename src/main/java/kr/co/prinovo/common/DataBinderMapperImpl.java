@@ -1,5 +1,6 @@
 package kr.co.prinovo.common;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import databinding.WidgetRoundIconButtonBinding;
 import databinding.WidgetSquareIconButtonBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -350,5 +352,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached for ids outside the table and for known layouts whose bindings take a single
         // View.
         return null;
+    }
+
+    /**
+     * Maps a root tag ("layout/<name>_0") to its layout id, for DataBindingUtil.bind on a view that
+     * was not inflated through data binding. An unknown or null tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Names a variable id. The bindings here pass their own numeric ids to notifyPropertyChanged and
+     * there is no shared BR table, so only id 0 ("_all") has a name; other ids give null.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+        static {
+            sKeys.put("layout/dialog_base_bottom_0", BindingIds.dialog_base_bottom);
+            sKeys.put("layout/dialog_bottom_webview_0", BindingIds.dialog_bottom_webview);
+            sKeys.put("layout/dialog_debug_host_0", BindingIds.dialog_debug_host);
+            sKeys.put("layout/header_view_bottom_dialog_0", BindingIds.header_view_bottom_dialog);
+            sKeys.put("layout/item_bullet_text_0", BindingIds.item_bullet_text);
+            sKeys.put("layout/item_calendar_day_0", BindingIds.item_calendar_day);
+            sKeys.put("layout/view_checkbox_donut_text_0", BindingIds.view_checkbox_donut_text);
+            sKeys.put("layout/view_icon_textfield_0", BindingIds.view_icon_textfield);
+            sKeys.put("layout/view_input_field_full_0", BindingIds.view_input_field_full);
+            sKeys.put("layout/view_input_field_full_2_0", BindingIds.view_input_field_full_2);
+            sKeys.put("layout/view_left_icon_box_single_0", BindingIds.view_left_icon_box_single);
+            sKeys.put("layout/view_left_icon_textview_0", BindingIds.view_left_icon_textview);
+            sKeys.put("layout/view_rounded_icon_textfield_0", BindingIds.view_rounded_icon_textfield);
+            sKeys.put("layout/view_section_text_0", BindingIds.view_section_text);
+            sKeys.put("layout/view_top_round_with_title_close_0", BindingIds.view_top_round_with_title_close);
+            sKeys.put("layout/widget_label_icon_round_button_0", BindingIds.widget_label_icon_round_button);
+            sKeys.put("layout/widget_leading_icon_cell_0", BindingIds.widget_leading_icon_cell);
+            sKeys.put("layout/widget_new_badge_0", BindingIds.widget_new_badge);
+            sKeys.put("layout/widget_round_icon_button_0", BindingIds.widget_round_icon_button);
+            sKeys.put("layout/widget_square_icon_button_0", BindingIds.widget_square_icon_button);
+        }
     }
 }

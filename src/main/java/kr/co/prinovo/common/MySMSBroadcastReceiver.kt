@@ -7,8 +7,8 @@ import android.text.TextUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import tracking.Analytics
-import tracking.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvent
 
 class MySMSBroadcastReceiver : BroadcastReceiver() {
 
@@ -21,12 +21,12 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
         intent.extras!!.run {
             val smsRetrieverStatus: Status = get(SmsRetriever.EXTRA_STATUS) as Status
             val event = AnalyticsEvent()
-            // On a non-success status the event is still tracked, with its default type and no
-            // message.
+            // On a non-success status the event is still tracked, with its default code and no
+            // data.
             if (smsRetrieverStatus.statusCode == CommonStatusCodes.SUCCESS) {
                 val message = get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                event.type = 1003
-                event.message = message
+                event.code = 1003
+                event.data = message
             }
 
             Analytics.track(event)

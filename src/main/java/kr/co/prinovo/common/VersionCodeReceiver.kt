@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import event.SettingsStore
-import logging.Logger
+import log.Logger
 
 class VersionCodeReceiver : BroadcastReceiver() {
 

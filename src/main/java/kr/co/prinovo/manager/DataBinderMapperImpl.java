@@ -1,5 +1,6 @@
 package kr.co.prinovo.manager;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,13 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AddressCardBindingImpl;
 import app.databinding.AddressDetailBinding;
 import app.databinding.AddressSearchBinding;
 import app.databinding.AddressSearchBinding2;
-import app.databinding.AddressSearchResultItemBinding;
+import app.databinding.OldAddressBinding;
 import app.databinding.AgreementBinding2;
 import app.databinding.AgreementBinding3;
 import app.databinding.AllCallListBinding;
@@ -22,7 +24,7 @@ import app.databinding.AreaFilterBinding;
 import app.databinding.AutoCompleteBinding2;
 import app.databinding.BackgroundBinding;
 import app.databinding.BadgeItemBinding;
-import app.databinding.BadgeViewBinding;
+import app.databinding.BadgeItemBinding2;
 import app.databinding.BankAccountBinding;
 import app.databinding.BankDetailInputBinding2;
 import app.databinding.BankItemBindingImpl;
@@ -33,17 +35,17 @@ import app.databinding.BecomeManagerFailBinding;
 import app.databinding.BottomButtonBinding;
 import app.databinding.ButtonItemBinding;
 import app.databinding.ButtonTextBinding;
-import app.databinding.CallAdjustmentItemBinding;
+import app.databinding.CallAdjustmentItemBindingImpl;
 import app.databinding.CallCardBindingImpl;
 import app.databinding.CallDetailBinding;
 import app.databinding.CallDetailBinding2;
 import app.databinding.CallDetailItemBinding;
 import app.databinding.CallFilterBinding;
-import app.databinding.CallGroupItemBinding;
+import app.databinding.CallItemBinding;
 import app.databinding.CallInfoBinding;
 import app.databinding.CallListBinding3;
-import app.databinding.CallPayTitleBinding;
-import app.databinding.CallResponseBinding;
+import app.databinding.CallPayTitleBindingImpl;
+import app.databinding.ValueItemBinding;
 import app.databinding.CallToCompanyBinding;
 import app.databinding.CallToUserDialogBinding;
 import app.databinding.CalendarViewBinding2;
@@ -59,7 +61,7 @@ import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmDialogBinding3;
 import app.databinding.ConfirmDialogBinding5;
 import app.databinding.ConfirmDialogBindingImpl;
-import app.databinding.ConfirmDuplicateTimeBinding;
+import app.databinding.ConfirmDuplicateTimeBindingImpl;
 import app.databinding.ConstraintContentBinding;
 import app.databinding.ContainerItemBinding;
 import app.databinding.CustomerReviewBinding;
@@ -83,7 +85,7 @@ import app.databinding.IconTitleBinding;
 import app.databinding.IdentifyBindingImpl;
 import app.databinding.InputButtonBinding;
 import app.databinding.InputFormBinding2;
-import app.databinding.IssueDetailTitleBinding;
+import app.databinding.IssueDetailTitleBindingImpl;
 import app.databinding.ItemDetailBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.ItemScheduleSummaryBindingImpl;
@@ -101,13 +103,13 @@ import app.databinding.MessageToUserBinding;
 import app.databinding.MonthlyIssueBinding;
 import app.databinding.MonthlyPaymentBinding;
 import app.databinding.MonthlyPaymentBinding2;
-import app.databinding.MonthViewBinding;
+import app.databinding.SixPanelBindingImpl;
 import app.databinding.MultiViewBinding;
 import app.databinding.MyNameCardBinding;
 import app.databinding.NameAndJuminInputBinding;
 import app.databinding.NameCardBindingImpl;
 import app.databinding.NewAddressBinding;
-import app.databinding.NoticeChildBinding;
+import app.databinding.CardItemBinding2;
 import app.databinding.NoticeDetailBinding2;
 import app.databinding.OnboardingBinding;
 import app.databinding.PagerBinding2;
@@ -116,7 +118,7 @@ import app.databinding.PaidDialogBinding;
 import app.databinding.PartialWorkDialogBinding;
 import app.databinding.PayItemBinding;
 import app.databinding.PaymentDetailBinding2;
-import app.databinding.PaymentDetailItemBinding;
+import app.databinding.IssueItemBinding;
 import app.databinding.PaymentIssueBinding2;
 import app.databinding.PaymentItemBinding2;
 import app.databinding.PaymentWarningBinding;
@@ -141,7 +143,7 @@ import app.databinding.ScheduleDetailBinding;
 import app.databinding.ScheduleDetailCardBinding;
 import app.databinding.ScheduleItemBindingImpl;
 import app.databinding.ScheduleMapBinding;
-import app.databinding.ScheduleSummaryBinding;
+import app.databinding.ScheduleItemBinding2;
 import app.databinding.ScrollListBinding;
 import app.databinding.ScrollRootBinding;
 import app.databinding.SectionTitleViewBinding;
@@ -169,8 +171,8 @@ import app.databinding.TripleTextBinding;
 import app.databinding.TxtTimeBinding;
 import app.databinding.UnregisterBinding;
 import app.databinding.ViewCallAddressBinding;
-import app.databinding.ViewCallPriceBinding;
-import app.databinding.ViewCalendarBinding;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.ViewPagerBindingImpl;
 import app.databinding.ViewConfirmDuplicateDialogBinding;
 import app.databinding.WarningBinding;
 import app.databinding.WarningWebBindingImpl;
@@ -1350,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMADDRESSSEARCHRESULT: {
         if ("layout/list_item_address_search_result_0".equals(tag)) {
-          return new AddressSearchResultItemBinding(component, view);
+          return new OldAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_address_search_result is invalid. Received: " + tag);
       }
@@ -1368,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCALLGROUP: {
         if ("layout/list_item_call_group_0".equals(tag)) {
-          return new CallGroupItemBinding(component, view);
+          return new CallItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_call_group is invalid. Received: " + tag);
       }
@@ -1412,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMISSUEDETAILTITLE: {
         if ("layout/list_item_issue_detail_title_0".equals(tag)) {
-          return new IssueDetailTitleBinding(component, view);
+          return new IssueDetailTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_issue_detail_title is invalid. Received: " + tag);
       }
@@ -1424,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMPAYMENTDETAIL: {
         if ("layout/list_item_payment_detail_0".equals(tag)) {
-          return new PaymentDetailItemBinding(component, view);
+          return new IssueItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_payment_detail is invalid. Received: " + tag);
       }
@@ -1448,13 +1450,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWALIMISCHEDULESUMMARY: {
         if ("layout/view_alimi_schedule_summary_0".equals(tag)) {
-          return new ScheduleSummaryBinding(component, view);
+          return new ScheduleItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_alimi_schedule_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBADGE: {
         if ("layout/view_badge_0".equals(tag)) {
-          return new BadgeViewBinding(component, view);
+          return new BadgeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_badge is invalid. Received: " + tag);
       }
@@ -1469,7 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This binding is constructed from a View array, so the single root view is wrapped in a
           // one-element array. The View[] overload of getDataBinder builds the same class from all
           // the views it is given. Both paths must accept the same tag.
-          return new ViewCalendarBinding(component, new View[]{view});
+          return new ViewPagerBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
       }
@@ -1489,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCALLADJUSTMENTITEM: {
         if ("layout/view_call_adjustment_item_0".equals(tag)) {
-          return new CallAdjustmentItemBinding(component, view);
+          return new CallAdjustmentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_call_adjustment_item is invalid. Received: " + tag);
       }
@@ -1537,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCALLLISTUSERRESPONSENEED: {
         if ("layout/view_call_list_user_response_need_0".equals(tag)) {
-          return new CallResponseBinding(component, view);
+          return new ValueItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_call_list_user_response_need is invalid. Received: " + tag);
       }
@@ -1549,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCALLPAYTITLE: {
         if ("layout/view_call_pay_title_0".equals(tag)) {
-          return new CallPayTitleBinding(component, view);
+          return new CallPayTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_call_pay_title is invalid. Received: " + tag);
       }
@@ -1557,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_call_price_0".equals(tag)) {
           // ViewCallPriceBinding is constructed from a View array, here holding the single root,
           // and in the View[] overload from every supplied view.
-          return new ViewCallPriceBinding(component, new View[]{view});
+          return new ImageTextBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_call_price is invalid. Received: " + tag);
       }
@@ -1575,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCONFIRMDUPLICATETIME: {
         if ("layout/view_confirm_duplicate_time_0".equals(tag)) {
-          return new ConfirmDuplicateTimeBinding(component, view);
+          return new ConfirmDuplicateTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_confirm_duplicate_time is invalid. Received: " + tag);
       }
@@ -1693,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_month_0".equals(tag)) {
           // MonthViewBinding is built from a one-element array on this path. view_month is the
           // last of the eight layouts that the View[] overload also handles.
-          return new MonthViewBinding(component, new View[]{view});
+          return new SixPanelBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_month is invalid. Received: " + tag);
       }
@@ -1736,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNOTICECHILD: {
         if ("layout/view_notice_child_0".equals(tag)) {
-          return new NoticeChildBinding(component, view);
+          return new CardItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_notice_child is invalid. Received: " + tag);
       }
@@ -1959,13 +1961,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCALENDAR: {
           if ("layout/view_calendar_0".equals(tag)) {
-            return new ViewCalendarBinding(component, views);
+            return new ViewPagerBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCALLPRICE: {
           if ("layout/view_call_price_0".equals(tag)) {
-            return new ViewCallPriceBinding(component, views);
+            return new ImageTextBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_call_price is invalid. Received: " + tag);
         }
@@ -1977,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMONTH: {
           if ("layout/view_month_0".equals(tag)) {
-            return new MonthViewBinding(component, views);
+            return new SixPanelBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_month is invalid. Received: " + tag);
         }
@@ -1998,5 +2000,216 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for layout ids missing from the lookup, and for known layouts that are not among the
     // eight cases above, even when views[0] carries a valid tag.
     return null;
+  }
+
+  /**
+   * Maps a root tag ("layout/<name>_0") to its layout id, for DataBindingUtil.bind on a view that
+   * was not inflated through data binding. An unknown or null tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a variable id. The bindings here pass their own numeric ids to notifyPropertyChanged and
+   * there is no shared BR table, so only id 0 ("_all") has a name; other ids give null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(173);
+
+    static {
+      sKeys.put("layout/activity_account_setting_0", R.layout.activity_account_setting);
+      sKeys.put("layout/activity_adjustment_comment_0", R.layout.activity_adjustment_comment);
+      sKeys.put("layout/activity_agreement_0", R.layout.activity_agreement);
+      sKeys.put("layout/activity_all_call_list_0", R.layout.activity_all_call_list);
+      sKeys.put("layout/activity_area_filter_0", R.layout.activity_area_filter);
+      sKeys.put("layout/activity_bank_account_0", R.layout.activity_bank_account);
+      sKeys.put("layout/activity_bank_detail_input_0", R.layout.activity_bank_detail_input);
+      sKeys.put("layout/activity_bank_list_0", R.layout.activity_bank_list);
+      sKeys.put("layout/activity_bonds_bank_info_0", R.layout.activity_bonds_bank_info);
+      sKeys.put("layout/activity_bonds_intro_0", R.layout.activity_bonds_intro);
+      sKeys.put("layout/activity_bonds_sign_0", R.layout.activity_bonds_sign);
+      sKeys.put("layout/activity_bonds_sign_complete_0", R.layout.activity_bonds_sign_complete);
+      sKeys.put("layout/activity_call_detail_0", R.layout.activity_call_detail);
+      sKeys.put("layout/activity_call_group_detail_0", R.layout.activity_call_group_detail);
+      sKeys.put("layout/activity_call_or_work_change_0", R.layout.activity_call_or_work_change);
+      sKeys.put("layout/activity_call_reject_0", R.layout.activity_call_reject);
+      sKeys.put("layout/activity_debug_textview_0", R.layout.activity_debug_textview);
+      sKeys.put("layout/activity_education_0", R.layout.activity_education);
+      sKeys.put("layout/activity_education_center_list_0", R.layout.activity_education_center_list);
+      sKeys.put("layout/activity_education_cluster_list_0", R.layout.activity_education_cluster_list);
+      sKeys.put("layout/activity_education_info_0", R.layout.activity_education_info);
+      sKeys.put("layout/activity_education_reservation_detail_0", R.layout.activity_education_reservation_detail);
+      sKeys.put("layout/activity_education_reservation_list_0", R.layout.activity_education_reservation_list);
+      sKeys.put("layout/activity_education_schedule_0", R.layout.activity_education_schedule);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_how_to_entrance_0", R.layout.activity_how_to_entrance);
+      sKeys.put("layout/activity_issue_detail_0", R.layout.activity_issue_detail);
+      sKeys.put("layout/activity_issue_main_0", R.layout.activity_issue_main);
+      sKeys.put("layout/activity_last_jumin_number_input_0", R.layout.activity_last_jumin_number_input);
+      sKeys.put("layout/activity_manager_address_detail_input_0", R.layout.activity_manager_address_detail_input);
+      sKeys.put("layout/activity_manager_address_search_0", R.layout.activity_manager_address_search);
+      sKeys.put("layout/activity_manager_address_search_list_0", R.layout.activity_manager_address_search_list);
+      sKeys.put("layout/activity_manager_apply_guide_0", R.layout.activity_manager_apply_guide);
+      sKeys.put("layout/activity_manager_intro_0", R.layout.activity_manager_intro);
+      sKeys.put("layout/activity_manager_profile_0", R.layout.activity_manager_profile);
+      sKeys.put("layout/activity_manager_toolbar_0", R.layout.activity_manager_toolbar);
+      sKeys.put("layout/activity_monthly_payment_0", R.layout.activity_monthly_payment);
+      sKeys.put("layout/activity_my_name_card_0", R.layout.activity_my_name_card);
+      sKeys.put("layout/activity_my_review_0", R.layout.activity_my_review);
+      sKeys.put("layout/activity_name_and_jumin_input_0", R.layout.activity_name_and_jumin_input);
+      sKeys.put("layout/activity_notice_detail_0", R.layout.activity_notice_detail);
+      sKeys.put("layout/activity_payment_detail_0", R.layout.activity_payment_detail);
+      sKeys.put("layout/activity_payment_info_0", R.layout.activity_payment_info);
+      sKeys.put("layout/activity_phone_input_0", R.layout.activity_phone_input);
+      sKeys.put("layout/activity_phone_verification_0", R.layout.activity_phone_verification);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_region_select_0", R.layout.activity_region_select);
+      sKeys.put("layout/activity_registration_fail_0", R.layout.activity_registration_fail);
+      sKeys.put("layout/activity_registration_success_0", R.layout.activity_registration_success);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_setting_terms_0", R.layout.activity_setting_terms);
+      sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+      sKeys.put("layout/activity_signature_pad_0", R.layout.activity_signature_pad);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_unregister_0", R.layout.activity_unregister);
+      sKeys.put("layout/activity_user_response_need_0", R.layout.activity_user_response_need);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/activity_work_complete_0", R.layout.activity_work_complete);
+      sKeys.put("layout/activity_work_detail_0", R.layout.activity_work_detail);
+      sKeys.put("layout/dialog_about_call_bottom_0", R.layout.dialog_about_call_bottom);
+      sKeys.put("layout/dialog_badge_bottom_0", R.layout.dialog_badge_bottom);
+      sKeys.put("layout/dialog_bank_list_0", R.layout.dialog_bank_list);
+      sKeys.put("layout/dialog_bonds_0", R.layout.dialog_bonds);
+      sKeys.put("layout/dialog_bonds_sign_0", R.layout.dialog_bonds_sign);
+      sKeys.put("layout/dialog_bottom_late_call_0", R.layout.dialog_bottom_late_call);
+      sKeys.put("layout/dialog_bottom_message_0", R.layout.dialog_bottom_message);
+      sKeys.put("layout/dialog_change_time_list_0", R.layout.dialog_change_time_list);
+      sKeys.put("layout/dialog_check_call_time_change_0", R.layout.dialog_check_call_time_change);
+      sKeys.put("layout/dialog_contact_company_0", R.layout.dialog_contact_company);
+      sKeys.put("layout/dialog_education_place_detail_0", R.layout.dialog_education_place_detail);
+      sKeys.put("layout/dialog_find_root_0", R.layout.dialog_find_root);
+      sKeys.put("layout/dialog_gps_agreement_0", R.layout.dialog_gps_agreement);
+      sKeys.put("layout/dialog_manager_common_0", R.layout.dialog_manager_common);
+      sKeys.put("layout/dialog_manager_common_bottom_0", R.layout.dialog_manager_common_bottom);
+      sKeys.put("layout/dialog_new_message_alert_0", R.layout.dialog_new_message_alert);
+      sKeys.put("layout/dialog_new_message_bottom_0", R.layout.dialog_new_message_bottom);
+      sKeys.put("layout/dialog_red_manager_0", R.layout.dialog_red_manager);
+      sKeys.put("layout/dialog_schedule_card_warning_0", R.layout.dialog_schedule_card_warning);
+      sKeys.put("layout/dialog_schedule_list_0", R.layout.dialog_schedule_list);
+      sKeys.put("layout/dialog_work_change_0", R.layout.dialog_work_change);
+      sKeys.put("layout/dialog_work_change_not_possible_0", R.layout.dialog_work_change_not_possible);
+      sKeys.put("layout/dialog_work_change_notice_0", R.layout.dialog_work_change_notice);
+      sKeys.put("layout/dialog_work_change_or_cancel_0", R.layout.dialog_work_change_or_cancel);
+      sKeys.put("layout/fragment_alimi_0", R.layout.fragment_alimi);
+      sKeys.put("layout/fragment_schedule_0", R.layout.fragment_schedule);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/item_area_filter_0", R.layout.item_area_filter);
+      sKeys.put("layout/item_bank_0", R.layout.item_bank);
+      sKeys.put("layout/item_call_type_filter_0", R.layout.item_call_type_filter);
+      sKeys.put("layout/item_change_time_0", R.layout.item_change_time);
+      sKeys.put("layout/item_member_0", R.layout.item_member);
+      sKeys.put("layout/item_my_review_0", R.layout.item_my_review);
+      sKeys.put("layout/item_rolling_banner_0", R.layout.item_rolling_banner);
+      sKeys.put("layout/item_schedule_summary_0", R.layout.item_schedule_summary);
+      sKeys.put("layout/item_subway_0", R.layout.item_subway);
+      sKeys.put("layout/list_item_address_search_result_0", R.layout.list_item_address_search_result);
+      sKeys.put("layout/list_item_agreement_0", R.layout.list_item_agreement);
+      sKeys.put("layout/list_item_badge_0", R.layout.list_item_badge);
+      sKeys.put("layout/list_item_call_group_0", R.layout.list_item_call_group);
+      sKeys.put("layout/list_item_callcard_0", R.layout.list_item_callcard);
+      sKeys.put("layout/list_item_day_deatil_0", R.layout.list_item_day_deatil);
+      sKeys.put("layout/list_item_guide_schedule_0", R.layout.list_item_guide_schedule);
+      sKeys.put("layout/list_item_issue_detail_0", R.layout.list_item_issue_detail);
+      sKeys.put("layout/list_item_issue_detail_title_0", R.layout.list_item_issue_detail_title);
+      sKeys.put("layout/list_item_monthly_payment_0", R.layout.list_item_monthly_payment);
+      sKeys.put("layout/list_item_payment_detail_0", R.layout.list_item_payment_detail);
+      sKeys.put("layout/recycler_section_header_0", R.layout.recycler_section_header);
+      sKeys.put("layout/view_address_card_0", R.layout.view_address_card);
+      sKeys.put("layout/view_alimi_schedule_detail_0", R.layout.view_alimi_schedule_detail);
+      sKeys.put("layout/view_alimi_schedule_summary_0", R.layout.view_alimi_schedule_summary);
+      sKeys.put("layout/view_badge_0", R.layout.view_badge);
+      sKeys.put("layout/view_basic_work_card_0", R.layout.view_basic_work_card);
+      sKeys.put("layout/view_calendar_0", R.layout.view_calendar);
+      sKeys.put("layout/view_call_accept_dialog_0", R.layout.view_call_accept_dialog);
+      sKeys.put("layout/view_call_address_0", R.layout.view_call_address);
+      sKeys.put("layout/view_call_adjustment_item_0", R.layout.view_call_adjustment_item);
+      sKeys.put("layout/view_call_checker_0", R.layout.view_call_checker);
+      sKeys.put("layout/view_call_child_group_0", R.layout.view_call_child_group);
+      sKeys.put("layout/view_call_date_0", R.layout.view_call_date);
+      sKeys.put("layout/view_call_detail_0", R.layout.view_call_detail);
+      sKeys.put("layout/view_call_detail_pay_0", R.layout.view_call_detail_pay);
+      sKeys.put("layout/view_call_detail_recycler_item_0", R.layout.view_call_detail_recycler_item);
+      sKeys.put("layout/view_call_list_user_response_need_0", R.layout.view_call_list_user_response_need);
+      sKeys.put("layout/view_call_pay_item_0", R.layout.view_call_pay_item);
+      sKeys.put("layout/view_call_pay_title_0", R.layout.view_call_pay_title);
+      sKeys.put("layout/view_call_price_0", R.layout.view_call_price);
+      sKeys.put("layout/view_calllist_0", R.layout.view_calllist);
+      sKeys.put("layout/view_confirm_duplicate_dialog_0", R.layout.view_confirm_duplicate_dialog);
+      sKeys.put("layout/view_confirm_duplicate_time_0", R.layout.view_confirm_duplicate_time);
+      sKeys.put("layout/view_day_0", R.layout.view_day);
+      sKeys.put("layout/view_debug_autocomplet_0", R.layout.view_debug_autocomplet);
+      sKeys.put("layout/view_debug_item_0", R.layout.view_debug_item);
+      sKeys.put("layout/view_debug_webview_test_0", R.layout.view_debug_webview_test);
+      sKeys.put("layout/view_education_detail_0", R.layout.view_education_detail);
+      sKeys.put("layout/view_education_detail_v2_0", R.layout.view_education_detail_v2);
+      sKeys.put("layout/view_entrance_card_0", R.layout.view_entrance_card);
+      sKeys.put("layout/view_find_root_dialog_text_0", R.layout.view_find_root_dialog_text);
+      sKeys.put("layout/view_guide_garbage_0", R.layout.view_guide_garbage);
+      sKeys.put("layout/view_guide_purchase_0", R.layout.view_guide_purchase);
+      sKeys.put("layout/view_guide_section_0", R.layout.view_guide_section);
+      sKeys.put("layout/view_icons_and_requirment_0", R.layout.view_icons_and_requirment);
+      sKeys.put("layout/view_manager_footer_0", R.layout.view_manager_footer);
+      sKeys.put("layout/view_manager_intro_1_0", R.layout.view_manager_intro_1);
+      sKeys.put("layout/view_manager_intro_2_0", R.layout.view_manager_intro_2);
+      sKeys.put("layout/view_manager_intro_3_0", R.layout.view_manager_intro_3);
+      sKeys.put("layout/view_map_dialog_0", R.layout.view_map_dialog);
+      sKeys.put("layout/view_modify_layout_0", R.layout.view_modify_layout);
+      sKeys.put("layout/view_month_0", R.layout.view_month);
+      sKeys.put("layout/view_monthly_payment_0", R.layout.view_monthly_payment);
+      sKeys.put("layout/view_my_review_header_0", R.layout.view_my_review_header);
+      sKeys.put("layout/view_name_card_0", R.layout.view_name_card);
+      sKeys.put("layout/view_notice_0", R.layout.view_notice);
+      sKeys.put("layout/view_notice_child_0", R.layout.view_notice_child);
+      sKeys.put("layout/view_notice_header_0", R.layout.view_notice_header);
+      sKeys.put("layout/view_partial_work_0", R.layout.view_partial_work);
+      sKeys.put("layout/view_partial_work_card_0", R.layout.view_partial_work_card);
+      sKeys.put("layout/view_payment_item_0", R.layout.view_payment_item);
+      sKeys.put("layout/view_payment_item2_0", R.layout.view_payment_item2);
+      sKeys.put("layout/view_requirement_card_0", R.layout.view_requirement_card);
+      sKeys.put("layout/view_right_arrow_button_0", R.layout.view_right_arrow_button);
+      sKeys.put("layout/view_schedule_item_0", R.layout.view_schedule_item);
+      sKeys.put("layout/view_schedule_title_0", R.layout.view_schedule_title);
+      sKeys.put("layout/view_work_change_to_client_check_0", R.layout.view_work_change_to_client_check);
+      sKeys.put("layout/view_work_change_type_selection_0", R.layout.view_work_change_type_selection);
+      sKeys.put("layout/view_work_detail_address_0", R.layout.view_work_detail_address);
+      sKeys.put("layout/view_work_detail_message_to_user_0", R.layout.view_work_detail_message_to_user);
+      sKeys.put("layout/view_work_detail_profile_0", R.layout.view_work_detail_profile);
+      sKeys.put("layout/view_work_detail_status_0", R.layout.view_work_detail_status);
+      sKeys.put("layout/view_workcalendar_0", R.layout.view_workcalendar);
+      sKeys.put("layout/widget_left_image_right_button_card_0", R.layout.widget_left_image_right_button_card);
+      sKeys.put("layout/widget_right_icon_and_middle_line_0", R.layout.widget_right_icon_and_middle_line);
+      sKeys.put("layout/widget_small_guide_0", R.layout.widget_small_guide);
+      sKeys.put("layout/work_detail_badge_item_0", R.layout.work_detail_badge_item);
+    }
   }
 }

@@ -22,9 +22,9 @@ import config.ServerConfig
 import event.SettingsStore
 import kr.co.prinovo.common.api.picasso.LazyPicassoDownloader
 import kr.co.prinovo.manager.base.fcm.PushNotifier
-import logging.Logger
-import tracking.Analytics
-import tracking.AnalyticsEvent
+import log.Logger
+import analytics.Analytics
+import analytics.AnalyticsEvent
 import java.util.HashSet
 
 class LazyApplication : BaseApplication() {
@@ -87,13 +87,13 @@ class LazyApplication : BaseApplication() {
         SessionHolder.init(this)
         ManagerSettings.loadGlobalManager(this)
         initPicasso()
-        AnalyticsTracker.getInstance().init(this)
-        EventLogger.getInstance().init(this)
+        AnalyticsTracker.init(this)
+        EventLogger.init(this)
         // Initialise must run before start.
         BranchTracker.initialize()
         BranchTracker.start(this)
 
-        NetworkMonitor.init(this)
+        NetworkMonitor.register(this)
 
         // Observes the whole external images collection and its descendants, and callbacks run on
         // the main thread.
@@ -107,13 +107,13 @@ class LazyApplication : BaseApplication() {
                 if (lastSegment != null && TextUtils.isDigitsOnly(lastSegment) && !watchedUris.contains(uri.toString())) {
                     // While stopped, the URI is not recorded, so the same image can still be
                     // logged after watching resumes.
-                    if (ManagerSettings.getToStopWatchingContentUrl()) {
+                    if (ManagerSettings.getStopWatchContentUrl()) {
                         return
                     }
                     watchedUris.add(uri.toString())
 
                     val analyticsEvent = AnalyticsEvent()
-                    analyticsEvent.setCode(1006)
+                    analyticsEvent.code = 1006
                     Analytics.log(analyticsEvent)
                 }
             }

@@ -1,6 +1,6 @@
 package kr.co.prinovo.common.api
 
-import nb.ClickCallback
+import callback.ClickCallback
 
 /**
  * call 에서 할 일이 없는 경우 사용하는 빈 콜백 클래스

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import extensions.getContentView
-import extensions.isKeyboardVisible
+import app.ui.extensions.getContentView
+import app.ui.extensions.isKeyboardVisible
 
 /**
  *

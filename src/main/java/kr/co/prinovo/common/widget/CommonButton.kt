@@ -11,13 +11,13 @@ import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import com.google.android.material.button.MaterialButton
 import databinding.CommonButtonBinding
-import debug.dpToPx
-import debug.setSafeClickListener
+import app.debug.DimensionUtils
+import app.debug.setSafeClickListener
 import event.R
-import extensions.gone
-import extensions.setMargins
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.ui.extensions.setMargins2
 import extensions.setTextSizeSp
-import extensions.visible
 
 class CommonButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -120,7 +120,7 @@ class CommonButton @JvmOverloads constructor(
     }
 
     fun setDebouncedClickListener(block: (MaterialButton) -> Unit) {
-        binding.button.setSafeClickListener(action = block)
+        binding.button.setSafeClickListener(click = block)
     }
 
     fun setText(text: CharSequence) {
@@ -154,12 +154,12 @@ class CommonButton @JvmOverloads constructor(
     private fun applyCaption(data: ButtonTopUi.Caption) {
         binding.root.setBackgroundResource(R.drawable.layer_button_caption_background)
         binding.caption.text = data.caption
-        binding.caption.visible()
+        show(binding.caption)
 
         // Only the top margin changes; the other three are read back so they keep their values.
-        binding.button.setMargins(
+        setMargins2(binding.button,
             left = binding.button.marginLeft,
-            top = dpToPx(context, 20f),
+            top = DimensionUtils.dpToPx(context, 20f),
             right = binding.button.marginRight,
             bottom = binding.button.marginBottom,
         )
@@ -167,8 +167,8 @@ class CommonButton @JvmOverloads constructor(
 
     private fun applyPlainStyle() {
         binding.root.background = null
-        binding.caption.gone()
-        binding.button.setMargins(
+        hide(binding.caption)
+        setMargins2(binding.button,
             left = binding.button.marginLeft,
             top = 0,
             right = binding.button.marginRight,
@@ -178,10 +178,10 @@ class CommonButton @JvmOverloads constructor(
 
     private fun applyFilledStyle() {
         binding.root.setBackgroundResource(R.drawable.layer_button_filled_background)
-        binding.caption.gone()
-        binding.button.setMargins(
+        hide(binding.caption)
+        setMargins2(binding.button,
             left = binding.button.marginLeft,
-            top = dpToPx(context, 20f),
+            top = DimensionUtils.dpToPx(context, 20f),
             right = binding.button.marginRight,
             bottom = binding.button.marginBottom,
         )
@@ -207,7 +207,7 @@ class CommonButton @JvmOverloads constructor(
     companion object {
         // 내부 버튼에 클릭 동작을 연결 (정적 호출용)
         @JvmStatic
-        fun bindOnClicked(view: CommonButton, onClicked: ClickAction) {
+        fun setClickAction(view: CommonButton, onClicked: ClickAction) {
             // Sets the inner button's click listener just as setCustomClickListener does, so
             // whichever runs last wins.
             view.binding.button.setOnClickListener {

@@ -14,12 +14,11 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import ext.NetworkUtils
-import ext.gone
-import ext.hide
-import ext.setTextColorRes
-import ext.setVisible
-import ext.show
-import ext.showKeyboard
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibleIf
+import app.ui.extensions.show
+import extensions.setTextColorRes
+import app.ui.extensions.showKeyboard
 import kr.co.prinovo.common.R
 import kr.co.prinovo.common.databinding.InputFieldFullBinding
 import observer.TextChangeObserver
@@ -46,13 +45,13 @@ class InputFieldFull @JvmOverloads constructor(
             // Null and empty both count as "no error". Each non-empty assignment vibrates again,
             // even if the message is unchanged.
             if(value != null && value.length > 0){
-                binding.tvSub.show()
+                show(binding.tvSub)
                 binding.tvSub.text = value
                 binding.tvSub.setTextColorRes(R.color.error)
                 binding.inputBox.setBackgroundResource(R.drawable.error_background)
                 NetworkUtils.vibrate(context, 100)
             }else{
-                binding.tvSub.hide()
+                hide(binding.tvSub)
                 binding.inputBox.setBackgroundResource(R.drawable.normal_background)
             }
             field = value
@@ -124,7 +123,7 @@ class InputFieldFull @JvmOverloads constructor(
             if (maxLength != 100) editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
 
             val showSearchIcon = typedArray.getBoolean(R.styleable.InputFieldFull_showSearchIcon, false)
-            binding.imgSearch.setVisible(showSearchIcon)
+            setVisibleIf(binding.imgSearch, showSearchIcon)
 
             val imeOptions = typedArray.getString(R.styleable.InputFieldFull_imeOptions)
             if (imeOptions != null) {
@@ -136,7 +135,7 @@ class InputFieldFull @JvmOverloads constructor(
 
             val showDesc = typedArray.getBoolean(R.styleable.InputFieldFull_showDesc, true)
             // errorMsg can still show tvSub later.
-            if(!showDesc) binding.tvSub.hide()
+            if(!showDesc) hide(binding.tvSub)
 
             EditTextConfigurer.setHintRes(
                 editText,
@@ -159,7 +158,7 @@ class InputFieldFull @JvmOverloads constructor(
     }
 
     private fun onSearchClick(view: View) {
-        editText.showKeyboard(context)
+        showKeyboard(editText, context)
     }
 
     private fun onClearClick(view: View) {
@@ -175,9 +174,9 @@ class InputFieldFull @JvmOverloads constructor(
     fun setShowClearBtn(b: Boolean) {
         showClearBtn = b
         if (b) {
-            binding.btnClear.show()
+            show(binding.btnClear)
         } else {
-            binding.btnClear.gone()
+            hide(binding.btnClear)
         }
     }
 
@@ -279,11 +278,16 @@ class InputFieldFull @JvmOverloads constructor(
     private fun showKeyboardIfFocused(showKeyboard: Boolean) {
         // false does nothing; it never hides the keyboard.
         if (showKeyboard) {
-            editText.showKeyboard(context)
+            showKeyboard(editText, context)
         }
     }
 
     interface TextChangedCallback {
         fun onChanged(value: CharSequence?)
     }
+
+    /**
+     * A TextChangedCallback under the name the phone verification binding declares its field with.
+     */
+    interface TextChangedListener : TextChangedCallback
 }

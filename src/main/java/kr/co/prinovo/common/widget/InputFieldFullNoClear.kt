@@ -12,12 +12,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import ext.NetworkUtils
-import ext.gone
-import ext.hide
-import ext.setTextColorRes
-import ext.setVisible
-import ext.show
-import ext.showKeyboard
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibleIf
+import app.ui.extensions.show
+import extensions.setTextColorRes
+import app.ui.extensions.showKeyboard
 import kr.co.prinovo.common.R
 import kr.co.prinovo.common.databinding.InputFieldFullBinding
 import log.Logger
@@ -47,16 +46,16 @@ class InputFieldFullNoClear @JvmOverloads constructor(
             field = value
             if(!showError) return
             if(value != null && value.length > 0){
-                binding.tvSub.show()
+                show(binding.tvSub)
                 binding.tvSub.text = value
                 binding.tvSub.setTextColorRes(R.color.error)
                 binding.inputBox.setBackgroundResource(R.drawable.error_background)
                 NetworkUtils.vibrate(context, 100)
             }else{
                 if(subTextVisible)
-                    binding.tvSub.hide()
+                    hide(binding.tvSub)
                 else
-                    binding.tvSub.gone()
+                    hide(binding.tvSub)
 
                 binding.inputBox.setBackgroundResource(R.drawable.normal_background)
             }
@@ -76,7 +75,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
 
         binding.inputBox.setOnClickListener { onSearchClick(it) }
         // Hidden until both the text watcher and focus allow it.
-        binding.btnClear.hide()
+        hide(binding.btnClear)
         binding.btnClear.setOnClickListener { onClearClick(it) }
         editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -138,7 +137,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
                 editText.filters = emptyArray()
 
             val showSearchIcon = typedArray.getBoolean(R.styleable.InputFieldFullNoClear_showSearchIcon, false)
-            binding.imgSearch.setVisible(showSearchIcon)
+            setVisibleIf(binding.imgSearch, showSearchIcon)
 
             val imeOptions = typedArray.getString(R.styleable.InputFieldFullNoClear_imeOptions)
             if (imeOptions != null) {
@@ -149,11 +148,11 @@ class InputFieldFullNoClear @JvmOverloads constructor(
             if (hint != null) editText.setHint(hint)
 
             val hideDesc = typedArray.getBoolean(R.styleable.InputFieldFullNoClear_hideDesc, false)
-            if(hideDesc) binding.tvSub.hide()
+            if(hideDesc) hide(binding.tvSub)
 
             subTextVisible = typedArray.getBoolean(R.styleable.InputFieldFullNoClear_subTextVisible, false)
             // Also makes an empty errorMsg use hide() instead of gone().
-            if(subTextVisible) binding.tvSub.hide()
+            if(subTextVisible) hide(binding.tvSub)
 
             typedArray.getBoolean(R.styleable.InputFieldFullNoClear_showHint, true)
 
@@ -176,7 +175,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
     }
 
     private fun onSearchClick(view: View) {
-        editText.showKeyboard(context)
+        showKeyboard(editText, context)
     }
 
     private fun onClearClick(view: View) {
@@ -227,7 +226,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
         private fun InputFieldFullNoClear.applyState(showKeyboard: Boolean?, showError: Boolean?) {
             showKeyboard?.let {
                 if (it) {
-                    editText.showKeyboard(context)
+                    showKeyboard(editText, context)
                 }
             }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.debug.DimensionUtils
 import databinding.LeftIconTextViewBinding
-import res.FontUtils
+import androidx.core.content.res.ResourcesCompat
 
 class LeftIconTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -65,7 +65,7 @@ class LeftIconTextView @JvmOverloads constructor(
 
     fun setTextFontFamily(fontId: Int) {
         viewBinding.textView.typeface =
-            FontUtils.getFont(getContext(), fontId)
+            ResourcesCompat.getFont(getContext(), fontId)
     }
 
     fun setTextFontStyle(style: Int) {
@@ -92,7 +92,7 @@ class LeftIconTextView @JvmOverloads constructor(
     companion object {
         // Applies only the values that are given; null arguments leave the view unchanged.
         @JvmStatic
-        fun applyAttributes(
+        fun setLeftIcon(
             leftIconTextView: LeftIconTextView,
             text: String?,
             drawable: Drawable?,

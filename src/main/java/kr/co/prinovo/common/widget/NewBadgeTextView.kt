@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import app.debug.DimensionUtils
 import databinding.NewBadgeTextViewBinding
 import event.ResourceIdTable
-import extension.ViewUtils
+import app.ui.extensions.setTextColorIfValid
 
 class NewBadgeTextView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +73,7 @@ class NewBadgeTextView @JvmOverloads constructor(
         // -1 keeps the current color. Because -1 is also opaque white, white can't be applied
         // through this method.
         if (color != -1) {
-            ViewUtils.applyTextColor(textView, color)
+            setTextColorIfValid(textView, color)
         }
     }
 

@@ -28,10 +28,11 @@ import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.splash.SplashActivity
 import gps.GpsPermissionStatus
-import gps.GpsPermissionStatusHelper
-import logging.Logger
-import permission.LocationPermissions
-import address.repository.GpsRepository
+import gps.GpsStatusUtil
+import log.Logger
+import location.GpsPermissions
+import permission.PermissionChecker
+import repository.GPSRepository
 import app.base2.ManagerSettings
 import util.DateUtil
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 class LocationService : LifecycleService() {
 
     @Inject
-    lateinit var gpsRepository: GpsRepository
+    lateinit var gpsRepository: GPSRepository
 
     private lateinit var notificationBuilder: NotificationCompat.Builder
 
@@ -55,7 +56,7 @@ class LocationService : LifecycleService() {
     /**
      * This is the default. It is replaced whenever a start intent arrives.
      */
-    private var minLevel : GpsPermissionStatus = GpsPermissionStatusHelper.resolve(GpsPermissionStatus.FOREGROUND)
+    private var minLevel : GpsPermissionStatus = GpsPermissionStatus.FOREGROUND
 
     /**
      * Lazy, so the service is only used as a Context on first access, after it has been attached.
@@ -166,7 +167,7 @@ class LocationService : LifecycleService() {
      * A successful status update stops the service. On error it only logs and keeps running.
      */
     private fun setGpsStatus(needToRequest : Boolean) = CoroutineScope(Dispatchers.IO).launch {
-        when (val value = LocationPermissions.updateGpsStatus(application, gpsRepository, needToRequest)) {
+        when (val value = GpsStatusUtil.sendGpsStatus(application, gpsRepository, needToRequest)) {
             is ResultWrapper.Success -> {
 
                 stopTracking()
@@ -250,7 +251,7 @@ class LocationService : LifecycleService() {
     @SuppressLint("MissingPermission")
     fun startLocationTracking() {
         //위치 정보 권한 여부에 따른 처리
-        if(LocationPermissions.hasLocationPermission(this, minLevel)) {
+        if(PermissionChecker.hasPermission(this, GpsPermissions.permissionsFor(minLevel))) {
             EventLogger.logWithParam("location-started","started",null)
 
             //즉, 권한이 있다면 해당 코드를 실행시키라는 의미입니다.

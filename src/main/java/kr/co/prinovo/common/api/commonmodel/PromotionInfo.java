@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import app.debug.DateFormatter2;
+import app.debug.DateFormatter;
 
 public class PromotionInfo {
 
@@ -16,9 +16,9 @@ public class PromotionInfo {
 	public String deadLineTimeString;
 
 	/**
-	 * Parsed again on every call; null or malformed input is left to DateFormatter2.
+	 * Parsed again on every call; null or malformed input is left to DateFormatter.
 	 */
 	public Date getLimitDate() {
-		return DateFormatter2.parseDate(deadLineTimeString);
+		return DateFormatter.getDate(deadLineTimeString);
 	}
 }

@@ -2,7 +2,6 @@ package kr.co.prinovo.manager.api.model
 
 import kr.co.prinovo.common.api.commonmodel.CallType
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 import java.io.Serializable
 import java.util.Date
 
@@ -22,7 +21,7 @@ class BaseScheduleInfo : Serializable {
     fun getStartDate(): Date? {
         // A null parse result is not cached, so parsing is retried on every call.
         startDateCache?.let { return it }
-        startDateCache = DateFormatter2.parseDate(startAt)
+        startDateCache = DateFormatter.getDate(startAt)
         return startDateCache
     }
 
@@ -52,7 +51,7 @@ class BaseScheduleInfo : Serializable {
     private var displayStartDateCache: String? = null
     fun getDisplayStartDate(): String? {
         displayStartDateCache?.let { return it }
-        displayStartDateCache = DateFormatter2.formatWithPattern(getStartDate(), "M.d(E)")
+        displayStartDateCache = DateFormatter.formatWithPattern(getStartDate(), "M.d(E)")
         return displayStartDateCache
     }
 }

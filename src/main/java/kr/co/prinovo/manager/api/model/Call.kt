@@ -5,7 +5,7 @@ import kr.co.prinovo.common.api.commonmodel.CallType
 import kr.co.prinovo.common.api.commonmodel.ModifyAction
 import kr.co.prinovo.common.api.commonmodel.PaidType
 import kr.co.prinovo.common.api.commonmodel.Period
-import util.DateFormatter
+import app.debug.DateFormatter
 import java.io.Serializable
 import java.util.Date
 

@@ -8,7 +8,7 @@ import java.util.Date
 
 import kr.co.prinovo.common.api.commonmodel.Badge
 
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 data class CustomerReview(
         @SerializedName("id")
@@ -61,9 +61,9 @@ data class CustomerReview(
                 get() {
                         // Parsed once and cached; date is a val, so the cache never goes stale.
                         if (parsedDate == null) {
-                                parsedDate = DateFormatter2.parseDate(date, "yyyy-MM-dd HH:mm:ss")
+                                parsedDate = DateFormatter.parseDate(date, "yyyy-MM-dd HH:mm:ss")
                         }
-                        return DateFormatter2.formatDate(parsedDate, "M월 d일 방문")
+                        return DateFormatter.formatDate(parsedDate, "M월 d일 방문")
                 }
 
         /**
@@ -75,14 +75,14 @@ data class CustomerReview(
                         // Computed once per instance, so an object kept past midnight keeps its
                         // earlier 오늘/어제 label.
                         if (reviewDateValue == null) {
-                                val date = DateFormatter2.parseDate(reviewAt, "yyyy-MM-dd HH:mm:ss")
+                                val date = DateFormatter.parseDate(reviewAt, "yyyy-MM-dd HH:mm:ss")
 
-                                reviewDateValue = if (DateFormatter2.isToday(date)) {
+                                reviewDateValue = if (DateFormatter.isToday(date)) {
                                         "오늘"
-                                } else if (DateFormatter2.isYesterday(date)) {
+                                } else if (DateFormatter.isYesterday(date)) {
                                         "어제"
                                 } else {
-                                        DateFormatter2.formatDate(date, "yyyy.M.d")
+                                        DateFormatter.formatDate(date, "yyyy.M.d")
                                 }
                         }
                         return reviewDateValue!!

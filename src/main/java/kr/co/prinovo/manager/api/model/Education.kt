@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 /**
  * Session from JSON. Parcelled by hand: writeToParcel and CREATOR must keep the same field order.
@@ -26,33 +26,33 @@ data class Education(
     fun getDate(): String {
         // startAt must be in "yyyy-MM-dd HH:mm:ss". The output has month and day without leading
         // zeros, plus the weekday.
-        return DateFormatter2.format(DateFormatter2.parse(this.startAt, "yyyy-MM-dd HH:mm:ss"), "M.d(E)")
+        return DateFormatter.format(DateFormatter.parse(this.startAt, "yyyy-MM-dd HH:mm:ss"), "M.d(E)")
     }
 
     fun getDetailDateAndTime(): String {
-        val date = DateFormatter2.format(DateFormatter2.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")
-        val lStartAt = DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val edAt = DateFormatter2.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val date = DateFormatter.format(DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")
+        val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
         // Unpadded hour: 9 o'clock gives 9:00, where "aahh:mm" elsewhere gives 09:00.
-        val time = String.format("%s ~ %s", DateFormatter2.format(lStartAt, "aah:mm"), DateFormatter2.format(edAt, "aah:mm"))
+        val time = String.format("%s ~ %s", DateFormatter.format(lStartAt, "aah:mm"), DateFormatter.format(edAt, "aah:mm"))
         return "${date}\n${time}"
     }
 
     fun getSimpleDateTextUi(): String {
-        val lStartAt = DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val edAt = DateFormatter2.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
         // Same range as getTime(), prefixed with the short date.
-        val simpleStartAt = String.format("%s-%s", DateFormatter2.format(lStartAt, "aahh:mm"), DateFormatter2.format(edAt, "aahh:mm"))
+        val simpleStartAt = String.format("%s-%s", DateFormatter.format(lStartAt, "aahh:mm"), DateFormatter.format(edAt, "aahh:mm"))
         return "${getDate()} ${simpleStartAt}"
     }
 
     fun getTime(): String {
-        val lStartAt = DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val edAt = DateFormatter2.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
-        return String.format("%s-%s", DateFormatter2.format(lStartAt, "aahh:mm"), DateFormatter2.format(edAt, "aahh:mm"))
+        return String.format("%s-%s", DateFormatter.format(lStartAt, "aahh:mm"), DateFormatter.format(edAt, "aahh:mm"))
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package kr.co.prinovo.manager.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 class EducationReservedInfoV2(
     val education: EducationSlotV2,
@@ -23,7 +23,7 @@ class EducationReservedInfoV2(
 
     fun getChangedEducationInfo(): String {
         // A null place gives an empty name, so the result then starts with a space.
-        return "${place?.name ?: ""} ${DateFormatter2.format(DateFormatter2.parse(education.startAt, "yyyy-MM-dd HH:mm:ss"),"M월 d일 (E) aa h:mm")}"
+        return "${place?.name ?: ""} ${DateFormatter.format(DateFormatter.parse(education.startAt, "yyyy-MM-dd HH:mm:ss"),"M월 d일 (E) aa h:mm")}"
     }
 
     fun hasValidPlaceCoord(): Boolean {

@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 /**
  * Slot with start and end in "yyyy-MM-dd HH:mm:ss". full is a Boolean parcelled as 1 or 0.
@@ -29,25 +29,25 @@ class EducationSlotV2(
     }
 
     fun getSimpleDateTextUi(): String {
-        val lStartAt = DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val edAt = DateFormatter2.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
         // The space and the unpadded hour give e.g. "9:05" for the hour, unlike the "aahh:mm" form
         // used elsewhere.
-        val simpleStartAt = String.format("%s~%s", DateFormatter2.format(lStartAt, "aa h:mm"), DateFormatter2.format(edAt, "aa h:mm"))
+        val simpleStartAt = String.format("%s~%s", DateFormatter.format(lStartAt, "aa h:mm"), DateFormatter.format(edAt, "aa h:mm"))
         // Two lines: the full date with the weekday, then the time range.
-        return "${DateFormatter2.format(DateFormatter2.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")}\n$simpleStartAt"
+        return "${DateFormatter.format(DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")}\n$simpleStartAt"
     }
 
     fun getStartDateUi(): String {
-        val lStartAt = DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        return DateFormatter2.format(lStartAt, "M월 d일")
+        val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        return DateFormatter.format(lStartAt, "M월 d일")
     }
 
     fun getStartDateAndTimeUi(): String {
-        val date = DateFormatter2.format(DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "M월 d일 (E)")
+        val date = DateFormatter.format(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "M월 d일 (E)")
         // "hh" pads the hour, so 9 becomes 09.
-        val time = DateFormatter2.format(DateFormatter2.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "aahh:mm")
+        val time = DateFormatter.format(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "aahh:mm")
         return "$date $time"
     }
 

@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 data class EducationView(
     @SerializedName(value = "id") val id: Int,
@@ -34,22 +34,22 @@ data class EducationView(
     )
 
     fun getDetailDate(): String {
-        val date = DateFormatter2.parse(startAt, "yyyy-MM-dd HH:mm:ss")
-        return DateFormatter2.toString(date, "M.d(E)")
+        val date = DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss")
+        return DateFormatter.toString(date, "M.d(E)")
     }
 
     /**
      * Returns two lines: the formatted start date, then start and end times joined by " ~ ".
      */
     fun getDetailDateAndTime(): String {
-        val date = DateFormatter2.parse(startAt, "yyyy-MM-dd HH:mm:ss")
-        val dateStr = DateFormatter2.toString(date, "yyyy년 M월 d일 (E요일)")
-        val startDate = DateFormatter2.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val endDate = DateFormatter2.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val date = DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss")
+        val dateStr = DateFormatter.toString(date, "yyyy년 M월 d일 (E요일)")
+        val startDate = DateFormatter.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val endDate = DateFormatter.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
         val time = String.format(
             "%s ~ %s",
-            DateFormatter2.toString(startDate, "aah:mm"),
-            DateFormatter2.toString(endDate, "aah:mm")
+            DateFormatter.toString(startDate, "aah:mm"),
+            DateFormatter.toString(endDate, "aah:mm")
         )
         return "$dateStr\n$time"
     }
@@ -58,12 +58,12 @@ data class EducationView(
      * Same times as the second line of getDetailDateAndTime, but joined by "-" with no spaces.
      */
     fun getDetailTime(): String {
-        val startDate = DateFormatter2.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val endDate = DateFormatter2.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val startDate = DateFormatter.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val endDate = DateFormatter.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
         return String.format(
             "%s-%s",
-            DateFormatter2.toString(startDate, "aah:mm"),
-            DateFormatter2.toString(endDate, "aah:mm")
+            DateFormatter.toString(startDate, "aah:mm"),
+            DateFormatter.toString(endDate, "aah:mm")
         )
     }
 

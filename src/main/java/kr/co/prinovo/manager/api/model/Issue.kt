@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.api.model
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 data class Issue(
     @SerializedName(value = "text") val text: String,
@@ -18,7 +18,7 @@ data class Issue(
      */
     fun getIssueDay(): String? {
         return if (!TextUtils.isEmpty(dateAt)) {
-            DateFormatter2.toDayText(DateFormatter2.parseDateTime(dateAt))
+            DateFormatter.toDayText(DateFormatter.parseDateTime(dateAt))
         } else {
             null
         }

@@ -1,8 +1,8 @@
 package kr.co.prinovo.manager.api.model
 
 import com.google.gson.annotations.SerializedName
-import format.NumberFormatter
-import app.debug.DateFormatter2
+import app.debug.NumberFormatter
+import app.debug.DateFormatter
 
 data class IssueData(
     @SerializedName(value = "id") val id: Int,
@@ -14,8 +14,8 @@ data class IssueData(
     /**
      * issueDate must match "yyyy-MM-dd"; any time part is not expected here.
      */
-    fun getIssueDay(): String = DateFormatter2.toString(
-        DateFormatter2.toDate(
+    fun getIssueDay(): String = DateFormatter.toString(
+        DateFormatter.toDate(
             issueDate,
             "yyyy-MM-dd"
         ),

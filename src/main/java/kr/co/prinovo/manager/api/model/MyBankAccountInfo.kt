@@ -3,6 +3,7 @@ package kr.co.prinovo.manager.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class MyBankAccountInfo(
     @SerializedName("account")
@@ -33,7 +34,7 @@ class MyBankAccountInfo(
             return MyBankAccountInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                BankItem.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BankItem>().createFromParcel(parcel)
             )
         }
 

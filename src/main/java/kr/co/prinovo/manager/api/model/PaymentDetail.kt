@@ -2,7 +2,7 @@ package kr.co.prinovo.manager.api.model
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import lb.NumberFormatter
+import app.debug.NumberFormatter
 import app.debug.DateFormatter
 
 data class PaymentDetail(

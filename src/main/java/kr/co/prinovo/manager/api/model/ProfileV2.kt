@@ -7,7 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 import kr.co.prinovo.common.api.commonmodel.Badge
 
-import lb.PhoneNumberFormatter
+import kotlinx.parcelize.parcelableCreator
+
+import app.debug.PhoneNumberFormatter
 
 data class ProfileV2(
     @SerializedName("hope_address_text") val hopeAddressText: String,
@@ -85,7 +87,7 @@ data class ProfileV2(
                 // Kotlin evaluates arguments left to right. That makes the address flag, marketing
                 // flag and badge count read in write order, so don't reorder these arguments.
                 return ProfileV2(hopeAddressText, educationText, accountText, reviewCount, name, phone, profileImgUrl, birthDate,
-                    if (parcel.readInt() == 0) null else AddressForDisplay.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AddressForDisplay>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     ArrayList<Badge>().apply {
                         val size = parcel.readInt()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import com.google.gson.annotations.SerializedName
 
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 
 import java.io.Serializable
 import java.util.Date
@@ -22,7 +22,7 @@ data class RecentUser(
         private set
         get() {
             if (field == null && !TextUtils.isEmpty(visitedAt)) {
-                field = DateFormatter2.parseDate(visitedAt, "yyyy-MM-dd HH:mm:ss")
+                field = DateFormatter.parseDate(visitedAt, "yyyy-MM-dd HH:mm:ss")
             }
             return field
         }

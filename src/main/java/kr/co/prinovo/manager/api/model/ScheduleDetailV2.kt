@@ -10,8 +10,10 @@ import kr.co.prinovo.common.api.commonmodel.PaidType
 import kr.co.prinovo.common.api.commonmodel.Period
 import kr.co.prinovo.manager.api.model.schedule.ScheduleBox
 import app.findroot.PetInfo
-import service.ServiceType
-import app.debug.DateFormatter2
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
+import app.debug.DateFormatter
+import servicetype.ServiceTypeIcons
+import nc.displayName
 
 /**
  * Gson fills these fields by reflection, so a non-null type here is not checked when the JSON
@@ -91,7 +93,7 @@ data class ScheduleDetailV2(
             // Parsed once; later changes to how startAt is formatted are not re-read for this
             // instance.
             if (startDateValue == null) {
-                startDateValue = DateFormatter2.getDate(startAt)
+                startDateValue = DateFormatter.getDate(startAt)
             }
 
             return startDateValue!!
@@ -123,7 +125,7 @@ data class ScheduleDetailV2(
 
     // An empty recentVisitedAt gives null. This value uses the dash format parser, unlike startAt.
     val recentVisitDate: Date?
-        get() = if (TextUtils.isEmpty(recentVisitedAt)) null else DateFormatter2.getDateDash(recentVisitedAt)
+        get() = if (TextUtils.isEmpty(recentVisitedAt)) null else DateFormatter.getDateDash(recentVisitedAt)
 
     fun needGarbageGuide(): Boolean {
         // Partial cleaning needs the garbage guide even when no garbage option is set.
@@ -133,10 +135,10 @@ data class ScheduleDetailV2(
     // Only id, call type, start time and work time are carried over.
     fun getBaseScheduleInfo(): BaseScheduleInfo {
         val info = BaseScheduleInfo()
-        info.setId(id)
-        info.setCallType(callType)
-        info.setStartAt(startAt)
-        info.setWorkTime(worktime)
+        info.id = id
+        info.callType = callType
+        info.startAt = startAt
+        info.workTime = worktime
         return info
     }
 
@@ -195,4 +197,14 @@ data class ScheduleDetailV2(
     override fun haveEtcAnimal(): Boolean {
         return etcAnimalYn
     }
+}
+
+/**
+ * Returns an empty string unless both serviceType and serviceCount are set.
+ */
+fun ScheduleDetailV2.partialTitleOfAlimiCard(): String {
+    if (serviceType == null || serviceCount == null) {
+        return ""
+    }
+    return serviceType!!.displayName() + " " + ServiceTypeIcons.formatCount(serviceType, serviceCount!!) + "만"
 }

@@ -83,7 +83,7 @@ data class ScheduleV2(
         private set
 
     val simpleDate: String
-        get() = DateFormatter.formatRange(startDate, endDate)
+        get() = DateFormatter.formatRange(startDate!!, endDate!!)
 
     /**
      * An empty value means not yet computed. An empty formatted result is recomputed on each call.

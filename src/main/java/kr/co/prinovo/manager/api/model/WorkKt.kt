@@ -4,7 +4,7 @@ import android.content.Context
 
 import kr.co.prinovo.manager.R
 
-import util.colorWords
+import app.debug.TextSpanUtils.colorWords
 
 /**
  * Only a running work is passed through colorWords, using the same text run yields.

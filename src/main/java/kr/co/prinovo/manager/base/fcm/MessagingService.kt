@@ -6,7 +6,7 @@ import event.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import address.repository.ManagerInfoRepository
 
 class MessagingService : InjectedMessagingService() {

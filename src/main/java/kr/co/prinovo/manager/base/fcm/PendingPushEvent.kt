@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.base.fcm
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
-import logger.Logger
+import log.Logger
 import app.debug.TextSpanUtils
 
 object PendingPushEvent {

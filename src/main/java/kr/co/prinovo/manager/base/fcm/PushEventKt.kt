@@ -5,7 +5,7 @@ import android.os.Bundle
 import analytics.EventLogger
 import kr.co.prinovo.common.api.commonmodel.PushData
 import kr.co.prinovo.manager.api.model.call.CallDetail
-import logger.Logger
+import log.Logger
 
 const val KEY_POSITION = "position"
 

@@ -25,11 +25,11 @@ import kr.co.prinovo.manager.ui.setting.MyReviewActivity
 import kr.co.prinovo.manager.ui.setting.issue.IssueMainActivity
 import kr.co.prinovo.manager.ui.splash.SplashActivity
 import appstate.AppStateMonitor
-import auth.getAuthToken
-import eventbus.PushEventBus
+import event.SettingsStore
+import analytics.Analytics
 import gps.GpsPermissionStatus
-import gps.toPermissions
-import logger.Logger
+import location.GpsPermissions
+import log.Logger
 import permission.PermissionChecker
 import app.base2.ManagerSettings
 
@@ -106,14 +106,14 @@ object PushNotifier {
                     val gpsStatus = GpsPermissionStatus.BACKGROUND
                     if (PermissionChecker.hasPermission(
                             context,
-                            toPermissions(gpsStatus)
+                            GpsPermissions.permissionsFor(gpsStatus)
                         )
                     ) {
                         ContextCompat.startForegroundService(
                             context,
                             LocationService.createIntent(
                                 context,
-                                toPermissions(gpsStatus)
+                                gpsStatus
                             )
                         )
                     } else {
@@ -124,7 +124,7 @@ object PushNotifier {
                 }
             }
         } else {
-            PushEventBus.post(pushEvent)
+            Analytics.send(pushEvent)
         }
     }
 
@@ -228,7 +228,7 @@ object PushNotifier {
     }
 
     fun onMessage(data: Map<String, String>, notification: RemoteMessage.Notification?) {
-        if (TextUtils.isEmpty(getAuthToken())) return
+        if (TextUtils.isEmpty(SettingsStore.getAuthToken())) return
         handleMessage(notification, data, LazyApplication.getInstance()!!)
     }
 
@@ -237,17 +237,17 @@ object PushNotifier {
         when (pushEvent.type) {
             PushType.CALL -> pushEvent.getIdAsInt()?.let { id ->
                 context.startActivity(CallDetailActivity.createIntent(context, id))
-                PushEventBus.post(innerGoTab(1))
+                Analytics.send(innerGoTab(1))
             }
             PushType.SCHEDULE -> pushEvent.getIdAsInt()?.let { id ->
                 context.startActivity(WorkDetailActivity.createIntent(context, id))
-                PushEventBus.post(innerGoTab(2))
+                Analytics.send(innerGoTab(2))
             }
             PushType.PAYMENT ->
                 context.startActivity(IssueMainActivity.createIntent(context))
-            PushType.NOTICE -> PushEventBus.post(innerGoTab(3))
+            PushType.NOTICE -> Analytics.send(innerGoTab(3))
             PushType.NOTICE_DETAIL -> {
-                PushEventBus.post(innerGoTab(3))
+                Analytics.send(innerGoTab(3))
                 pushEvent.getIdAsInt()?.let { id ->
                     context.startActivity(NoticeDetailActivity.createIntent(context, id))
                 }
@@ -256,7 +256,7 @@ object PushNotifier {
                 context.startActivity(ManagerCommonWebViewActivity.createIntent(context, url, ""))
             }
             else -> {
-                PushEventBus.post(pushEvent)
+                Analytics.send(pushEvent)
             }
         }
     }

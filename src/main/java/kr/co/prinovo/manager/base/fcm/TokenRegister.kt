@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
-import logging.Logger
+import log.Logger
 import schedule.PushTokenManager
 
 fun registerToken(

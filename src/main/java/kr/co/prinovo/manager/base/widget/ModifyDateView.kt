@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ModifyViewBinding
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.active.callcard.ModifyDateTitle
-import viewutil.ViewUtils
+import app.ui.extensions.setTextColorIfValid
 
 class ModifyDateView @JvmOverloads constructor(
     context: Context,
@@ -61,12 +61,12 @@ class ModifyDateView @JvmOverloads constructor(
 
     fun inflateViews() {
         binding = ModifyViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            ViewUtils.applyTextColor(txtBeforeDate, R.color.call_detail_text_color).also {
+            setTextColorIfValid(txtBeforeDate, R.color.call_detail_text_color).also {
                 // The flag is OR-ed in, so the paint flags already set are kept and the before
                 // values are drawn struck through.
                 txtBeforeDate.paintFlags = txtBeforeDate.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
-            ViewUtils.applyTextColor(txtBeforeTime, R.color.call_detail_text_color).also {
+            setTextColorIfValid(txtBeforeTime, R.color.call_detail_text_color).also {
                 txtBeforeTime.paintFlags = txtBeforeTime.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }

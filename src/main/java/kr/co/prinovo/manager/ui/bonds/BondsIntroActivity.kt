@@ -9,7 +9,7 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.base2.ToolbarActivity
 import app.databinding.ButtonOnlyBinding
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 

@@ -17,15 +17,15 @@ import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.debug.DimensionUtils
-import util.setSafeClickListener
-import logging.Logger
+import app.debug.setSafeClickListener
+import log.Logger
 import kr.co.prinovo.common.widget.BaseWebView
 import config.ServerConfig
 import callback.SignCallback
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 
-class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase(), SignCallback,
+class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase(), SignCallback<Boolean>,
     BaseWebView.WebCallback {
     
     companion object IntentFactory {
@@ -125,7 +125,7 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase()
 
     override fun onJsResult(result: Any?) {
         // The page must return a Boolean. Any other type, or null, makes this cast throw.
-        onSignCompleted(match = result as Boolean)
+        onResult(match = result as Boolean)
     }
 
     override fun onUrlLoaded(url: String?) {
@@ -168,7 +168,7 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase()
         dialog.show(supportFragmentManager, "BondsSignDialog")
     }
 
-    fun onSignCompleted(match: Boolean) {
+    override fun onResult(match: Boolean) {
         resultLauncher.launch(BondsSignCompleteActivity.createIntent(this,bondsId, signUpInfo))
 
     }

@@ -10,8 +10,8 @@ import android.webkit.WebChromeClient
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import util.setSafeClickListener
-import logging.Logger
+import app.debug.setSafeClickListener
+import log.Logger
 import kr.co.prinovo.common.widget.BaseWebView
 import config.ServerConfig
 import kr.co.prinovo.manager.R

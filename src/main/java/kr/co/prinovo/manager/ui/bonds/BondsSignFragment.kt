@@ -16,9 +16,9 @@ import kr.co.prinovo.common.base.SizeType
 import kr.co.prinovo.common.widget.LoadingDialogManager
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
-import logger.Logger
+import log.Logger
 import app.debug.DimensionUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 /**
  * On a transfer result, this reports true to the host if it implements SignCallback, then closes.

@@ -16,9 +16,9 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputActivity
 import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
-import logger.Logger
+import log.Logger
 import app.debug.ContextUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 /**
  * The button opens phone input; its result opens name and jumin input, whose result opens

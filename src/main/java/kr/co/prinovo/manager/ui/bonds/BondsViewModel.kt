@@ -7,19 +7,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 import app.debug.ImageUtils
 import app.debug.PhoneUtils
 import analytics.EventLogger
 import address.repository.LazyRepository
-import event.Event
+import event.Event2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.co.prinovo.common.api.Empty
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.common.api.result.ResultWrapper
-import kr.co.prinovo.common.util.BitmapSaver
+import kr.co.prinovo.common.util.writeBitmap
 import kr.co.prinovo.manager.api.model.BankNowInfo
 import log.Logger
 import java.io.File
@@ -83,13 +82,13 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                     is ResultWrapper.Error -> {
                         // A null throwable shows no message.
                         result.throwable?.run {
-                            messageLiveData.value = Event("$message")
+                            messageLiveData.value = Event2("$message")
                         }
                     }
                 }
             }
             catch (e: Exception) {
-                messageLiveData.value = Event("${e.message}")
+                messageLiveData.value = Event2("${e.message}")
             }
             finally {
                 // Runs whether the upload succeeds, returns an error or throws, so the temporary
@@ -104,7 +103,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
     private suspend fun toFile(context: Context, name: String, bitmap: Bitmap): String = withContext(Dispatchers.IO) {
         Logger.debug("---- write to file : ${context.filesDir.absolutePath} file : $name")
         context.openFileOutput(name, Context.MODE_APPEND).use {
-            BitmapSaver.save(bitmap, it, Bitmap.CompressFormat.PNG, 0)
+            writeBitmap(bitmap, it, Bitmap.CompressFormat.PNG, 0)
         }
         // openFileOutput writes into filesDir, so this path points at the file just written.
         context.filesDir.absolutePath + "/" + name
@@ -190,7 +189,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                     ValidityAction.Birth
                 )
             }
-            DateFormatter2.isInvalidDate(DateFormatter2.toDate(inputBirth, "yyyyMMdd")) -> {
+            DateFormatter.isInvalidDate(DateFormatter.toDate(inputBirth, "yyyyMMdd")) -> {
                 BondsValidity(
                     false,
                     "잘못된 생년월일입니다.",

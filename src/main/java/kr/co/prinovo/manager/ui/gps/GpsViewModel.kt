@@ -17,13 +17,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.api.model.GpsStatus
-import location.GpsPermissionStatus
-import location.PermissionUtils
+import gps.GpsPermissionStatus
+import location.GpsPermissions
+import permission.PermissionRequester
 import log.Logger
 import permission.PermissionCallback
-import address.repository.GpsRepository
+import repository.GPSRepository
 
-class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
+class GpsViewModel(private val gpsRepository: GPSRepository) : BaseViewModel() {
 
     private val mutableStatus = MutableLiveData<GpsStatus>()
     val status: LiveData<GpsStatus> = mutableStatus
@@ -51,7 +52,7 @@ class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
      * 백그라운드 위치 권한 상태를 확인한다.
      */
     fun checkGpsEnabled(activity: Activity) {
-        GpsHelper.checkGps(activity,
+        PermissionRequester.request(activity,
             object : PermissionCallback {
                 override fun attach(context: Context) {
                     Logger.info("--- success!")
@@ -60,7 +61,7 @@ class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
                 override fun detach(context: Context) {
                     DebugHelper.openSettings(activity)
                 }
-            }, requestPackage = false, PermissionUtils.of(GpsPermissionStatus.BACKGROUND))
+            }, false, GpsPermissions.permissionsFor(GpsPermissionStatus.BACKGROUND))
     }
 
     fun getGpsStatusAndTracking() {
@@ -69,7 +70,7 @@ class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
             // stopTracking is in finally, so tracking ends even when the fetch throws or the
             // coroutine is cancelled.
             try {
-                val wrapper = gpsRepository.fetchGpsStatus()
+                val wrapper = gpsRepository.getGpsStatus()
                 if (wrapper is ResultWrapper.Success) {
                     // viewModelScope runs on the main thread, which setting value directly
                     // requires.
@@ -93,7 +94,7 @@ class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
      */
     fun getGpsStatusForChecking(): Job {
         return cleaningScopeLaunch {
-            val wrapper = gpsRepository.fetchGpsStatus()
+            val wrapper = gpsRepository.getGpsStatus()
             if (wrapper is ResultWrapper.Success) {
                 mutableCheckingStatus.value = wrapper.value
                 GpsHelper.statusFlow().emit(wrapper.value)
@@ -114,7 +115,7 @@ class GpsViewModel(private val gpsRepository: GpsRepository) : BaseViewModel() {
             val status = GpsStatusUtil.getPermissionStatus(context)
             // The current status is emitted on every call, even when nothing has changed.
             GpsHelper.syncFlow().emit(status)
-            val preferenceStatus = GpsPermissionStatus.fromString(ManagerSettings.getGpsPermission())
+            val preferenceStatus = GpsPermissionStatus.fromName(ManagerSettings.getGpsPermission())
             if (TextUtils.isEmpty(ManagerSettings.getGpsPermission()) || preferenceStatus != status) {
                 // The setting is saved before sending, so a failed send is not retried unless the
                 // status changes again.

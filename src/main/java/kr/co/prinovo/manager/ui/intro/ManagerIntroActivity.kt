@@ -47,7 +47,7 @@ class ManagerIntroActivity : BaseActivity() {
         viewDataBinding.viewPager.adapter = pagerAdapter
         viewDataBinding.dotsIndicator.setViewPager(viewDataBinding.viewPager)
 
-        EventLogger.logEvent("sign_up--intro")
+        EventLogger.logEventName("sign_up--intro")
 
         viewDataBinding.button.setCustomClickListener { goToNextPage() }
     }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding.RollingBannerItemBinding
-import debug.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.api.model.Banner
-import util.loadImage
+import image.loadImage
 
 class BannerPagerAdapter(private val context: Context, private val items: List<Banner>, val onClick: (Banner) -> Any) : PagerAdapter() {
     private val viewCache = hashMapOf<Int, View>()
@@ -30,7 +30,7 @@ class BannerPagerAdapter(private val context: Context, private val items: List<B
         // it.
         val binder = RollingBannerItemBinding.inflate(LayoutInflater.from(context), pager, true)
         getBanner(position)?.let { banner ->
-            binder.bannerImage.loadImage(banner.imageUrl)
+            loadImage(binder.bannerImage, banner.imageUrl)
         }
         viewCache[position] = binder.root
         // Only banners with pushData respond to taps. The result of onClick is ignored.

@@ -4,7 +4,7 @@ import adapter.AwaitCallAdapterFactory
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import common.ItemClickListener
+import listener.ItemClickListener
 import config.ServerConfig
 import app.debug.DebugHostDialog
 import java.util.Date
@@ -14,7 +14,7 @@ import kr.co.prinovo.manager.ui.bonds.BondsBankInfoActivity
 import network.ApiClientFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.getFragmentManager
+import app.ui.extensions.getSupportFragmentManager
 
 class DebugFeatureHelper(private val activity: Activity) {
 
@@ -74,7 +74,7 @@ class DebugFeatureHelper(private val activity: Activity) {
         // errorMessage is passed through to the dialog as is.
         fun showDebugHostView(context: Context?, errorMessage: String = ""){
             if(context != null){
-                context.getFragmentManager()?.also { manager ->
+                context.getSupportFragmentManager()?.also { manager ->
                     // Only one debug host dialog at a time
                     if (hostDialogState?.isAdded == true) return
                     hostDialogState = DebugHostDialog(

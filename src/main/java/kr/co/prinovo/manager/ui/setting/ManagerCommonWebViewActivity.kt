@@ -59,7 +59,7 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
         private fun isPrinoVoPage(): Boolean {
             // If the host Activity is any other class, every bridge call is ignored.
             val url = (mContext as? ManagerCommonWebViewActivity)?.currentPageUrl ?: return false
-            return TextSpanUtils.isPrinoVoUrl(url)
+            return TextSpanUtils.isServiceHostUrl(url)
         }
 
         @JavascriptInterface
@@ -205,7 +205,7 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
             // url is non-empty here, so !! cannot fail. Token, revision and client info are
             // appended only for PrinoVo URLs, and token and revision only when a token is
             // stored.
-            if (TextSpanUtils.isPrinoVoUrl(url!!)) {
+            if (TextSpanUtils.isServiceHostUrl(url!!)) {
                 if (!TextUtils.isEmpty(SettingsStore.getAuthToken())) {
                     uriBuilder.appendQueryParameter("temp_str", SettingsStore.getAuthToken())
                     uriBuilder.appendQueryParameter("setting-revision", SettingsStore.getRevision().toString());
@@ -249,7 +249,7 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
             title: String,
             isCloseType: Boolean = false): Intent {
             // Logs the screen event every time an intent is built, whether or not it is started.
-            EventLogger.logWithParam(DisplayScreen.WebView, ParamKey.Url, url)
+            EventLogger.logDisplayParam(DisplayScreen.WebView, ParamKey.Url, url)
             val intent = Intent(context, ManagerCommonWebViewActivity::class.java)
             intent.putExtra(EXTRA_URL, url)
             intent.putExtra(EXTRA_TITLE, title)

@@ -73,7 +73,7 @@ class MyReviewActivity(
     private fun updateReviewList(customerReviewList: List<CustomerReview>) {
         // Set when the first review list arrives. Later calls leave the flag unchanged.
         if (!ManagerSettings.hasScreenedOff()) {
-            ManagerSettings.setScreenedOff(true)
+            ManagerSettings.setHaveScreenedOff(true)
         }
 
         adapter.addReviews(customerReviewList)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MyReviewHeaderBinding
 import app.databinding.MyReviewItemBinding
-import debug.setSafeClickListener
+import app.debug.setSafeClickListener
 import java.util.LinkedList
 import kr.co.prinovo.manager.api.model.CustomerReview
 import kr.co.prinovo.manager.api.model.NoticeType

@@ -10,16 +10,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.base.DevBuildCheck
+import app.base.isDevBuild
 import app.debug.ContextUtils
-import app.debug.DpUtils
+import app.debug.DimensionUtils
 import app.debug.ImageUtils
 import app.debug.setSafeClickListener
 import app.dialog.CompanyContactFragment
 import analytics.DisplayScreen
 import analytics.EventLogger
 import analytics.UiElement
-import bus.BusEvent
+import analytics.AnalyticsEvent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.ServerConfig
@@ -37,9 +37,11 @@ import kr.co.prinovo.manager.ui.setting.issue.IssueMainActivity
 import kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardActivity
 import kr.co.prinovo.manager.ui.setting.profile.ManagerProfileActivity
 import kr.co.prinovo.manager.ui.widget.viewpager.LoopPagerAdapter
-import logging.Logger
+import log.Logger
 import sync.AppDataSync
-import views.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibleIf
+import app.ui.extensions.show
 
 class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() {
     private var debugAdapter: DebugFeatureHelper? = null
@@ -91,16 +93,16 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             syncAppData()
 
             // The debug menu is built and shown only in dev builds.
-            if (DevBuildCheck.isDevBuild()) {
-                ViewUtils.show(debug)
+            if (isDevBuild()) {
+                show(debug)
 
-                val helper = DebugFeatureHelper.getInstance(requireActivity())
+                val helper = DebugFeatureHelper(requireActivity())
                 debugAdapter = helper
                 item = helper
                 debug.adapter = helper.buildMenuModel()
             }
 
-            EventLogger.instance.sendEvent("menu")
+            EventLogger.sendEvent("menu")
         }
     }
 
@@ -172,13 +174,13 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
 
     override fun onEventReceived(event: Any) {
         // Only a bus event with code 1000 triggers a new sync; other events are ignored.
-        if (event is BusEvent && event.getCode() == 1000) {
+        if (event is AnalyticsEvent && event.code == 1000) {
             syncAppData()
         }
     }
 
     private fun setMyNameCardVisible(visible: Boolean) {
-        ViewUtils.setVisible(binding.settingMyNameCard, visible)
+        setVisibleIf(binding.settingMyNameCard, visible)
     }
 
     private fun bindProfile(hint: ProfileHint) {
@@ -186,20 +188,20 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             if (hint.bannerList.isNotEmpty()) {
                 bindBanners(hint.bannerList)
             } else {
-                ViewUtils.hide(layoutRollingBanner)
+                hide(layoutRollingBanner)
             }
 
             // The button is shown only for a non-blank URL, so the click handler never opens an
             // empty address.
             if (hint.managerRecommendationUrl.isNullOrBlank().not()) {
-                ViewUtils.show(settingRecommendFriend)
+                show(settingRecommendFriend)
 
                 settingRecommendFriend.setSafeClickListener {
-                    EventLogger.instance.sendEvent("${DisplayScreen.Setting} > ${UiElement.FriendRecommendClick}")
+                    EventLogger.sendEvent("${DisplayScreen.Setting} > ${UiElement.FriendRecommendClick}")
                     startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), hint.managerRecommendationUrl, "", true))
                 }
             } else {
-                ViewUtils.hide(settingRecommendFriend)
+                hide(settingRecommendFriend)
             }
 
             ImageUtils.loadInto(profileImage, hint.profileImageUrl, R.drawable.profile_customer_a_s_240, true)
@@ -212,13 +214,13 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 groupMembership.visibility = View.GONE
                 titleSetting.visibility = View.VISIBLE
 
-                titleSetting.setPadding(0, DpUtils.toPx(requireContext(), 8f), 0, 0)
+                titleSetting.setPadding(0, DimensionUtils.dpToPx(requireContext(), 8f), 0, 0)
                 footerText.setPadding(0, 0, 0, 0)
             } else {
                 groupMembership.visibility = View.VISIBLE
                 titleSetting.visibility = View.GONE
 
-                footerText.setPadding(0, DpUtils.toPx(requireContext(), 8f), 0, 0)
+                footerText.setPadding(0, DimensionUtils.dpToPx(requireContext(), 8f), 0, 0)
                 imageBottom.also {
                     ImageUtils.loadInto(it, hint.membershipImgUrl, R.drawable.ic_membership_firstgrade_s24, true)
                 }
@@ -322,7 +324,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     // 배너 list 가 있을 경우 배너 표시
     private fun bindBanners(banners: List<Banner>) {
         with(binding) {
-            ViewUtils.show(layoutRollingBanner)
+            show(layoutRollingBanner)
 
             bannerPager.also {
                 // One more than the banner count, so every banner page stays attached instead of
@@ -369,7 +371,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
 
     // 배너 눌렸을 때 호출
     private fun trackBannerClick(banner: Banner) {
-        EventLogger.instance.logBannerEvent("${DisplayScreen.Setting} > ${UiElement.BannerClick}", banner)
+        EventLogger.logBannerEvent("${DisplayScreen.Setting} > ${UiElement.BannerClick}", banner)
         openWebPush(banner.pushData)
     }
 

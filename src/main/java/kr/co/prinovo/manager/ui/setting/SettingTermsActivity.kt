@@ -7,7 +7,7 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.base2.ToolbarActivity
 import app.databinding.TextGroupBinding2
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.R
 import config.ServerConfig
 

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import app.databinding.SettingTextBinding
-import util.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.setTextColorIfValid
+import app.ui.extensions.show
 
 class SettingTextView @JvmOverloads constructor(
     context: Context,
@@ -22,14 +24,14 @@ class SettingTextView @JvmOverloads constructor(
      */
     fun setDesc(desc: String?) {
         if (desc == null) {
-            ViewUtils.gone(binding.settingDesc)
+            hide(binding.settingDesc)
         } else {
             binding.settingDesc.text = desc
-            ViewUtils.visible(binding.settingDesc)
+            show(binding.settingDesc)
         }
     }
     fun setDescColor(desc: Int) {
-        ViewUtils.setTextColor(binding.settingDesc,desc)
+        setTextColorIfValid(binding.settingDesc,desc)
     }
 
     fun setIcon(iconRes: Drawable) {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.base2.MenuType
 import kr.co.prinovo.manager.R
 import log.Logger
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 class SignaturePadActivity : SignaturePadActivityBase() {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kr.co.prinovo.common.util.BitmapSaver
+import kr.co.prinovo.common.util.writeBitmap
 import log.Logger
 import address.repository.LazyRepository
 import app.debug.ImageUtils
@@ -40,7 +40,7 @@ class SignaturePadViewModel(repository: LazyRepository) : BaseViewModel() {
             try {
                 // The use block closes the stream even when saving throws.
                 context.openFileOutput(fileName, Context.MODE_APPEND).use {
-                    BitmapSaver.save(bitmap, it, Bitmap.CompressFormat.PNG, 0)
+                    writeBitmap(bitmap, it, Bitmap.CompressFormat.PNG, 0)
                 }
             } catch (e: Exception) {
                 Logger.error(e)

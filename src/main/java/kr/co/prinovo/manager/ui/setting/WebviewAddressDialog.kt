@@ -25,7 +25,7 @@ class WebviewAddressDialog : DialogFragment(){
                     // launch fails.
                     ManagerSettings.setWebviewTestUrl(url)
                     it.startActivity(
-                        ManagerCommonWebViewActivity.newIntent(
+                        ManagerCommonWebViewActivity.createIntent(
                             it,
                             binding.urlInput.text.toString(),
                             "",

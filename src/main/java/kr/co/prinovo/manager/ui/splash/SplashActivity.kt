@@ -9,7 +9,7 @@ import analytics.EventLogger
 import app.debug.Tracker
 import app.base2.ManagerSettings
 import app.base2.observeLoadingAndDialog
-import app.logger.Logger
+import log.Logger
 import app.router.IntentRouter
 import address.repository.ManagerInfoRepository
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData

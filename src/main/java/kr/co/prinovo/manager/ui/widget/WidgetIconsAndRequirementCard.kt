@@ -8,9 +8,10 @@ import app.schedule.ScheduleItemFactory
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.ui.active.schedulecard.SafetyGuideDialog
-import lb.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.databinding.IconsAndRequirementBinding
-import nc.ServiceTypeIcons
+import nc.displayName
 import app.debug.setSafeClickListener
 
 class WidgetIconsAndRequirementCard @JvmOverloads constructor(
@@ -26,7 +27,7 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
   )
 
   init {
-    ViewUtils.hide(viewBinding.layoutCaution)
+    hide(viewBinding.layoutCaution)
     viewBinding.valueText.setSafeClickListener {
       val dialog = SafetyGuideDialog(context)
       dialog.show()
@@ -39,23 +40,23 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     guide: String?
   ) {
     if (!shouldShow || guide.isNullOrBlank()) {
-      ViewUtils.hide(viewBinding.layoutRequirement)
+      hide(viewBinding.layoutRequirement)
     } else {
       val view = viewBinding.layoutRequirement
-      ViewUtils.show(view)
+      show(view)
       view.showRequirement(type.title, guide)
     }
   }
 
   private fun setUiOfCautionIfNeed(detail: ScheduleDetailV2) {
     val service = detail.serviceType?.let { serviceType ->
-      ServiceTypeIcons.labelOf(serviceType)
+      serviceType.displayName()
     }
     if (service.isNullOrBlank()) {
-      ViewUtils.hide(viewBinding.layoutCaution)
+      hide(viewBinding.layoutCaution)
       return
     } else {
-      ViewUtils.show(viewBinding.layoutCaution)
+      show(viewBinding.layoutCaution)
       viewBinding.subtitleText.text =
         context.getString(R.string.caution_trash).format(service)
     }
@@ -103,9 +104,9 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     )
 
     if (detail.existToBabAndPetGuide()) {
-      ViewUtils.show(viewBinding.viewWarning)
+      show(viewBinding.viewWarning)
     } else {
-      ViewUtils.hide(viewBinding.viewWarning)
+      hide(viewBinding.viewWarning)
     }
   }
 }

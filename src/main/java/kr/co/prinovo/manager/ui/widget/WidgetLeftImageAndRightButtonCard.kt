@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.model.LeftImageAndRightButtonData
 import kr.co.prinovo.manager.R
-import lb.ViewUtils
+import app.ui.extensions.setButtonBackgroundRes
+import app.ui.extensions.setButtonTextColorRes
+import app.ui.extensions.setTextColorIfValid
+import app.ui.extensions.setTypefaceRes
+import app.ui.extensions.show
 import app.databinding.LeftImageRightButtonCardBinding
 import app.debug.setSafeClickListener
 import app.base.RightArrowButtonStyleable
@@ -40,13 +44,13 @@ class WidgetLeftImageAndRightButtonCard @JvmOverloads constructor(
           -1
         )
           .takeIf { it != -1 }
-          ?.apply { ViewUtils.setButtonBackgroundRes(viewDataBinding.btnRight, this) }
+          ?.apply { setButtonBackgroundRes(viewDataBinding.btnRight, this) }
 
         getResourceId(
           0,
           -1
         ).takeIf { it != -1 }
-          ?.apply { ViewUtils.setButtonTextColorRes(viewDataBinding.btnRight, this) }
+          ?.apply { setButtonTextColorRes(viewDataBinding.btnRight, this) }
 
         getResourceId(
           5,
@@ -54,20 +58,20 @@ class WidgetLeftImageAndRightButtonCard @JvmOverloads constructor(
         ).takeIf { it != -1 }
           ?.apply {
             viewDataBinding.tvTitle.text = context.getString(this)
-            ViewUtils.show(viewDataBinding.tvTitle)
+            show(viewDataBinding.tvTitle)
           }
 
         getResourceId(
           3,
           subTextColorRes
         )
-          .also { ViewUtils.setTextColorRes(viewDataBinding.tvSubText, it) }
+          .also { setTextColorIfValid(viewDataBinding.tvSubText, it) }
 
         getResourceId(
           4,
           subTextFontRes
         )
-          .also { ViewUtils.setTextFontRes(viewDataBinding.tvSubText, it) }
+          .also { setTypefaceRes(viewDataBinding.tvSubText, it) }
 
         recycle()
       }

@@ -6,8 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import lb.TextViewUtil
-import lb.ViewUtils
+import app.ui.extensions.TextViewUtil
+import app.ui.extensions.hide
+import app.ui.extensions.showTextOrHide
 import app.databinding.SmallGuideBinding
 import app.base.RightArrowButtonStyleable
 
@@ -47,11 +48,11 @@ class WidgetSmallRequirement @JvmOverloads constructor(
     detail: ScheduleDetailV2
   ) {
     viewBinding.titleRequirement.text = requirement.title
-    ViewUtils.setTextOrHide(
+    showTextOrHide(
       viewBinding.tvRequirement1,
       detail.msgToManager
     )
-    ViewUtils.setTextOrHide(
+    showTextOrHide(
       viewBinding.tvRequirement2,
       detail.msgToManagerFromCompany
     )
@@ -72,10 +73,10 @@ class WidgetSmallRequirement @JvmOverloads constructor(
 
   fun showRequirement(title: String, guide: String?) {
     viewBinding.titleRequirement.text = title
-    ViewUtils.setTextOrHide(
+    showTextOrHide(
       viewBinding.tvRequirement1,
       guide
     )
-    ViewUtils.hide(viewBinding.tvRequirement2)
+    hide(viewBinding.tvRequirement2)
   }
 }

@@ -2,13 +2,13 @@ package kr.co.prinovo.manager.api.model.call
 
 import android.text.TextUtils
 import app.calllist.adapter.CallFlags
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import kr.co.prinovo.manager.api.model.CallCurrent
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2
 import calltype.RouteDialog
-import calltype.ServiceType
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 import java.io.Serializable
 import java.util.Date
 
@@ -120,7 +120,7 @@ class CallCard(
             // A null parse result is not cached, so parsing is retried on the next read and the
             // current time is returned meanwhile.
             if (firstStartDateCache == null) {
-                firstStartDateCache = DateFormatter2.parseDate(firstStartAt)
+                firstStartDateCache = DateFormatter.getDate(firstStartAt)
             }
             return firstStartDateCache ?: Date()
         }

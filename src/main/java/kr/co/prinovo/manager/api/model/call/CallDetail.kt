@@ -2,7 +2,7 @@ package kr.co.prinovo.manager.api.model.call
 
 import android.text.TextUtils
 import app.calllist.adapter.CallFlags
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -14,7 +14,7 @@ import kr.co.prinovo.manager.api.model.CallSchedule
 import kr.co.prinovo.manager.api.model.RecentUser
 import kr.co.prinovo.manager.api.model.RegularPriorityDuplicateCalls
 import kr.co.prinovo.manager.api.model.UserAddress
-import service.ServiceType
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 
 @Suppress("SpellCheckingInspection")
 data class CallDetail(
@@ -143,7 +143,7 @@ data class CallDetail(
     val firstStartDate: Date
         get() {
             if (_firstStartDate == null) {
-                _firstStartDate = DateFormatter2.parse(call.firstStartAt, "yyyy-MM-dd HH:mm:ss")
+                _firstStartDate = DateFormatter.parse(call.firstStartAt, "yyyy-MM-dd HH:mm:ss")
             }
             // If the parse yields null, this throws NullPointerException on every access, because
             // the null is stored and the parse is retried.
@@ -151,37 +151,37 @@ data class CallDetail(
         }
 
     val firstStartDay: String
-        get() = DateFormatter2.format(firstStartDate, "dd")
+        get() = DateFormatter.format(firstStartDate, "dd")
 
     val firstStartMonth: String
-        get() = DateFormatter2.format(firstStartDate, "MM")
+        get() = DateFormatter.format(firstStartDate, "MM")
 
     val firstStartYear: String
-        get() = DateFormatter2.format(firstStartDate, "yyyy")
+        get() = DateFormatter.format(firstStartDate, "yyyy")
 
     private var _modifyBeforeStartDate: Date? = null
     val modifyBeforeStartDate: Date
         get() {
             if (_modifyBeforeStartDate == null) {
-                _modifyBeforeStartDate = DateFormatter2.parse(call.modifyBeforeStartAt, "yyyy-MM-dd HH:mm:ss")
+                _modifyBeforeStartDate = DateFormatter.parse(call.modifyBeforeStartAt, "yyyy-MM-dd HH:mm:ss")
             }
             return _modifyBeforeStartDate!!
         }
 
     val modifyBeforeStartDay: String
-        get() = DateFormatter2.format(call.modifyBeforeStartDate, "dd")
+        get() = DateFormatter.format(call.modifyBeforeStartDate, "dd")
 
     val modifyBeforeStartMonth: String
-        get() = DateFormatter2.format(call.modifyBeforeStartDate, "MM")
+        get() = DateFormatter.format(call.modifyBeforeStartDate, "MM")
 
     val modifyBeforeStartYear: String
-        get() = DateFormatter2.format(call.modifyBeforeStartDate, "yyyy")
+        get() = DateFormatter.format(call.modifyBeforeStartDate, "yyyy")
 
     val startAt: String
         get() {
             // M and d are not zero-padded, and E follows the default locale. The suffix is
             // appended only for REGULAR calls.
-            return DateFormatter2.format(firstStartDate, "M.d(E)") + if(call.callType == CallType.REGULAR) "부터 시작" else ""
+            return DateFormatter.format(firstStartDate, "M.d(E)") + if(call.callType == CallType.REGULAR) "부터 시작" else ""
         }
 
     val successToAcceptMsg: String
@@ -192,22 +192,22 @@ data class CallDetail(
             val s = StringBuilder(user.name + "고객님")
             // A null or empty visitedAt both give the first-visit label. Otherwise the visit date
             // is formatted as yy.M.d.
-            if (!TextUtils.isEmpty(user.visitedAt)) s.append("(" + DateFormatter2.format(user.visitedDate, "yy.M.d") + " 방문)") else s.append("(첫 방문)")
+            if (!TextUtils.isEmpty(user.visitedAt)) s.append("(" + DateFormatter.format(user.visitedDate, "yy.M.d") + " 방문)") else s.append("(첫 방문)")
             return s.toString()
         }
 
     // A null or empty modifyBeforeStartAt means the call was not modified. Both current and
     // successToAcceptMsg depend on this flag.
-    override val isModifyYn: Boolean
+    val isModifyYn: Boolean
         get() = !TextUtils.isEmpty(call.modifyBeforeStartAt)
 
-    override val isNearHome: Boolean
+    val isNearHome: Boolean
         get() = nearHomeYn
 
-    override val isNearAm: Boolean
+    val isNearAm: Boolean
         get() = nearAmYn
 
-    override val isNearPm: Boolean
+    val isNearPm: Boolean
         get() = nearPmYn
 
     val isRegular: Boolean
@@ -221,34 +221,34 @@ data class CallDetail(
             return (isModifyYn) && ((call.modifyBeforeWorkTime ?: call.workTime) != call.workTime)
         }
 
-    override val isRegularWant
-        get() = regularWantCall != null
+    override fun isRegularWant() =
+        regularWantCall != null
 
-    override val isRegularEveryWeekYn
-        get() = call.period == Period.EVERY_WEEK
+    override fun isRegularEveryWeekYn() =
+        call.period == Period.EVERY_WEEK
 
     // A ONETIME call type is always one-time. Any other type counts as one-time unless
     // isRegularChange is set.
-    override val isOnetimeYn
-        get() = !call.isRegularChange || call.callType == CallType.ONETIME
+    override fun isOnetimeYn() =
+        !call.isRegularChange || call.callType == CallType.ONETIME
 
-    override val isRefrigerator
-        get() = serviceType == ServiceType.REFRIGERATOR
+    override fun isRefrigerator() =
+        serviceType == ServiceType.REFRIGERATOR
 
-    override val isRestRoom
-        get() = serviceType == ServiceType.RESTROOM
+    override fun isRestRoom() =
+        serviceType == ServiceType.RESTROOM
 
     // Because this is always false, current never returns GROUPING for a CallDetail.
     override fun isGroup() = false
     override fun isOnceVisited() = false
 
-    override val isExpiredSoon: Boolean
-        get() = expiredSoonYn
+    override fun isExpiredSoon(): Boolean =
+        expiredSoonYn
 
-    override val isExpiredToday: Boolean
-        get() = todayExpiredSoonYn
+    override fun isExpiredToday(): Boolean =
+        todayExpiredSoonYn
 
-    override val isTargetedYn: Boolean
+    val isTargetedYn: Boolean
         get() = call.targetedYn
 
 }

@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.base.widget.dialog
 
-import address.repository.GpsRepository
+import repository.GPSRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
 
-class GpsAgreementViewModel(val repository: GpsRepository) : BaseViewModel() {
+class GpsAgreementViewModel(val repository: GPSRepository) : BaseViewModel() {
     val agreed = MutableLiveData<Boolean>()
 
     fun agreeWithGpsTerms() {

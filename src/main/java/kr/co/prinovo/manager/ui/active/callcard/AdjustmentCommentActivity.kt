@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import bus.go
+import analytics.Analytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogContent
 import app.dialog.MessageDialog
@@ -16,7 +16,7 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.base.fcm.PushType
 import kr.co.prinovo.manager.base.fcm.of
-import listener.setSafeClickListener
+import app.debug.setSafeClickListener
 import log.Logger
 import app.findroot.DialogUtils
 
@@ -85,7 +85,7 @@ class AdjustmentCommentActivity : Hilt_AdjustmentCommentActivity() {
             .apply {
                 setMessage(message = "스케줄 조정을 사유를 보냈습니다.")
                 setButton(R.string.common_ok) {
-                    of(PushType.REFRESH_CALL).go()
+                    Analytics.send(of(PushType.REFRESH_CALL))
                     // The result code is set before finish so the caller receives it with the
                     // close.
                     setResult(1345)

@@ -12,7 +12,8 @@ import image.loadImage
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.ui.active.schedulecard.InfoAdapter
 import schedule.ScheduleFormatter
-import util.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * 배정 - 주소 상세정보
@@ -46,11 +47,11 @@ class CallAddressView @JvmOverloads constructor(
 
             // 지하철역
             if (callDetail.nearSubway.isEmpty() && !callDetail.farHomeYn) {
-                ViewUtils.hide(layoutDistance)
-                ViewUtils.hide(spaceAddress)
+                hide(layoutDistance)
+                hide(spaceAddress)
             } else {
-                ViewUtils.show(layoutDistance)
-                ViewUtils.show(spaceAddress)
+                show(layoutDistance)
+                show(spaceAddress)
 
                 txtFarFromHome.visibility = if (callDetail.farHomeYn) VISIBLE else GONE
                 imgSubway.visibility = if (callDetail.nearSubway.isEmpty()) GONE else VISIBLE
@@ -74,8 +75,8 @@ class CallAddressView @JvmOverloads constructor(
             setServiceTitleSpan(binding.titlePartial, callDetail)
             setServiceNotice(binding.subTitlePartial, callDetail)
         } else {
-            ViewUtils.hide(binding.titlePartial)
-            ViewUtils.hide(binding.subTitlePartial)
+            hide(binding.titlePartial)
+            hide(binding.subTitlePartial)
         }
     }
 

@@ -11,9 +11,9 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.Pay
 import kr.co.prinovo.manager.api.model.call.PayItem
 import kr.co.prinovo.manager.api.model.call.TitleItem
-import lb.dpToPx
-import lb.setTextColorId
-import lb.typeFace
+import app.ui.extensions.pxFromDp
+import extensions.setTextColorRes
+import app.ui.extensions.setTypefaceRes
 import app.databinding.CallPayItemBinding
 import app.databinding.CallPayTitleBinding
 
@@ -50,13 +50,13 @@ class CallCardAdapter(
                     0,
                     0,
                     when {
-                        currentItem is Pay && currentItem.type == "default" -> dpToPx(8, context)
-                        else -> dpToPx(4, context)
+                        currentItem is Pay && currentItem.type == "default" -> pxFromDp(8, context)
+                        else -> pxFromDp(4, context)
                     }
                 )
             }
 
-            "bonus", "default" -> linearLayout.setPadding(0, 0, 0, dpToPx(8, context))
+            "bonus", "default" -> linearLayout.setPadding(0, 0, 0, pxFromDp(8, context))
         }
     }
 
@@ -70,25 +70,25 @@ class CallCardAdapter(
         when (pay.type) {
             "default" -> {
                 TextViewCompat.setTextAppearance(titleView, R.style.TextView_New_B2)
-                titleView.setTextColorId(R.color.b_0_40)
+                titleView.setTextColorRes(R.color.b_0_40)
                 TextViewCompat.setTextAppearance(valueView, R.style.TextView_New_B1)
-                valueView.setTextColorId(R.color.b_0_85)
-                valueView.typeFace(R.font.noto_sans_medium)
+                valueView.setTextColorRes(R.color.b_0_85)
+                setTypefaceRes(valueView, R.font.noto_sans_medium)
             }
 
             "bonus" -> {
                 TextViewCompat.setTextAppearance(titleView, R.style.TextView_New_B2)
-                titleView.setTextColorId(R.color.b_0_40)
+                titleView.setTextColorRes(R.color.b_0_40)
                 TextViewCompat.setTextAppearance(valueView, R.style.TextView_New_B1)
-                valueView.setTextColorId(R.color.bl_main)
-                valueView.typeFace(R.font.noto_sans_medium)
+                valueView.setTextColorRes(R.color.bl_main)
+                setTypefaceRes(valueView, R.font.noto_sans_medium)
             }
 
             else -> {
                 TextViewCompat.setTextAppearance(titleView, R.style.TextView_New_B3)
-                titleView.setTextColorId(R.color.b_0_40)
+                titleView.setTextColorRes(R.color.b_0_40)
                 TextViewCompat.setTextAppearance(valueView, R.style.TextView_New_B3)
-                valueView.setTextColorId(R.color.b_0_40)
+                valueView.setTextColorRes(R.color.b_0_40)
             }
         }
     }
@@ -116,7 +116,7 @@ class CallCardAdapter(
                     text = titleItem.name
                     // Every section title except the one at position 0 gets 8dp of space above it,
                     // so the list has no leading gap.
-                    sectionTitle.setPadding(0, if (position != 0) dpToPx(8, context) else 0, 0, 0)
+                    sectionTitle.setPadding(0, if (position != 0) pxFromDp(8, context) else 0, 0, 0)
                 }
             }
 

@@ -14,9 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.databinding.CallAcceptDialogBinding
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 import app.debug.TextSpanUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 import kr.co.prinovo.common.api.commonmodel.CallType
 import kr.co.prinovo.manager.R
@@ -24,11 +23,13 @@ import kr.co.prinovo.manager.api.model.Call
 import kr.co.prinovo.manager.api.model.CallGroupDetail
 import kr.co.prinovo.manager.api.model.call.CallDetail
 
-import viewutil.TextViewUtil
-import viewutil.ViewMarginUtil
-import viewutil.ViewUtils
+import app.ui.extensions.TextViewUtil
+import app.ui.extensions.setMarginsDp
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 import callback.ClickCallback
+import nc.displayName
 
 /**
  * Sheet opens fully expanded (see onCreate). Must be bound with bindCall, bindGroupCall or
@@ -75,9 +76,9 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
                 .append("\n")
                 .append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
                 .append("\n")
-                .append(DateFormatter2.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 ")
+                .append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 ")
         } else {
-            msg.append(DateFormatter2.formatWithPattern(detail.call.firstStartDate, "M.d(E), "))
+            msg.append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E), "))
                 .append((if (detail.call.regularWantYn) "정기형 " else "") + " ${detail.call.callType.simpleName}")
                 .append("\n")
                 .append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
@@ -107,7 +108,7 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
                 .append(" ")
                 .append(Call.getDaysOfWeekDisplayWithSpacing(detail1.call.daysOfWeek))
         } else {
-            title.append(DateFormatter2.formatWithPattern(detail1.call.firstStartDate, "M.d(E), "))
+            title.append(DateFormatter.formatWithPattern(detail1.call.firstStartDate, "M.d(E), "))
                     .append((if (detail1.call.regularWantYn) "정기형 " else "") + " ${detail1.call.callType.simpleName}")
         }
 
@@ -119,7 +120,7 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
         msg.append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
         if (detail.call.callType == CallType.REGULAR) {
             msg.append("\n")
-                    .append(DateFormatter2.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 시작")
+                    .append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 시작")
         }
         return msg.toString()
     }
@@ -138,40 +139,40 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
     private fun bindPartialCleaning(view: TextView, detail: CallDetail) {
         if (detail.partialCleaningYn) {
             view. setText(detail.serviceType.displayName())
-            ViewUtils.show(view)
+            show(view)
         } else {
-            ViewUtils.hide(view)
+            hide(view)
         }
     }
 
     fun bindCall(callDetail: CallDetail) {
         // spaceForGroup may have been shown by an earlier bindGroupCall on this same sheet, so it
         // is hidden again here.
-        ViewUtils.hide(viewBinding.spaceForGroup)
+        hide(viewBinding.spaceForGroup)
 
         val sb = buildSingleCallText(callDetail).toString()
         viewBinding.txtTitle.text = sb
-        ViewUtils.hide(viewBinding.groupCall2)
+        hide(viewBinding.groupCall2)
 
         viewBinding.tvSubTitle.setText("정말 수락하시겠습니까?")
 
         buildAcceptText(callDetail)?.let {
             viewBinding.message = it
-            ViewMarginUtil.setMargins(viewBinding.tvCaution, 0, 40, 0, 8);
+            setMarginsDp(viewBinding.tvCaution, 0, 40, 0, 8);
         }
 
         bindPartialCleaning(viewBinding.titlePartial, callDetail)
     }
 
     fun bindGroupCall(callGroupDetail: CallGroupDetail) {
-        ViewUtils.hide(viewBinding.spaceForGroup)
-        ViewUtils.show(viewBinding.groupCall2)
+        hide(viewBinding.spaceForGroup)
+        show(viewBinding.groupCall2)
 
         // title
         TextViewUtil.setText(viewBinding.txtTitle, buildGroupTitle(callGroupDetail).toString())
 
         TextViewUtil.setText(viewBinding.tvSubTitle, "모든 업무를 수락하시겠습니까?")
-        ViewUtils.hide(viewBinding.titlePartial)
+        hide(viewBinding.titlePartial)
 
         // Sorts the caller's list in place by start date. The earliest call fills the morning row
         // and the next fills the evening row. Needs at least two items, and any extra items are
@@ -189,9 +190,9 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
         // Without a caution text, the spacer is shown so the group layout keeps its bottom gap.
         buildAcceptText(detail1)?.let {
             viewBinding.message = it
-            ViewMarginUtil.setMargins(viewBinding.tvCaution, 0, 10, 0, 8);
+            setMarginsDp(viewBinding.tvCaution, 0, 10, 0, 8);
         } ?: run {
-            ViewUtils.show(viewBinding.spaceForGroup)
+            show(viewBinding.spaceForGroup)
         }
     }
 
@@ -201,8 +202,8 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
         viewBinding.rejectButton.setText(okBtnLabel)
         okAction = successAction
         viewBinding.acceptButton.setText(cancelBtnLabel)
-        ViewUtils.hide(viewBinding.groupCall2)
-        ViewUtils.hide(viewBinding.titlePartial)
+        hide(viewBinding.groupCall2)
+        hide(viewBinding.titlePartial)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

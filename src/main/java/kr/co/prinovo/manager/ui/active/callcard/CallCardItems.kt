@@ -5,7 +5,6 @@ import android.content.Context
 import java.util.Date
 
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 import app.debug.TextSpanUtils
 
 import kr.co.prinovo.common.api.commonmodel.Period
@@ -19,7 +18,7 @@ fun CallDetail.createCallCardItem(context: Context): CallCardItem {
     if (isModifyYn) {
         var regularTitle: String? = null
         if (call.isRegularChange) {
-            regularTitle = DateFormatter2.formatWithPattern(call.firstStartDate, "M.d(E)") + "부터"
+            regularTitle = DateFormatter.formatWithPattern(call.firstStartDate, "M.d(E)") + "부터"
         }
 
         var beforeDate = if (call.isRegularChange)
@@ -27,27 +26,27 @@ fun CallDetail.createCallCardItem(context: Context): CallCardItem {
             // non-null, or the !! throws.
             formatPeriodDays(call.modifyBeforePeriod!!, call.modifyBeforeDaysOfWeek!!)
         else
-            DateFormatter2.formatWithPattern(call.modifyBeforeStartDate, "M.d(E)")
+            DateFormatter.formatWithPattern(call.modifyBeforeStartDate, "M.d(E)")
         var afterDate = if (call.isRegularChange)
             formatPeriodDays(call.period, call.daysOfWeek)
         else
-            DateFormatter2.formatWithPattern(firstStartDate, "M.d(E)")
+            DateFormatter.formatWithPattern(firstStartDate, "M.d(E)")
 
         return ModifyDateTitle(beforeDate,
             formatStartTime(modifyBeforeStartDate, call.modifyBeforeWorkTime ?: call.workTime),
             afterDate,
             formatStartTime(call.firstStartDate, call.workTime), regularTitle)
     } else {
-        var startDate = if (isOnetimeYn)
+        var startDate = if (isOnetimeYn())
             startAt
         else
             Call.Companion.getRegularTitle(call)
         // Shows the time range followed by the formatted work duration in parentheses.
-        var startTime = DateFormatter.formatRangeFromDuration(call.firstStartDate, call.workTime) + "(" + DateFormatter2.formatWorkTime(call.workTime) + ")"
+        var startTime = DateFormatter.formatRangeFromDuration(call.firstStartDate, call.workTime) + "(" + DateFormatter.formatWorkTime(call.workTime) + ")"
         var providedText: CharSequence? = null
         // One-time calls show the wanted regular schedule, with "정기원함" in cornflower, or nothing
         // if no regular call is wanted. Regular calls show startAt instead.
-        if (isOnetimeYn) {
+        if (isOnetimeYn()) {
             val regular = regularWantCall
             if (regular != null) {
                 providedText = TextSpanUtils.colorWords(

@@ -6,12 +6,12 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallDetail
-import kr.co.prinovo.manager.ui.active.schedulecard.InfoItem
+import kr.co.prinovo.manager.ui.active.schedulecard.HomeInfo
 import kr.co.prinovo.manager.ui.active.schedulecard.InfoType
-import lb.visible
-import nc.ServiceType
+import app.ui.extensions.show
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 import nc.displayName
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.findroot.PetCardProvider
 
 /**
@@ -32,52 +32,52 @@ fun getServiceIconRes(serviceType: ServiceType): Int {
  */
 fun buildCallCardItems(
     callDetail: CallDetail
-): List<InfoItem> = mutableListOf<InfoItem>().apply {
+): List<HomeInfo> = arrayListOf<HomeInfo>().apply {
     if (callDetail.partialCleaningYn) {
         add(
-            InfoItem(
-                icon = getServiceIconRes(callDetail.serviceType),
+            HomeInfo(
+                imgRes = getServiceIconRes(callDetail.serviceType),
                 text = callDetail.buildServiceSummary(),
-                isEnabled = true,
+                enable = true,
                 type = InfoType.SERVICE_TYPE
             )
         )
     } else {
         add(
-            InfoItem(
-                icon = R.drawable.ic_space_s48,
+            HomeInfo(
+                imgRes = R.drawable.ic_space_s48,
                 text = "${callDetail.userAddress.square}평",
-                isEnabled = true,
+                enable = true,
                 type = InfoType.SPACE
             )
         )
     }
 
     add(
-        InfoItem(
-            icon = R.drawable.ic_worktime_s48,
-            text = DateFormatter2.minuteToDisplayString(callDetail.call.workTime),
-            isEnabled = true,
+        HomeInfo(
+            imgRes = R.drawable.ic_worktime_s48,
+            text = DateFormatter.minuteToDisplayString(callDetail.call.workTime),
+            enable = true,
             type = InfoType.WORK_TIME
         )
     )
 
     add(
-        InfoItem(
-            icon = R.drawable.ic_parking_s48,
+        HomeInfo(
+            imgRes = R.drawable.ic_parking_s48,
             text = if (callDetail.userAddress.freeParkingYn) "주차 가능" else "주차 불가능",
-            isEnabled = callDetail.userAddress.freeParkingYn,
+            enable = callDetail.userAddress.freeParkingYn,
             type = InfoType.PARKING
         )
     )
 
-    PetCardProvider.addItems(items = this, address = callDetail.userAddress)
+    PetCardProvider.addPetCards(this, callDetail.userAddress)
 
     add(
-        InfoItem(
-            icon = R.drawable.ic_baby_s48,
+        HomeInfo(
+            imgRes = R.drawable.ic_baby_s48,
             text = if (callDetail.userAddress.babyYn) "영유아 있음" else "영유아 없음",
-            isEnabled = callDetail.userAddress.babyYn,
+            enable = callDetail.userAddress.babyYn,
             type = InfoType.BABY
         )
     )
@@ -91,11 +91,11 @@ fun TextView.setServiceNotice(callDetail: CallDetail) {
     when (callDetail.serviceType) {
         ServiceType.RESTROOM -> {
             text = "화장실 청소만 진행하면 됩니다."
-            visible()
+            show(this)
         }
         ServiceType.REFRIGERATOR -> {
             text = "냉장실 청소만 진행하면 됩니다."
-            visible()
+            show(this)
         }
         else -> Unit
     }
@@ -114,7 +114,7 @@ fun TextView.setServiceTitleSpan(callDetail: CallDetail) {
                 }
                 append(" 업무")
             }
-            visible()
+            show(this)
         }
         ServiceType.REFRIGERATOR -> {
             text = buildSpannedString {
@@ -123,7 +123,7 @@ fun TextView.setServiceTitleSpan(callDetail: CallDetail) {
                 }
                 append(" 업무")
             }
-            visible()
+            show(this)
         }
         else -> Unit
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding.ViewCallDateBinding
-import widget.setCharSequenceOrHide
+import app.view.setCharSequenceOrHide
 
 /**
  * 배정 - 배정일
@@ -34,7 +34,7 @@ class CallDateView @JvmOverloads constructor(
 
     fun setSubTime(sequence: CharSequence?) {
         binding?.let {
-            it.subTimeText?.setCharSequenceOrHide(sequence)
+            setCharSequenceOrHide(it.subTimeText, sequence)
         }
     }
 }

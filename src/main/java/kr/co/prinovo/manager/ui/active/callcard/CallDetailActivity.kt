@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import analytics.EventLogger
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.CameraUpdate
 import com.naver.maps.map.MapFragment
@@ -16,11 +16,11 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCallDetailBinding
-import dimension.px
-import eventbus.Analytics
+import app.ui.extensions.getPixelSize
+import analytics.Analytics
 import app.findroot.DialogUtils
 import app.findroot.FindRootDialogTitle
-import findroot.MapManager
+import app.findroot.MapManager
 import javax.inject.Inject
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.manager.R
@@ -29,9 +29,9 @@ import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.base.fcm.PushEvent
 import kr.co.prinovo.manager.base.fcm.PushType
 import mapsetting.applyDefaultSettings
-import observer.observeLoadingAndDialog
-import visibility.gone
-import visibility.setVisible
+import app.base2.observeLoadingAndDialog
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 @AndroidEntryPoint
 class CallDetailActivity(
@@ -71,9 +71,9 @@ class CallDetailActivity(
             // A count of zero or below hides the label.
             if (it > 0) {
                 viewDataBinding.txtWatcherCount.text = "${it}명이 보는 중"
-                viewDataBinding.txtWatcherCount.setVisible()
+                show(viewDataBinding.txtWatcherCount)
             } else {
-                viewDataBinding.txtWatcherCount.gone()
+                hide(viewDataBinding.txtWatcherCount)
             }
         }
     }
@@ -100,7 +100,7 @@ class CallDetailActivity(
 
     private fun CallDetail.showCallMarker(lng: LatLng) {
         val icon = OverlayImage.fromResource(R.drawable.dot)
-        val markerSize = this@CallDetailActivity.px(R.dimen.call_marker_active_size)
+        val markerSize = getPixelSize(this@CallDetailActivity, R.dimen.call_marker_active_size)
         callMarker = Marker().apply {
             // The tag ties the marker to its call id.
             tag = this@showCallMarker.call.id
@@ -152,17 +152,17 @@ class CallDetailActivity(
                         this,
                         mapManager,
                         RouteSelectDialog.createTitle(this, "첫 번째 업무 > 두 번째 업무", true),
-                        from = Location(detail.userAddress.latitude.toDouble(), detail.userAddress.longitude.toDouble()),
-                        to = Location(beforeUserAddress.latitude.toDouble(), beforeUserAddress.longitude.toDouble())
+                        destLocation = Location(detail.userAddress.latitude.toDouble(), detail.userAddress.longitude.toDouble()),
+                        location = Location(beforeUserAddress.latitude.toDouble(), beforeUserAddress.longitude.toDouble())
                     )
                 }
             } ?: callDetail?.also {
                 DialogUtils.showNavigationDialog(
                     this,
                     mapManager,
-                    FindRootDialogTitle.create(this),
-                    from = Location(it.userAddress.latitude.toDouble(), it.userAddress.longitude.toDouble()),
-                    to = Location(it.managerAddress.lat, it.managerAddress.long)
+                    FindRootDialogTitle.createDefault(this),
+                    destLocation = Location(it.userAddress.latitude.toDouble(), it.userAddress.longitude.toDouble()),
+                    location = Location(it.managerAddress.lat, it.managerAddress.long)
                 )
             }
         }

@@ -15,7 +15,7 @@ import callback.ConfirmCallback
 import app.databinding.CallCardBinding
 import app.dialog.DialogContent
 import event.EventObserver
-import eventbus.EventPublisher
+import analytics.Analytics
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.common.api.commonmodel.CallType
 import kr.co.prinovo.common.widget.LeadingIconCellUiData
@@ -30,14 +30,14 @@ import kr.co.prinovo.manager.base.fcm.of
 import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallChips
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
-import observer.observeLoadingAndDialog
+import app.base2.observeLoadingAndDialog
 import app.findroot.DialogUtils
-import servicetype.ServiceType
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 import servicetype.ServiceTypeIcons
-import util.colorText
-import util.setSafeClickListener
-import viewext.gone
-import viewext.visible
+import app.debug.TextSpanUtils.colorWords
+import app.debug.setSafeClickListener
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     private var callDetail: CallDetail? = null
@@ -69,7 +69,8 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         viewBinding.spannableText = null
         viewBinding.icon = null
         viewBinding.regularPriorityDupCallAlert.text =
-            requireContext().colorText(
+            colorWords(
+                requireContext(),
                 requireContext().getString(R.string.warning_before_accept),
                 R.color.rd_main,
                 requireContext().getString(R.string.warning_before_accept_highlight)
@@ -84,7 +85,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             viewLifecycleOwner
         ) { bindCallDetail(it) }
 
-        callGroupDetailViewModel.call.observe(
+        callGroupDetailViewModel.detail.observe(
             viewLifecycleOwner
         ) { bindGroupDetail(it) }
 
@@ -98,7 +99,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             viewLifecycleOwner
         ) { finishWithDetail() }
 
-        contentViewModel.error.observe(
+        contentViewModel.errors.observe(
             viewLifecycleOwner
         ) { error ->
             showError(error)
@@ -111,19 +112,19 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         contentViewModel.rejectConfirmEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showContentDialog(
                     requireContext(),
                     DialogContent(R.string.ask_really_reject),
                     true
-                ) { contentViewModel.requestReject(detailViewModel.rejectRequest) }
+                ) { callDetail?.let { cd -> contentViewModel.setRejectToSeparatedRegular(cd.call.id) } }
             }
         )
 
-        contentViewModel.completeEvent.observe(
+        contentViewModel.rejectResult.observe(
             viewLifecycleOwner,
             EventObserver {
                 // REFRESH_CALL is posted before finishing so other screens reload the call list.
-                EventPublisher.post(PushEvent(PushType.REFRESH_CALL))
+                Analytics.send(PushEvent(PushType.REFRESH_CALL))
                 requireActivity().finish()
             }
         )
@@ -150,7 +151,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     // Result code sent back by CallOrWorkChangeActivity once the schedule change is done
     private fun onScheduleChangeResult(result: ActivityResult) {
         if (result.resultCode == 10345) {
-            EventPublisher.post(PushEvent(PushType.REFRESH_CALL))
+            Analytics.send(PushEvent(PushType.REFRESH_CALL))
             requireActivity().finish()
         }
     }
@@ -191,7 +192,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
 
     private fun rejectCall() {
         callDetail?.let {
-            EventLogger.logEvent(
+            EventLogger.logWithParam(
                 "call--detail--reject",
                 "id",
                 it.call.id
@@ -206,7 +207,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     }
 
     private fun acceptCall() {
-        EventLogger.logEvent(
+        EventLogger.logWithParam(
             "call--detail--accept",
             "id",
             callDetail?.call?.id
@@ -214,7 +215,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
 
         // The first tap on a one-time call that expires today only ticks the check view and
         // returns. The accept flow runs on the next tap, once the box is checked.
-        if (viewBinding.callDetail?.isOnetimeYn == true && viewBinding.callDetail?.todayExpiredSoonYn == true && !viewBinding.accCheckView.isChecked()) {
+        if (viewBinding.callDetail?.isOnetimeYn() == true && viewBinding.callDetail?.todayExpiredSoonYn == true && !viewBinding.accCheckView.isChecked()) {
             viewBinding.accCheckView.setChecked(true)
             return
         }
@@ -264,7 +265,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             // dialog is shown again on the next accept.
             callDetail != null && isGroupCall() -> {
                 DialogUtils.showCallGroupCard(requireContext(),
-                    callGroupDetailViewModel.call.value!!,
+                    callGroupDetailViewModel.detail.value!!,
                     { acceptGroupWithPopup() },
                     { regularPriorityDuplicateCalls?.isCheckedDuplicateCalls = false })
             }
@@ -281,19 +282,19 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         }
     }
 
-    private fun duplicateCallIdsForRequest(): Array<Int?> {
-        return if (isGroupCall()) callGroupDetailViewModel.callIds else detailViewModel.callIds
+    private fun duplicateCallIdsForRequest(): Array<Int> {
+        return if (isGroupCall()) callGroupDetailViewModel.getCallIds() else detailViewModel.callIds
     }
 
     /**
      * A group call is recognised only by the group view model holding a value. This choice sets
      * the ids sent, the button label, the price table and the chips.
      */
-    private fun isGroupCall() = callGroupDetailViewModel.call.value != null
+    private fun isGroupCall() = callGroupDetailViewModel.detail.value != null
 
     private fun adjustCall() {
         callDetail?.let {
-            EventLogger.logEvent(
+            EventLogger.logWithParam(
                 "call--detail--adjustment",
                 "id",
                 it.call.id
@@ -305,7 +306,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                     scheduleChangeLauncher.launch(intent)
                 }
             } else {
-                AdjustmentCommentActivity.createIntent(
+                AdjustmentCommentActivity.newIntent(
                     context,
                     it
                 ).let { intent ->
@@ -333,7 +334,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         this.callDetail = callDetail
         viewBinding.callDetail = callDetail
 
-        viewBinding.viewCheck2ndCall.gone()
+        hide(viewBinding.viewCheck2ndCall)
 
         // Only regular calls request duplicate-call data, so regularPriorityDuplicateCalls stays
         // null for other call types.
@@ -344,19 +345,18 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         viewBinding.confirmButton.text = if (isGroupCall()) "첫 번째/두 번째 모두 수락" else "수락"
 
         val dateTitle =
-                DateTitleConverter.createCallCardItem(
-                    callDetail,
+                callDetail.createCallCardItem(
                     requireContext()
                 )
         when (dateTitle) {
             is ModifyDateTitle -> {
-                viewBinding.dateView.gone()
+                hide(viewBinding.dateView)
                 viewBinding.viewModifyDateView.showDateTitle()
                 viewBinding.viewModifyDateView.setDateFrom(dateTitle)
             }
             is DateTitle -> {
-                viewBinding.dateView.visible()
-                viewBinding.viewModifyDateView.gone()
+                show(viewBinding.dateView)
+                hide(viewBinding.viewModifyDateView)
                 viewBinding.dateView.bindDateTime(
                     dateTitle.startDate,
                     dateTitle.startTime
@@ -373,42 +373,42 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         }
 
         if (callDetail.partialCleaningYn) {
-            viewBinding.includePartialWork.layoutPartialWork.visible()
+            show(viewBinding.includePartialWork.layoutPartialWork)
             viewBinding.includePartialWork.serviceTypeUi.setUi(
                 LeadingIconCellUiData(
-                    startIcon = ServiceTypeIcons.icon(callDetail.serviceType),
-                    startIconRes = ServiceTypeResources.iconRes(callDetail.serviceType),
-                    titleText = ServiceTypeIcons.countLabel(callDetail.serviceType, callDetail.serviceCount),
+                    startIcon = getServiceIconRes(callDetail.serviceType),
+                    startIconRes = getServiceIconRes(callDetail.serviceType),
+                    titleText = ServiceTypeIcons.formatCount(callDetail.serviceType, callDetail.serviceCount),
                 ),
             )
             viewBinding.includePartialWork.llRoot.setSmallTitleUnderLine(true)
             viewBinding.includePartialWork.llRoot.setSafeClickListener {
                 requireContext().startActivity(
-                    ManagerCommonWebViewActivity.newInstance(
+                    ManagerCommonWebViewActivity.createIntent(
                         context = requireContext(),
                         url = if (callDetail.serviceType == ServiceType.RESTROOM) "https://front.service.example/anyone/manager_cleaning_range/restroom"
                         else "https://front.service.example/anyone/manager_cleaning_range/refrigerator",
-                        titleText = "",
-                        isRegularGuideWeb = true,
+                        title = "",
+                        isCloseType = true,
                     ),
                 )
             }
         } else {
-            viewBinding.includePartialWork.layoutPartialWork.gone()
+            hide(viewBinding.includePartialWork.layoutPartialWork)
         }
 
         if (isGroupCall()) {
-            callGroupDetailViewModel.call.value?.let {
+            callGroupDetailViewModel.detail.value?.let {
                 viewBinding.priceTable.showGroupPrices(it.list, it.totalPrice)
             }
         } else {
             viewBinding.priceTable.showPrices(callDetail.priceTable, callDetail.totalPrice)
         }
 
-        // When adjustStartAtText returns text, the accept buttons are replaced by that text.
-        contentViewModel.adjustStartAtText(callDetail.call)?.let {
-            viewBinding.txtAdjustStartAt.visible()
-            viewBinding.acceptViewgroup.gone()
+        // When buildAdjustmentLabel returns text, the accept buttons are replaced by that text.
+        contentViewModel.buildAdjustmentLabel(callDetail.call)?.let {
+            show(viewBinding.txtAdjustStartAt)
+            hide(viewBinding.acceptViewgroup)
             viewBinding.txtAdjustStartAt.text = it
         }
 
@@ -437,20 +437,20 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                         )
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.wh_0))
                 strokeWidth = 0
-                viewBinding.btnReject.visible()
+                show(viewBinding.btnReject)
             }
         }
 
         // This runs after the adjustment block, so for non-one-time calls a modifyAction label
         // overrides the adjust label.
-        if (callDetail.isOnetimeYn.not()) {
+        if (callDetail.isOnetimeYn().not()) {
             callDetail.call.modifyAction?.let {
                 viewBinding.rejectButton.text = it.buttonLabel
             }
         }
 
         if (isGroupCall()) {
-            CallChips.bindChip(callDetail, viewBinding.chip)
+            CallChips.bindLabel(callDetail, viewBinding.chip)
         } else {
             CallChips.bindChips(callDetail, viewBinding.chip, viewBinding.chip2)
         }
@@ -488,7 +488,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     }
 
     private fun acceptCallCardWithPopup(callId: Int) {
-        EventLogger.logEvent(
+        EventLogger.logWithParam(
             "call--detail--popup--accept",
             "id",
             callDetail?.call?.id
@@ -502,13 +502,13 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     }
 
     private fun acceptGroupWithPopup() {
-        EventLogger.logEvent(
+        EventLogger.logWithParam(
             "group_call--popup--accept",
             "id",
             callDetail?.call?.id
         )
         contentViewModel.requestAcceptGroupCall(
-            callGroupDetailViewModel.callIds,
+            callGroupDetailViewModel.getCallIds(),
             regularPriorityDuplicateCalls?.getDuplicateCallIds()
         )
     }
@@ -518,15 +518,15 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             return
         }
 
-        viewBinding.viewCheck2ndCall.gone()
-        viewBinding.actionGroup.visible()
+        hide(viewBinding.viewCheck2ndCall)
+        show(viewBinding.actionGroup)
 
         val checkRegular = callDetail?.call?.isRegularNotAdjusted() == true
         if (checkRegular) {
             viewBinding.accCheckView.showCheckContents(getString(R.string.title_check_regular))
         }
 
-        if (callDetail?.isOnetimeYn == true && callDetail?.todayExpiredSoonYn == true) {
+        if (callDetail?.isOnetimeYn() == true && callDetail?.todayExpiredSoonYn == true) {
             viewBinding.accCheckView.showCheckContents(getString(R.string.title_check_today_expired))
         }
     }
@@ -537,30 +537,30 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         // other index asks about the first.
         val callNumber: String = if (contentViewModel.callIndex == 0) "두 번째" else "첫 번째"
 
-        viewBinding.viewCheck2ndCall.visible()
+        show(viewBinding.viewCheck2ndCall)
         viewBinding.callNumberTitle.text = callNumber + " " + resources.getString(R.string.title_btn_double_check)
         viewBinding.tvGroupDoubleCheckCallMessage.text =
                 resources.getString(
                     R.string.title_regular_double_check,
                     callNumber
                 )
-        viewBinding.actionGroup.gone()
+        hide(viewBinding.actionGroup)
     }
 
     private fun showError(error: Throwable) {
         // The error dialog is always shown first. A call refresh or a duplicate re-request
         // follows.
-        DialogUtils.showErrorDialog(requireContext(), DialogContent(message = error.message))
+        DialogUtils.showInfoDialog(requireContext(), DialogContent(message = error.message))
 
         if (error is ResponseException) {
             // Error 704 on a regular call re-requests the duplicate-call check instead of refreshing
             if (error.code == 704 && callDetail?.isRegular == true) {
                 requestDuplicate()
             } else {
-                EventPublisher.post(PushType.REFRESH_CALL.of())
+                Analytics.send(of(PushType.REFRESH_CALL))
             }
         } else {
-            EventPublisher.post(PushType.REFRESH_CALL.of())
+            Analytics.send(of(PushType.REFRESH_CALL))
         }
     }
 

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
-import event.Event
+import event.Event2
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.api.model.Call
 import kr.co.prinovo.manager.api.model.DuplicateCall
 import address.repository.LazyRepository
 import app.debug.DateFormatter
-import util.formatDate
+import app.debug.DateFormatter.formatDate
 
 class CallDetailContentViewModel(
     private val repository: LazyRepository,
     stateHandle: SavedStateHandle
 ) : BaseViewModel() {
     val successEvent = MutableLiveData<Unit>()
-    val rejectResult = MutableLiveData<Event<Unit>>()
+    val rejectResult = MutableLiveData<Event2<Unit>>()
     val duplicateCalls = MutableLiveData<List<DuplicateCall>>()
     val errors = MutableLiveData<Throwable>()
 
@@ -33,7 +33,7 @@ class CallDetailContentViewModel(
             try {
                 // An Error carrying a null throwable posts nothing, so observers see neither
                 // success nor error.
-                when (val result = repository.acceptCallCard(index, unavailableCallIndexList)) {
+                when (val result = repository.acceptCallCard(index, unavailableCallIndexList ?: emptyArray())) {
                     is ResultWrapper.Success -> successEvent.value = Unit
                     is ResultWrapper.Error -> result.throwable?.let { errors.value = it }
                 }
@@ -49,7 +49,7 @@ class CallDetailContentViewModel(
         viewModelScope.launch {
             showLoading()
             try {
-                when (val result = repository.acceptGroupCallCard(ids, unavailableCallIndexList)) {
+                when (val result = repository.acceptGroupCallCard(ids, unavailableCallIndexList ?: emptyArray())) {
                     is ResultWrapper.Success -> successEvent.value = Unit
                     is ResultWrapper.Error -> result.throwable?.let { errors.value = it }
                 }
@@ -81,7 +81,7 @@ class CallDetailContentViewModel(
                 // instead of the errors LiveData.
                 when (val result = repository.setSeparateCallReject(index)) {
                     is ResultWrapper.Success -> {
-                        rejectResult.value = Event(Unit)
+                        rejectResult.value = Event2(Unit)
                     }
 
                     is ResultWrapper.Error -> handleError(result)
@@ -117,9 +117,18 @@ class CallDetailContentViewModel(
         }
     }
 
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    val closeEvent = MutableLiveData<Event2<Unit>>()
 
     fun emitCloseEvent() {
-        closeEvent.value = Event(Unit)
+        closeEvent.value = Event2(Unit)
+    }
+
+    /**
+     * Asks the screen to confirm a reject before setRejectToSeparatedRegular is requested.
+     */
+    val rejectConfirmEvent = MutableLiveData<Event2<Unit>>()
+
+    fun confirmReject() {
+        rejectConfirmEvent.value = Event2(Unit)
     }
 }

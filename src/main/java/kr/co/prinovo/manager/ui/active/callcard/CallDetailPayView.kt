@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ViewCallDetailPayBinding
-import extension.NumberFormatter
-import extension.dpToPx
-import extension.show
+import app.debug.NumberFormatter
+import app.ui.extensions.pxFromDp
+import app.ui.extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.api.model.call.Pay
@@ -28,9 +28,9 @@ class CallDetailPayView @JvmOverloads constructor(
         // A zero or negative bonus leaves the bonus views in whatever visibility they already had;
         // nothing here hides them.
         if (price.bonus > 0) {
-            binding.titleBonus.show()
-            binding.txtBonusPrice.show()
-            binding.dividerBonus.show()
+            show(binding.titleBonus)
+            show(binding.txtBonusPrice)
+            show(binding.dividerBonus)
             binding.txtBonusPrice.text = "+${NumberFormatter.format(price.bonus)}원"
         }
     }
@@ -38,7 +38,7 @@ class CallDetailPayView @JvmOverloads constructor(
     private fun setTotalPriceBelowText(price: TotalPrice) {
         // Null or blank text leaves txtRegularBonus untouched.
         if (!price.totalPriceBelowText.isNullOrBlank()) {
-            binding.txtRegularBonus.show()
+            show(binding.txtRegularBonus)
             val priceBelowText = price.totalPriceBelowText
             val highlight = price.totalPriceBelowTextHighlight
             if (highlight == null) {
@@ -59,7 +59,7 @@ class CallDetailPayView @JvmOverloads constructor(
     }
 
     fun bindCallDetails(callDetailList: List<CallDetail>, totalPrice: TotalPrice) {
-        val sidePadding = 24.dpToPx(context)
+        val sidePadding = pxFromDp(24, context)
         // No top padding here, unlike bindPriceTable, which pads the top as well.
         setPadding(0, 0, 0, sidePadding)
 
@@ -80,8 +80,8 @@ class CallDetailPayView @JvmOverloads constructor(
     }
 
     fun bindPriceTable(priceTable: List<PayItem>, totalPrice: TotalPrice) {
-        val sidePadding = 24.dpToPx(context)
-        setPadding(0, sidePadding, 0, 24.dpToPx(context))
+        val sidePadding = pxFromDp(24, context)
+        setPadding(0, sidePadding, 0, pxFromDp(24, context))
 
         binding.dateText.text = "${NumberFormatter.format(totalPrice.totalPrice)}원"
 

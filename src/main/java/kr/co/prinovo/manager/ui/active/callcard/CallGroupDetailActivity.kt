@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import analytics.Analytics
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import databinding.ActivityCallGroupDetailBinding
-import dimens.dimenPx
+import app.ui.extensions.getPixelSize
 import log.Logger
-import map.MapManager
-import mapext.applyDefaultSettings
-import observer.observeLoadingAndDialog
-import views.setTextColorRes
+import app.findroot.MapManager
+import mapsetting.applyDefaultSettings
+import app.base2.observeLoadingAndDialog
+import extensions.setTextColorRes
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -134,7 +134,7 @@ class CallGroupDetailActivity(
         callIds = intent.getIntegerArrayListExtra(PARAM_CALL_IDS)
 
         callIds?.let {
-            viewModel.loadCallGroup(it)
+            viewModel.loadCallDetailList(it)
         }
     }
 
@@ -147,8 +147,8 @@ class CallGroupDetailActivity(
         val noonIcon = OverlayImage.fromResource(R.drawable.dot_noon_activated)
         val noonIconInactive = OverlayImage.fromResource(R.drawable.dot_noon_inactivated)
 
-        val activeSize = dimenPx(R.dimen.call_marker_active_size)
-        val inactiveSize = dimenPx(R.dimen.call_marker_inactive_size)
+        val activeSize = getPixelSize(this, R.dimen.call_marker_active_size)
+        val inactiveSize = getPixelSize(this, R.dimen.call_marker_inactive_size)
 
         // Capacity matches the number of calls, or 0 while no detail is loaded.
         val markerLatLngList = ArrayList<LatLng>(callGroupDetail?.list?.size ?: 0)
@@ -199,7 +199,7 @@ class CallGroupDetailActivity(
             }
         }
 
-        val padding = dimenPx(R.dimen.group_map_padding)
+        val padding = getPixelSize(this, R.dimen.group_map_padding)
         // The camera is fitted to every marker drawn in this pass, with group_map_padding on each
         // side.
         val bounds = LatLngBounds.from(markerLatLngList)
@@ -212,12 +212,12 @@ class CallGroupDetailActivity(
 
     private fun observeViewModel() {
         viewModel.let { viewModel ->
-            observeLoadingAndDialog(this, viewModel) {
+            observeLoadingAndDialog(viewModel) {
                 finish()
             }
 
             // Each emission rebuilds the adapter, the tab views and the markers from scratch.
-            viewModel.callGroupDetail.observe(this) {
+            viewModel.detail.observe(this) {
                 callGroupDetail = it
 
                 callGroupAdapter = CallGroupAdapter(

@@ -1,6 +1,6 @@
 package kr.co.prinovo.manager.ui.active.callcard;
 
-import map.MapManager;
+import app.findroot.MapManager;
 
 public final class CallGroupDetailActivityMembersInjector {
   /**

@@ -25,6 +25,19 @@ class CallGroupDetailViewModel(
     private val _expand = MutableLiveData(0)
     val expand: LiveData<Int> = _expand
 
+    /**
+     * False once a group is loaded, so each page asks for the other call to be checked; true after
+     * confirmDoubleCheck.
+     */
+    private val _doubleCheckSuccess = MutableLiveData<Boolean>()
+    val doubleCheckSuccess: LiveData<Boolean> = _doubleCheckSuccess
+
+    /**
+     * The pager page to move to.
+     */
+    private val _pageIndex = MutableLiveData<Int>()
+    val pageIndex: LiveData<Int> = _pageIndex
+
     fun toggleExpand(state: Int) {
         // 0 maps to 1; any other value, not just 1, maps back to 0.
         _expand.value = if (state == 0) 1 else 0
@@ -40,6 +53,7 @@ class CallGroupDetailViewModel(
                 when (envelope) {
                     is ResultWrapper.Success -> {
                         _detail.value = envelope.value
+                        _doubleCheckSuccess.value = false
                     }
                     is ResultWrapper.Error -> {
                         handleError(envelope)
@@ -58,6 +72,15 @@ class CallGroupDetailViewModel(
                 hideLoading()
             }
         }
+    }
+
+    /**
+     * Confirms the other call of the group from the page at callIndex: moves the pager to that
+     * call and lets both be accepted together.
+     */
+    fun confirmDoubleCheck(callIndex: Int) {
+        _pageIndex.value = if (callIndex == 0) 1 else 0
+        _doubleCheckSuccess.value = true
     }
 
     /**

@@ -25,7 +25,7 @@ import analytics.Analytics
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.FormExpandableBinding
-import extension.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.MessageDialog
 import app.findroot.DialogUtils
 

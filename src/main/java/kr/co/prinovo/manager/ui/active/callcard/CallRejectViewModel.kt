@@ -19,7 +19,7 @@ class CallRejectViewModel(val repository: LazyRepository) : BaseViewModel() {
             try {
                 startLoading()
                 // Auto-matching is always requested; callers pass only the id and reason.
-                when (val result = repository.rejectCall(id,  reason = reason, isAutoMatching = true)) {
+                when (val result = repository.rejectCall(id,  message = reason, blockYn = true)) {
                     is ResultWrapper.Success -> {
                         // Only success emits, which opens the activity's result dialog. Errors go
                         // to handleError and emit nothing.

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConfirmDuplicateTimeBinding
 import kr.co.prinovo.manager.api.model.DuplicateCall
 import app.debug.DateFormatter
-import app.debug.DateFormatter2
 
 /**
  * One row per duplicate call. The list is fixed when the adapter is built.
@@ -22,11 +21,11 @@ class DuplicateCallAdapter(private val duplicateCalls: List<DuplicateCall>) : Re
     override fun onBindViewHolder(holder: DuplicateCallViewHolder, position: Int) {
         val duplicateCall = duplicateCalls[position]
         // firstStartAt must match "yyyy-MM-dd HH:mm:ss" exactly.
-        val date = DateFormatter2.parseDateTime(duplicateCall.firstStartAt,pattern = "yyyy-MM-dd HH:mm:ss")
+        val date = DateFormatter.parseDateTime(duplicateCall.firstStartAt,pattern = "yyyy-MM-dd HH:mm:ss")
         // The trailing space separates the day-of-week date from the time range appended after it.
-        val startDate = DateFormatter2.formatDate(date,"M.d(E) ")
+        val startDate = DateFormatter.formatDate(date,"M.d(E) ")
         // The range runs from the start time across workTime.
-        val duration = DateFormatter.instance.formatRangeFromDuration(date,duration = duplicateCall.workTime)
+        val duration = DateFormatter.formatRangeFromDuration(date,duplicateCall.workTime)
         holder.binding.message = startDate + duration
     }
 

@@ -11,7 +11,7 @@ import kr.co.prinovo.manager.api.model.DuplicateCall
 import app.ui.BaseBottomSheetFragment
 import app.debug.DimensionUtils
 import app.debug.TextSpanUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 /**
  * Bottom sheet listing calls that overlap in time. Each button closes the sheet and then runs

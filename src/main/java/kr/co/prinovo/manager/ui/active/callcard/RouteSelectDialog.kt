@@ -10,10 +10,10 @@ import java.util.LinkedList
 import app.databinding.MapDialogBinding
 import app.debug.DimensionUtils
 import app.debug.TextSpanUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.findroot.DialogUtils
 import app.findroot.FindRootDialogTitle
-import findroot.MapManager
+import app.findroot.MapManager
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Location
 import kr.co.prinovo.manager.api.model.UserAddress

@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import app.base2.ViewModelObservers
+import app.base2.observeLoadingAndDialog
 import app.databinding.ListHeaderBinding
-import extension.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.DialogContent
 import app.findroot.DialogUtils
 import workchange.dialog.ConfirmDialog
@@ -90,11 +90,11 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
     }
 
     private fun showConfirmDialog(msg: String) {
-        val dialog = ConfirmDialog.factory.create(
+        val dialog = ConfirmDialog.create(
             context = this,
-            message = msg,
-            onConfirm = { viewModel.requestCallTimeChange() },
-            onCancel = { bottomSheet?.dismiss() }
+            title = msg,
+            positiveListener = { viewModel.requestCallTimeChange() },
+            negativeListener = { bottomSheet?.dismiss() }
         )
         dialog.show()
     }
@@ -120,9 +120,9 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
                 // Kept in a field because the confirm dialog's cancel, the success handler and the
                 // change-done handler all reach it later. Each selection replaces the previous
                 // reference.
-                bottomSheet = ChangeTimeDialog.create(
-                    item = item,
-                    listener = createDateTimeListener()
+                bottomSheet = ChangeTimeDialog.newInstance(
+                    data = item,
+                    _listener = createDateTimeListener()
                 )
                 bottomSheet?.show(supportFragmentManager, "CallOrWorkChangeTimeDialog")
             }
@@ -130,7 +130,7 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
     }
 
     private fun observeViewModel() {
-        ViewModelObservers.observeLoadingAndDialog(this, viewModel)
+        observeLoadingAndDialog(viewModel)
 
         viewModel.safeNumberLiveData.observe(this) { safeNumber ->
             callSafeNumber(safeNumber)
@@ -141,9 +141,9 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
         }
 
         viewModel.workDetailLiveData.observe(this) { workChange ->
-            val dialog = WorkChangeOrCancelDialog.factory.create(
-                item = workChange,
-                onConfirm = { viewModel.showChangeConfirm() }
+            val dialog = WorkChangeOrCancelDialog.create(
+                data = workChange,
+                listener = { viewModel.showChangeConfirm() }
             )
             // Shares its tag with the time bottom sheet.
             dialog.show(supportFragmentManager, "CallOrWorkChangeTimeDialog")
@@ -168,7 +168,7 @@ class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
         }
 
         viewModel.changeDoneLiveData.observe(this) {
-            DialogUtils.showMessageDialog(this, DialogContent(message = "고객님에게 스케줄 조정 요청을 보냈습니다.")) {
+            DialogUtils.showContentDialog(this, DialogContent(message = "고객님에게 스케줄 조정 요청을 보냈습니다.")) {
                 bottomSheet?.dismiss()
                 // Uses the custom result code 10345 with no extras, unlike the success path's
                 // RESULT_OK plus label, so the caller can tell a request sent to the customer from

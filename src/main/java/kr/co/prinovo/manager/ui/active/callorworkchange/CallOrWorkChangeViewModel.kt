@@ -10,7 +10,7 @@ import app.debug.DateFormatter
 import app.dialog.DialogContent
 import kr.co.prinovo.common.api.result.ResultWrapper
 import util.DateKeyFormatter
-import util.DateUtils
+import dateutil.DateUtils
 import log.Logger
 import kr.co.prinovo.manager.api.model.ModifyTime
 import kr.co.prinovo.manager.api.model.SafeNumberV2
@@ -160,7 +160,7 @@ class CallOrWorkChangeViewModel(
         viewModelScope.launch {
             showLoading()
             try {
-                when (val result = repository.setToWorkChange(scheduleId, dateTime)) {
+                when (val result = repository.setAgreementModify(scheduleId, dateTime)) {
                     is ResultWrapper.Success -> successMessageLiveData.value =
                         "${DateUtils.format(dateTime)} $timeDuration${"로 일정 변경되었습니다."}"
                     is ResultWrapper.Error -> handleError(result)

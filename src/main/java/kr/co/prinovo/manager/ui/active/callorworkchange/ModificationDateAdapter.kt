@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CallAdjustmentItemBinding
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 /**
  * Binds one row per date; the list is fixed at construction and item positions never change.

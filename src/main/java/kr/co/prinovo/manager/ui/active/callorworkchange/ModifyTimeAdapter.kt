@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemChangeTimeBinding
-import extension.showSnackbar
-import util.setSafeClickListener
+import app.findroot.DialogUtils
+import app.debug.setSafeClickListener
 
 class ModifyTimeAdapter(private val timeList: List<ModificationTime>, private val listener: TimeSelectListener2) :
     RecyclerView.Adapter<TimeViewHolder>() {
@@ -23,7 +23,7 @@ class ModifyTimeAdapter(private val timeList: List<ModificationTime>, private va
                 listener.onTimeSelected(startDateTime = time.startDateTime, time = time.time)
             } else {
                 // Inactive slots never reach the listener; the user only sees a snackbar.
-                holder.binding.root.rootView.showSnackbar(message = "선택하신 시간은 이미 일정이 있습니다.")
+                DialogUtils.showSnackbar(holder.binding.root.rootView, message = "선택하신 시간은 이미 일정이 있습니다.")
             }
         }
     }

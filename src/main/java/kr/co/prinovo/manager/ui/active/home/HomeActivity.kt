@@ -36,8 +36,10 @@ import app.base2.NavigationIconType
 import app.base2.UpdateChecker
 import analytics.EventLogger
 import analytics.ScreenNames
-import logging.Logger
-import util.ViewUtils
+import log.Logger
+import app.ui.extensions.hide
+import app.ui.extensions.setTextColorIfValid
+import app.ui.extensions.show
 
 @AndroidEntryPoint
 class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
@@ -241,9 +243,9 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
             if (count > 0) {
                 badgeText?.text =
                     if (count > 99) "99+" else count.toString()
-                if (badge != null) ViewUtils.show(badge)
+                if (badge != null) show(badge)
             } else {
-                if (badge != null) ViewUtils.hide(badge)
+                if (badge != null) hide(badge)
             }
         }
     }
@@ -360,7 +362,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val view: View = tab.customView ?: return
-        ViewUtils.setTextColor(view.findViewById<TextView>(R.id.txt_title), R.color.black)
+        setTextColorIfValid(view.findViewById<TextView>(R.id.txt_title), R.color.black)
         view.findViewById<ImageView>(R.id.tab_img).isSelected = false
 
         val position = tab.position

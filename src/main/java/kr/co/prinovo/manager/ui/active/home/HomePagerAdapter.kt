@@ -27,7 +27,7 @@ class HomePagerAdapter(fm: FragmentManager, lifeCycle: Lifecycle): FragmentState
         } else {
             val fragment = when (position) {
                 0 -> AlimiFragment()
-                1 -> CallListFragment.newInstance()
+                1 -> CallListFragment.createInstance()
                 2 -> ScheduleFragment()
                 3 -> NoticeFragment()
                 else -> SettingFragment()

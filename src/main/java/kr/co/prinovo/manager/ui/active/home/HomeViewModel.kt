@@ -16,7 +16,7 @@ import kr.co.prinovo.manager.api.model.AreaFilters
 import kr.co.prinovo.manager.api.model.ManagerStatus
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterHelper
 import schedule.PushTokenManager
-import filter.AreaFilterEntry
+import selection.SelectableItem
 
 /**
  * Starts the status, badge and device-id requests as soon as the view model is created.
@@ -33,7 +33,7 @@ class HomeViewModel(
 
     private val _workBadge = MutableLiveData(0)
     val workBadge: LiveData<Int> = _workBadge
-    private val areaFiltersByCode = linkedMapOf<String, AreaFilterEntry<AreaFilter>>()
+    private val areaFiltersByCode = linkedMapOf<String, SelectableItem<AreaFilter>>()
 
     init {
         requestStatus()
@@ -114,7 +114,7 @@ class HomeViewModel(
         localRepository.setLabel(setOf("MTWN"))
         // Without an "MTWN" entry the previously saved tags are left as they are.
         if (currentSavedCodes != null) {
-            localRepository.setSavedTags(currentSavedCodes.value.codes.toSet())
+            localRepository.setSavedTags(currentSavedCodes.item.codes.toSet())
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import analytics.EventLogger
 import app.databinding.ViewAddressCardBinding
-import extensions.setVisible
+import app.ui.extensions.setVisibleIf
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 /**
  * Card showing a schedule's address, its optional guide text and two action buttons that forward
@@ -62,9 +62,9 @@ class AddressCardView @JvmOverloads constructor(
      */
     private fun updateAddressGuide(visible: Boolean, v: ScheduleDetailV2) {
         with(viewBinding) {
-            viewLine.setVisible(visible)
-            titleDescription.setVisible(visible)
-            description.setVisible(visible)
+            setVisibleIf(viewLine, visible)
+            setVisibleIf(titleDescription, visible)
+            setVisibleIf(description, visible)
             if (visible) {
                 description.setText(v.addressGuide)
             }

@@ -10,12 +10,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding.BasicWorkCardBinding
-import extensions.hide
-import extensions.setMargins
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.ui.extensions.setMargins2
+import app.debug.TextViewUtils
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import app.schedule.ScheduleItemFactory
-import util.findLifecycleOwner
 
 class BasicWorkCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -30,7 +30,7 @@ class BasicWorkCardView @JvmOverloads constructor(
     private fun initView(context: Context, attrs: AttributeSet?) {
         viewBinding = BasicWorkCardBinding.inflate(LayoutInflater.from(context), this, true)
         // Gives layout expressions a lifecycle to observe, taken from the hosting context.
-        viewBinding.lifecycleOwner = context.findLifecycleOwner()
+        viewBinding.lifecycleOwner = TextViewUtils.findLifecycleOwner(context)
     }
 
     private fun updateLaundryGuide(v: ScheduleDetailV2, isCompleted: Boolean) {
@@ -39,12 +39,12 @@ class BasicWorkCardView @JvmOverloads constructor(
             // whitespace-only guide still shows, unlike the blank check used for the address
             // guide.
             v.laundryYn && !v.laundryGuide.isNullOrEmpty() -> {
-                viewBinding.tvLaundryGuide.show()
+                show(viewBinding.tvLaundryGuide)
                 viewBinding.tvLaundryGuide.setText(v.laundryGuide)
             }
 
             else -> {
-                viewBinding.tvLaundryGuide.hide()
+                hide(viewBinding.tvLaundryGuide)
             }
         }
     }
@@ -72,32 +72,32 @@ class BasicWorkCardView @JvmOverloads constructor(
         } else {
             24
         }
-        viewBinding.titleFreeWork.setMargins(
+        setMargins2(viewBinding.titleFreeWork,
             left = scrollPadding,
             top = 20,
             right = scrollPadding,
             bottom = 0
         )
-        viewBinding.tvSummary.setMargins(
+        setMargins2(viewBinding.tvSummary,
             left = scrollPadding,
             top = 48,
             right = scrollPadding,
             bottom = 0
         )
-        viewBinding.divider.setMargins(
+        setMargins2(viewBinding.divider,
             left = scrollPadding,
             top = 24,
             right = scrollPadding,
             bottom = 32
         )
 
-        viewBinding.titleUserRequirement.setMargins(
+        setMargins2(viewBinding.titleUserRequirement,
             left = scrollPadding,
             top = 0,
             right = scrollPadding,
             bottom = 0
         )
-        viewBinding.tvLaundryGuide.setMargins(
+        setMargins2(viewBinding.tvLaundryGuide,
             left = scrollPadding,
             top = 8,
             right = scrollPadding,
@@ -107,7 +107,7 @@ class BasicWorkCardView @JvmOverloads constructor(
 
     fun bindProcess(process: ScheduleDetailV2, isCompleted: Boolean) {
         viewBinding.apply {
-            root.show()
+            show(root)
             // Cleared first so binding the same card again does not stack a second set of schedule
             // items.
             cleaningLayout.removeAllViews()

@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import app.databinding.EntranceCardBinding
-import extensions.dpToPx
-import extensions.hide
+import app.ui.extensions.pxFromDp
+import app.ui.extensions.hide
 import extensions.setTextColorRes
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 class EntranceCardView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -29,7 +29,7 @@ class EntranceCardView @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(this, R.style.TextView_New_B2_NormalMargin)
             // Paddings are given in dp and converted to pixels: 20dp above and 32dp below the
             // placeholder.
-            setPadding(0, dpToPx(20, context), 0, dpToPx(32, context))
+            setPadding(0, pxFromDp(20, context), 0, pxFromDp(32, context))
             setTextColorRes(R.color.b_0_40)
             gravity = Gravity.CENTER
         }
@@ -45,7 +45,7 @@ class EntranceCardView @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(this, R.style.TextView_New_B1)
 
             setPadding(
-                0, dpToPx(top, context), 0, dpToPx(
+                0, pxFromDp(top, context), 0, pxFromDp(
                     if (hasEntranceGuide) {
                         24
                     } else {
@@ -64,7 +64,7 @@ class EntranceCardView @JvmOverloads constructor(
             // Without font padding, the dp top padding alone sets the gap above the heading.
             includeFontPadding = false
             setPadding(
-                0, dpToPx(top, context), 0, 0
+                0, pxFromDp(top, context), 0, 0
             )
             setTextColorRes(R.color.b_0_85)
         }
@@ -79,7 +79,7 @@ class EntranceCardView @JvmOverloads constructor(
             // button group is hidden. The entrance button is still wired below.
             if (!process.passwordShowYn) {
                 guideContainer.addView(createEmptyEntranceText())
-                groupEntranceBtn.hide()
+                hide(groupEntranceBtn)
             } else {
                 // A non-blank no-show guide URL shows the button group and also shrinks the last
                 // guide's bottom padding.

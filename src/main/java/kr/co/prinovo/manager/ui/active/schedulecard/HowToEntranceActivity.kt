@@ -13,8 +13,8 @@ import kr.co.prinovo.common.widget.BaseWebView
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import app.findroot.DialogUtils
-import phone.callCompany
-import util.setSafeClickListener
+import app.findroot.CompanyDialer.callCompany
+import app.debug.setSafeClickListener
 
 /**
  * Android creates activities through the no-argument constructor, so these defaults supply the
@@ -66,7 +66,7 @@ class HowToEntranceActivity(
                 callCompany(this@HowToEntranceActivity)
             }
             secondButton.setSafeClickListener {
-                viewModel.onClickCallToUser()
+                viewModel.onClickBtnCallToUser()
             }
         }
     }

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import cell.CellListHelper
+import app.schedule.ScheduleItemFactory
 import app.databinding.GuidePurchaseBinding
-import app.debug.TextSpanUtils
+import schedule.ScheduleFormatter
 import kr.co.prinovo.common.widget.LeadingIconCellUiData
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.api.model.Work
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.api.model.call.WorkPaid
-import util.formatMinutes
-import viewext.hide
+import app.debug.TextSpanUtils.formatMinutes
+import app.ui.extensions.hide
 
 class PaidWorkCardView @JvmOverloads constructor(
     context: Context,
@@ -34,11 +34,11 @@ class PaidWorkCardView @JvmOverloads constructor(
     }
 
     private fun toWorkItems(list: List<Work>): List<LeadingIconCellUiData> {
-        // Each title gets ", " appended, and "진행" is highlighted through TextSpanUtils. Minutes go
-        // through formatMinutes.
+        // Each title gets ", " appended, and "진행" is highlighted through ScheduleFormatter.
+        // Minutes go through formatMinutes.
         return list.map {
             LeadingIconCellUiData(
-                title = TextSpanUtils.highlightTarget(context, "${it.title}, ", "진행"),
+                title = ScheduleFormatter.highlightTarget(context, "${it.title}, ", "진행"),
                 url = it.iconUrl,
                 rightTitle = formatMinutes(it.minutes)
             )
@@ -58,7 +58,7 @@ class PaidWorkCardView @JvmOverloads constructor(
         contentsContainer.removeAllViews()
         if(!workDetail.paidWorks.isNullOrEmpty()){
             this@PaidWorkCardView.setVisibility(View.VISIBLE)
-            CellListHelper.showItems(contentsContainer, toWorkItems(workDetail.paidWorks))
+            ScheduleItemFactory.showItems(contentsContainer, toWorkItems(workDetail.paidWorks))
         }
     }
 
@@ -66,10 +66,10 @@ class PaidWorkCardView @JvmOverloads constructor(
         // This path only ever sets the card to VISIBLE. It hides the caution layout and rebuilds
         // the rows on every call.
         contentsContainer.removeAllViews()
-        layoutCaution.hide()
+        hide(layoutCaution)
         if(!callDetail.paidWorks.isEmpty()){
             this@PaidWorkCardView.setVisibility(View.VISIBLE)
-            CellListHelper.showItems(contentsContainer, toPaidWorkItems(callDetail.paidWorks))
+            ScheduleItemFactory.showItems(contentsContainer, toPaidWorkItems(callDetail.paidWorks))
         }
     }
 }

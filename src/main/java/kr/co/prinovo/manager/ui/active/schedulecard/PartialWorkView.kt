@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.WorkCardBinding
-import schedule.ServiceCellBinder
+import schedule.bindServiceCell
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.api.model.partialTitleOfAlimiCard
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
 import kr.co.prinovo.manager.ui.widget.RequirementType
-import service.ServiceType
-import service.ServiceTypeIcons
-import util.setSafeClickListener
-import viewext.hide
-import viewext.show
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
+import kr.co.prinovo.manager.ui.active.callcard.getServiceIconRes
+import app.debug.setSafeClickListener
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class PartialWorkView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class PartialWorkView @JvmOverloads constructor(
 
     fun bind(data: ScheduleDetailV2, onClick: (() -> Any)?) {
         viewBinding.run {
-            descText.text = partialTitleOfAlimiCard(data)
+            descText.text = data.partialTitleOfAlimiCard()
             // The click target, icon and service cell are set only when serviceType is present.
             data.serviceType?.let { serviceType ->
                 titleText.setSafeClickListener {
@@ -54,28 +54,27 @@ class PartialWorkView @JvmOverloads constructor(
                         )
                     )
                 }
-                widgetLeadingIconCell.setLeftImage(ServiceTypeIcons.iconOf(serviceType))
+                widgetLeadingIconCell.setLeftImage(getServiceIconRes(serviceType))
                 // The service cell binding is skipped when serviceCount is null, so the cell keeps
                 // whatever it showed before.
                 if(data.serviceCount != null){
-                    ServiceCellBinder.bindServiceCell(
-                        widgetLeadingIconCell,
-                        data.serviceType,
+                    widgetLeadingIconCell.bindServiceCell(
+                        serviceType,
                         data.serviceCount,
-                        hasDirectives = true
+                        highlight = true
                     )
                 }
 
             }
             // The requirement block is shown when at least one message has non-blank text.
             if (hasNoMessage(data)) {
-                viewBinding.layoutRequirement.hide()
+                hide(viewBinding.layoutRequirement)
             } else {
                 viewBinding.layoutRequirement.setRequirement(
                     RequirementType.PARTIAL,
                     data
                 )
-                viewBinding.layoutRequirement.show()
+                show(viewBinding.layoutRequirement)
             }
         }
     }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import app.databinding.RequirementCardBinding
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import viewext.hide
-import viewext.setTextOrHide
-import viewext.setVisible
-import viewext.show
+import app.ui.extensions.hide
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibleIf
+import app.ui.extensions.show
 
 class RequirementCardView @JvmOverloads constructor(
     context: Context,
@@ -23,25 +23,25 @@ class RequirementCardView @JvmOverloads constructor(
         // When showCleaningGuide() is false, the whole card is hidden. Otherwise the card is
         // shown, but its content stays visible only if cleaningGuide is non-empty.
         if(schedule.showCleaningGuide()){
-            show()
-            setVisible(root, !schedule.cleaningGuide.isNullOrEmpty())
+            show(this@RequirementCardView)
+            setVisibleIf(root, !schedule.cleaningGuide.isNullOrEmpty())
             titleText.text = context.getString(R.string.title_cleaning_supplies_location)
             // These views are hidden here, so setupRequirement has to show imageView3 and
             // tvMustCheck again when the same view is reused.
-            imageView3.hide()
-            tvMustCheck.hide()
+            hide(imageView3)
+            hide(tvMustCheck)
             tvRequirementUser.setTextOrHide(schedule.cleaningGuide)
-            tvRequirementCompany.hide()
+            hide(tvRequirementCompany)
         }else{
-            hide()
+            hide(this@RequirementCardView)
         }
     }
 
     fun setupRequirement(data: ScheduleDetailV2) = with(binding) {
         tvRequirementUser.setTextOrHide(data.msgToManager)
         tvRequirementCompany.setTextOrHide(data.msgToManagerFromCompany)
-        imageView3.show()
-        tvMustCheck.show()
+        show(imageView3)
+        show(tvMustCheck)
     }
 
 }

@@ -18,13 +18,13 @@ import com.naver.maps.map.NaverMap
 import com.naver.maps.map.OnMapReadyCallback
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
-import dimens.DimensionUtils
-import maps.MapSetup
+import app.ui.extensions.getPixelSize
+import mapsetting.applyDefaultSettings
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Location
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import views.ViewUtils
-import logging.Logger
+import app.ui.extensions.show
+import log.Logger
 
 /**
  * Address card with a map marker. The map can become ready before or after setData, so both paths
@@ -82,7 +82,7 @@ class ScheduleCardView @JvmOverloads constructor(
     // 네이버 지도에 마커 추가
     private fun addMarker(scheduleDetail: ScheduleDetailV2, latLng: LatLng) {
         val markIcon =OverlayImage.fromResource(R.drawable.dot)
-        val markerSize = DimensionUtils.getDimenPixel(context, R.dimen.call_marker_active_size)
+        val markerSize = getPixelSize(context, R.dimen.call_marker_active_size)
 
         // Always builds a new Marker, so callers must detach the previous one first. The tag
         // carries the schedule id.
@@ -146,7 +146,7 @@ class ScheduleCardView @JvmOverloads constructor(
 
     // (MapView) 지도 설정
     override fun onMapReady(map: NaverMap) {
-        MapSetup.setup(map)
+        map.applyDefaultSettings()
         // Equal min and max lock the zoom at 15, leaving only panning.
         map.minZoom = 15.0
         map.maxZoom = 15.0
@@ -183,9 +183,9 @@ class ScheduleCardView @JvmOverloads constructor(
         // TextUtils.isEmpty treats null and "" alike. Either way, this block leaves the guide
         // views as they were.
         if (!TextUtils.isEmpty(workDetail.addressGuide)){
-            ViewUtils.show(binding.titleAddressGuide)
-            ViewUtils.show(binding.txtAddressGuide)
-            ViewUtils.show(binding.viewLine)
+            show(binding.titleAddressGuide)
+            show(binding.txtAddressGuide)
+            show(binding.viewLine)
             binding.txtAddressGuide.text = workDetail.addressGuide
         }
 

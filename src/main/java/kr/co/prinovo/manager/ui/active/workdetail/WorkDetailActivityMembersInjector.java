@@ -1,6 +1,6 @@
 package kr.co.prinovo.manager.ui.active.workdetail;
 
-import findroot.MapManager;
+import app.findroot.MapManager;
 
 public final class WorkDetailActivityMembersInjector {
     /**

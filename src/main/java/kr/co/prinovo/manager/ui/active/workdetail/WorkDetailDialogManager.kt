@@ -29,8 +29,8 @@ class WorkDetailDialogManager(
         override fun onOpened(dialog: WorkChangeDialog) {
             // A null result shows nothing and skips dialog.g2(), leaving the check dialog as it
             // is.
-            viewModel.getMessageInfo()?.let { data ->
-                cancelDialog = WorkChangeOrCancelDialog.factory(data) {
+            viewModel.messageInfo?.let { data ->
+                cancelDialog = WorkChangeOrCancelDialog.create(data) {
                     viewModel.setCancelWork()
                 }
                 cancelDialog?.show(fragmentManager, "cancelDialog")
@@ -40,8 +40,8 @@ class WorkDetailDialogManager(
         }
 
         override fun onConfirmed(dialog: WorkChangeDialog) {
-            viewModel.getCalendarEventInfo()?.let { data ->
-                changeOrCancelDialog = WorkChangeOrCancelDialog.factory(data) {
+            viewModel.calendarEventInfo?.let { data ->
+                changeOrCancelDialog = WorkChangeOrCancelDialog.create(data) {
                     viewModel.setVisitOther()
                 }
                 changeOrCancelDialog?.show(fragmentManager, "WorkChangeOrCancelDialog")
@@ -69,12 +69,12 @@ class WorkDetailDialogManager(
 
     fun showWorkChangeCheckDialog(label: String) {
         // Each call replaces checkDialog, so only the latest instance is kept here.
-        checkDialog = WorkChangeDialog.factory(label, createCheckDialogListener())
+        checkDialog = WorkChangeDialog.newInstance(label, createCheckDialogListener())
         checkDialog?.show(fragmentManager, "workChangeCheckDialog")
     }
 
     fun showWorkChangeNotPossibleDialog(label: String) {
-        notPossibleDialog = SimpleMessageDialog.factory(label) {
+        notPossibleDialog = SimpleMessageDialog.create(label) {
             showContactToCompanyDialog()
         }
         notPossibleDialog?.show(fragmentManager, "WorkChangeNotPossibleDialog")

@@ -7,10 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import kotlinx.coroutines.launch
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.dialog.model.LeftImageAndRightButtonData
 import app.dialog.model.RightIconAndMiddleLineData
-import event.Event
+import event.Event2
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SafeNumberV2
@@ -39,7 +39,7 @@ class WorkDetailViewModel(
     private val headerState = MutableLiveData<RightIconAndMiddleLineData>()
     private val actionState = MutableLiveData<RightIconAndMiddleLineData?>()
     private val scheduleDetail = MutableLiveData<ScheduleDetailV2>()
-    private val safePhoneNumber = MutableLiveData<Event<SafeNumberV2>>()
+    private val safePhoneNumber = MutableLiveData<Event2<SafeNumberV2>>()
     private val scheduleChanged = MutableLiveData<ScheduleDetailV2>()
     private var scheduleMemo: String = ""
     /**
@@ -102,7 +102,7 @@ class WorkDetailViewModel(
         return scheduleDetail
     }
 
-    fun getSafePhoneNumber(): MutableLiveData<Event<SafeNumberV2>> {
+    fun getSafePhoneNumber(): MutableLiveData<Event2<SafeNumberV2>> {
         return safePhoneNumber
     }
 
@@ -196,7 +196,7 @@ class WorkDetailViewModel(
 
         address.value = WorkDialogBuilder.getSquareText(context, v)
 
-        workTime.value = DateFormatter2.formatWorkTime(v.worktime)
+        workTime.value = DateFormatter.formatWorkTime(v.worktime)
 
         summary.value = WorkDialogBuilder.getPriceText(context, v)
 
@@ -224,7 +224,7 @@ class WorkDetailViewModel(
                 showLoading()
                 val response = repository.getSafePhoneNumber(id)
                 when (response) {
-                    is ResultWrapper.Success -> safePhoneNumber.postValue(Event(response.value))
+                    is ResultWrapper.Success -> safePhoneNumber.postValue(Event2(response.value))
                     is ResultWrapper.Error -> handleError(response)
                 }
             } finally {
@@ -293,9 +293,9 @@ class WorkDetailViewModel(
                         detail?.let {
                             // Built from the detail held before the reload, so it shows the
                             // canceled schedule's start~end times, for example "9:00~12:00".
-                            val message = DateFormatter2.formatTimeRange(
+                            val message = DateFormatter.formatTimeRange(
                                 startAt = it.startDate,
-                                worktime = it.worktime,
+                                endAt = it.endDate,
                                 pattern = "H:mm",
                                 format = "%s~%s"
                             )

@@ -1,14 +1,16 @@
 package kr.co.prinovo.manager.ui.active.workdetail
 
 import android.content.Context
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.BaseScheduleInfo
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.api.model.ScheduleV2
-import formatting.NumberFormatter
+import app.debug.NumberFormatter
 import datetime.DateTextFormatter
 import servicetype.ServiceTypeIcons
+import nc.displayName
+import nc.isCountType
 import schedule.ScheduleFormatter
 import app.dialog.model.RightIconAndMiddleLineData
 import workchange.dialog.WorkChangeOrCancelData
@@ -62,7 +64,7 @@ object WorkDialogBuilder {
         // plain one-time label.
         return if (v?.serviceType?.isCountType() == true) {
             "${context.getString(R.string.one_time)}, ${v?.serviceType?.let {
-                ServiceTypeIcons.getDisplayName(it)}}만"
+                it.displayName()}}만"
         } else {
             context.getString(R.string.one_time)
         }
@@ -73,11 +75,11 @@ object WorkDialogBuilder {
             WorkChangeOrCancelData {
         return WorkChangeOrCancelData(
             title = "${dateString}, 하루만 일정을\n취소하시겠습니까?",
-            date = dateString,
-            timeFrequency = ScheduleFormatter.formatVisitSchedule(scheduleData),
-            dateLabel = "날짜",
-            scheduleLabel = "시간",
-            buttonLabel = "업무 취소"
+            subText1 = dateString,
+            subText2 = ScheduleFormatter.formatVisitSchedule(scheduleData),
+            subTitle1 = "날짜",
+            subTitle2 = "시간",
+            buttonText = "업무 취소"
         )
     }
 
@@ -90,11 +92,11 @@ object WorkDialogBuilder {
         val date = DateTextFormatter.formatDateTime(dateTimeToChange)
         return WorkChangeOrCancelData(
             title = "${date}으로\n일정을 변경하시겠습니까?",
-            date = date,
-            timeFrequency = "${DateFormatter2.formatTime(scheduleDetail.worktime)} / $timeDuration",
-            dateLabel = "날짜",
-            scheduleLabel = "시간",
-            buttonLabel = "일정 변경"
+            subText1 = date,
+            subText2 = "${DateFormatter.formatTime(scheduleDetail.worktime)} / $timeDuration",
+            subTitle1 = "날짜",
+            subTitle2 = "시간",
+            buttonText = "일정 변경"
         )
     }
 
@@ -105,11 +107,11 @@ object WorkDialogBuilder {
         val completeBox = requireNotNull(data.completeBox)
         return RightIconAndMiddleLineData(
             title = completeBox.title,
-            title2 = completeBox.description,
-            rightIconRes = getCompleteIconRes(data),
-            cancelTitle = if(data.cancelReasonToManager == null) null else context.getString(R.string.cancel_reason),
-            cancelInfo = data.cancelReasonToManager,
-            visitStatus = completeBox.special
+            middleText = completeBox.description,
+            iconRes = getCompleteIconRes(data),
+            cancelReasonTitle = if(data.cancelReasonToManager == null) null else context.getString(R.string.cancel_reason),
+            cancelReason = data.cancelReasonToManager,
+            rightText = completeBox.special
         )
     }
 
@@ -131,7 +133,7 @@ object WorkDialogBuilder {
         // mapped to "". A count type without a count falls back to square.
         return data.serviceType?.let {
             if (it.isCountType() && data.serviceCount != null) {
-                ServiceTypeIcons.getCountText(data.serviceType, data.serviceCount) ?: ""
+                ServiceTypeIcons.formatCount(it, data.serviceCount) ?: ""
             } else {
                 context.getString(
                     R.string.square_value,
@@ -163,11 +165,11 @@ object WorkDialogBuilder {
             WorkChangeOrCancelData {
         return WorkChangeOrCancelData(
             title = "${dateString}, 다른 매니저님으로\n변경하시겠습니까?",
-            date = dateString,
-            timeFrequency = ScheduleFormatter.formatVisitSchedule(data),
-            dateLabel = "날짜",
-            scheduleLabel = "시간",
-            buttonLabel = "다른매니저님으로 변경"
+            subText1 = dateString,
+            subText2 = ScheduleFormatter.formatVisitSchedule(data),
+            subTitle1 = "날짜",
+            subTitle2 = "시간",
+            buttonText = "다른매니저님으로 변경"
         )
     }
 
@@ -176,10 +178,10 @@ object WorkDialogBuilder {
         val scheduleBox = requireNotNull(data.scheduleBox)
         return RightIconAndMiddleLineData(
             title = context.getString(R.string.work_schedule),
-            title2 = scheduleBox.message,
-            rightIconRes = null,
-            buttonVisible = scheduleBox.modifyButtonVisibleYn,
-            visitStatus = scheduleBox.specialText
+            middleText = scheduleBox.message,
+            iconRes = null,
+            isButtonVisible = scheduleBox.modifyButtonVisibleYn,
+            rightText = scheduleBox.specialText
         )
     }
 }

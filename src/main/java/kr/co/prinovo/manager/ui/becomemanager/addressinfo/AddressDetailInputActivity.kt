@@ -7,11 +7,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import app.base2.ViewModelObservers
+import app.base2.observeLoadingAndDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddressInputBinding
 import app.findroot.DialogUtils
-import extensions.showKeyboard
+import app.ui.extensions.requestFocusAndShowKeyboard
 import kr.co.prinovo.common.api.commonmodel.Address
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActivity
@@ -64,7 +64,7 @@ class AddressDetailInputActivity(private val layoutId:Int = R.layout.activity_ma
     }
 
     private fun observeViewModel() {
-        ViewModelObservers.observeLoadingAndDialog(this, viewModel)
+        observeLoadingAndDialog(viewModel)
         viewModel.addressLiveData.observe(this) { finishWithAddress(it) }
         viewModel.completedLiveData.observe(this) { navigateToJuminInput(this) }
     }
@@ -100,7 +100,7 @@ class AddressDetailInputActivity(private val layoutId:Int = R.layout.activity_ma
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.input.editText.showKeyboard(this,500)
+        requestFocusAndShowKeyboard(binding.input.editText, this,500)
         bindAddressInfo()
         setupNextButton()
         observeViewModel()
@@ -111,7 +111,7 @@ class AddressDetailInputActivity(private val layoutId:Int = R.layout.activity_ma
      * too.
      */
     fun navigateToJuminInput(activity: Activity) {
-        startActivity(LastJuminNumberInputActivity.createIntent(this, agreementIds))
+        startActivity(LastJuminNumberInputActivity.newIntent(this, agreementIds))
         setResult(RESULT_OK)
         finish()
     }

@@ -45,7 +45,7 @@ class AddressSearchActivity(private val layoutId:Int = R.layout.activity_manager
      */
     private fun onSearchResult(result: ActivityResult){
         if(result.resultCode == Activity.RESULT_OK){
-            startActivity(LastJuminNumberInputActivity.createIntent(this, agreementIds))
+            startActivity(LastJuminNumberInputActivity.newIntent(this, agreementIds))
             finish()
         }
     }

@@ -24,7 +24,9 @@ import kr.co.prinovo.common.api.commonmodel.Address
 import kr.co.prinovo.common.widget.EndlessScrollListener
 import kr.co.prinovo.common.widget.ListDividerDecoration
 import kr.co.prinovo.manager.R
-import util.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.requestFocusAndShowKeyboard
+import app.ui.extensions.show
 import util.textChangeFlow
 
 @AndroidEntryPoint
@@ -69,7 +71,7 @@ class AddressSearchListActivity(
 
         observeViewModel()
 
-        ViewUtils.showKeyboard(binding.searchBar.editText, this, 100)
+        requestFocusAndShowKeyboard(binding.searchBar.editText, this, 100)
 
         // The keyboard's search action submits at once. Returning true consumes the action, and
         // any other action is left to the default handling.
@@ -84,7 +86,7 @@ class AddressSearchListActivity(
         val animation = AlphaAnimation(0f, 1f).apply {
             duration = 400
         }
-        ViewUtils.visible(binding.naviBack)
+        show(binding.naviBack)
 
         // Every text change updates the clear button and restarts the search from page 0.
         binding.searchBar.editText.textChangeFlow(500) { s ->
@@ -99,7 +101,7 @@ class AddressSearchListActivity(
     private fun observeViewModel() {
         observeLoadingAndDialog(viewModel)
         viewModel.addressResult.observe(this) { addressResult ->
-            ViewUtils.gone(binding.tvAddressTip)
+            hide(binding.tvAddressTip)
 
             // 20 is the page size the ViewModel asks for. For example, 13 results means last page,
             // while exactly 20 allows one more request.
@@ -146,26 +148,26 @@ class AddressSearchListActivity(
     }
 
     private fun showResults() {
-        ViewUtils.gone(binding.tvAddressTip)
-        ViewUtils.visible(binding.rvSearchedList)
-        ViewUtils.gone(binding.tvNoSearch)
-        ViewUtils.gone(binding.tvNoSearchDecs)
+        hide(binding.tvAddressTip)
+        show(binding.rvSearchedList)
+        hide(binding.tvNoSearch)
+        hide(binding.tvNoSearchDecs)
     }
 
     private fun showAddressTip() {
-        ViewUtils.visible(binding.tvAddressTip)
+        show(binding.tvAddressTip)
 
-        ViewUtils.gone(binding.rvSearchedList)
-        ViewUtils.gone(binding.tvNoSearch)
-        ViewUtils.gone(binding.tvNoSearchDecs)
+        hide(binding.rvSearchedList)
+        hide(binding.tvNoSearch)
+        hide(binding.tvNoSearchDecs)
     }
 
     private fun showNoResult() {
-        ViewUtils.gone(binding.tvAddressTip)
+        hide(binding.tvAddressTip)
 
-        ViewUtils.gone(binding.rvSearchedList)
-        ViewUtils.visible(binding.tvNoSearch)
-        ViewUtils.visible(binding.tvNoSearchDecs)
+        hide(binding.rvSearchedList)
+        show(binding.tvNoSearch)
+        show(binding.tvNoSearchDecs)
     }
 
     /**

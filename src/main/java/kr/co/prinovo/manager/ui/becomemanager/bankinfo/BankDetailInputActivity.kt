@@ -17,9 +17,8 @@ import kr.co.prinovo.manager.api.model.MyBankAccountInfo
 import kr.co.prinovo.manager.api.model.SignUpInfo
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import util.hideKeyboard
-import util.restoreKeyboard
-import util.showKeyboard
+import app.ui.extensions.clearFocusAndHideKeyboard
+import app.ui.extensions.requestFocusAndShowKeyboard
 
 @AndroidEntryPoint
 class BankDetailInputActivity(
@@ -55,7 +54,7 @@ class BankDetailInputActivity(
         // After the dialog closes, focus returns to the input with the keyboard shown
         bankListDialog = BankListDialogFragment(
             onBankSelected = { bankItem -> viewModel.notifyBankItem(bankItem) },
-            onDismissed = { binding.inputView.editText.restoreKeyboard(this) },
+            onDismissed = { requestFocusAndShowKeyboard(binding.inputView.editText, this) },
             banks = banks
         )
         // The reference is kept only so onDestroy can dismiss the dialog if it is still showing.
@@ -73,7 +72,7 @@ class BankDetailInputActivity(
     private fun onConfirmClicked(view: View) {
         if (isKeyboardVisible()) {
             // Let the keyboard close before submitting
-            binding.inputView.editText.hideKeyboard(this, 0L)
+            clearFocusAndHideKeyboard(binding.inputView.editText, this, 0L)
             // The keyboard is hidden with no delay and the submit waits 100 ms, so it always runs
             // after the hide request. With the keyboard already closed, it runs at once.
             binding.formLayout.postDelayed({ submitInput() }, 100L)
@@ -139,7 +138,7 @@ class BankDetailInputActivity(
             lifecycleOwner = this@BankDetailInputActivity
             executePendingBindings()
         }
-        binding.inputView.editText.showKeyboard(this, 30L)
+        requestFocusAndShowKeyboard(binding.inputView.editText, this, 30L)
         bindClickListeners()
     }
 

@@ -11,7 +11,7 @@ import app.base2.ManagerSettings
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.LastJuminNumberBinding
-import app.view.ViewUtils
+import app.ui.extensions.requestFocusAndShowKeyboard
 import event.EventObserver
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationSuccessActivity
@@ -67,7 +67,7 @@ class LastJuminNumberInputActivity(
         observeNameInput()
 
         with((binding as LastJuminNumberBinding).juminInput) {
-            ViewUtils.showKeyboard(editText, this@LastJuminNumberInputActivity, showDelay = 100)
+            requestFocusAndShowKeyboard(editText, this@LastJuminNumberInputActivity, 100)
         }
     }
 
@@ -83,8 +83,8 @@ class LastJuminNumberInputActivity(
     //region menu
     private fun setupLabels() {
         with(binding as LastJuminNumberBinding) {
-            nameText.text = ManagerSettings.getName()
-            juminFrontText.text = ManagerSettings.getJuminFront()
+            nameText.text = ManagerSettings.getManagerName()
+            juminFrontText.text = ManagerSettings.getManagerBirthday()
         }
     }
 
@@ -114,7 +114,7 @@ class LastJuminNumberInputActivity(
         // Fires only for a number the view model accepted. The number and the agreement ids are
         // passed on to the bank list.
         viewModel.validatedJumin.observe(this, EventObserver {
-            val intent = BankListActivity.newIntent(
+            val intent = BankListActivity.createIntent(
                 this, it.toString(), selectedAgreementIds
             )
             resultLauncher.launch(intent)

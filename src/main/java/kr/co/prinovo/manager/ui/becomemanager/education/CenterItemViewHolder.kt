@@ -3,8 +3,8 @@ package kr.co.prinovo.manager.ui.becomemanager.education
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EducationCenterItemBinding
-import extension.hide
-import extension.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kr.co.prinovo.manager.api.model.EducationView
 
 /**
@@ -20,9 +20,9 @@ class CenterItemViewHolder(private val viewBinding: EducationCenterItemBinding) 
         // Null and empty landmarks are treated alike. show() is called again because a recycled
         // row may have been hidden.
         if (centerItem.landmark.isNullOrEmpty()) {
-            viewBinding.tvLandmark.hide()
+            hide(viewBinding.tvLandmark)
         } else {
-            viewBinding.tvLandmark.show()
+            show(viewBinding.tvLandmark)
             viewBinding.tvLandmark.text = centerItem.landmark
         }
         // Only the last row drops its divider.

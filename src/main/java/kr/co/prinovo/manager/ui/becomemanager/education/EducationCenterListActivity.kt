@@ -14,19 +14,20 @@ import app.base2.NavigationIconType
 import config.ServerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.debug.TextSpanUtils
-import debug.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.EducationPlaceDetailFragment
-import dimension.dp
+import app.ui.extensions.pxFromDp
 import app.findroot.DialogUtils
 import app.findroot.KakaoTalkOpener
-import findroot.MapManager
+import app.findroot.MapManager
 import javax.inject.Inject
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ClusterView
 import kr.co.prinovo.manager.api.model.EducationReservedInfoV2
 import kr.co.prinovo.manager.api.model.EducationView
 import kr.co.prinovo.manager.api.model.PlaceV3
-import util.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * Lists the education centers of one cluster. The reservation type (1, 2 or 3) decides whether the
@@ -205,9 +206,9 @@ class EducationCenterListActivity(
     }
 
     private fun showEmptyState() {
-        ViewUtils.hide(viewDataBinding.rvEducationCenter)
-        ViewUtils.hide(viewDataBinding.footerView.parentLayout)
-        ViewUtils.show(viewDataBinding.emptyView.parentLayout)
+        hide(viewDataBinding.rvEducationCenter)
+        hide(viewDataBinding.footerView.parentLayout)
+        show(viewDataBinding.emptyView.parentLayout)
     }
 
     private fun showEducationCenters(centers: List<EducationView>) {
@@ -217,43 +218,43 @@ class EducationCenterListActivity(
         }
 
         val rvEducationCenter = viewDataBinding.rvEducationCenter
-        ViewUtils.show(rvEducationCenter)
+        show(rvEducationCenter)
         rvEducationCenter.adapter = educationCentersAdapter
 
         val emptyView = viewDataBinding.emptyView.parentLayout
-        ViewUtils.hide(emptyView)
+        hide(emptyView)
         // Type 3 (upcoming schedule) shows the share button instead of the footer
         when (reservationType) {
             1 -> {
-                ViewUtils.show(viewDataBinding.footerView.parentLayout)
-                ViewUtils.hide(viewDataBinding.btnSharing)
+                show(viewDataBinding.footerView.parentLayout)
+                hide(viewDataBinding.btnSharing)
                 rvEducationCenter.setPadding(
-                    24.dp,
+                    pxFromDp(24, this),
                     0,
-                    28.dp,
-                    24.dp
+                    pxFromDp(28, this),
+                    pxFromDp(24, this)
                 )
             }
 
             2 -> {
-                ViewUtils.show(viewDataBinding.footerView.parentLayout)
-                ViewUtils.hide(viewDataBinding.btnSharing)
+                show(viewDataBinding.footerView.parentLayout)
+                hide(viewDataBinding.btnSharing)
                 rvEducationCenter.setPadding(
-                    24.dp,
+                    pxFromDp(24, this),
                     0,
-                    28.dp,
-                    24.dp
+                    pxFromDp(28, this),
+                    pxFromDp(24, this)
                 )
             }
 
             3 -> {
-                ViewUtils.hide(viewDataBinding.footerView.parentLayout)
-                ViewUtils.show(viewDataBinding.btnSharing)
+                hide(viewDataBinding.footerView.parentLayout)
+                show(viewDataBinding.btnSharing)
                 rvEducationCenter.setPadding(
-                    24.dp,
+                    pxFromDp(24, this),
                     0,
-                    28.dp,
-                    24.dp
+                    pxFromDp(28, this),
+                    pxFromDp(24, this)
                 )
             }
         }
@@ -265,7 +266,7 @@ class EducationCenterListActivity(
 
     override fun onPositionSelected(position: Int) {
         // The reserve-complete event is logged before the type is passed to the view model.
-        AnalyticsTracker.instance.logReserveComplete()
+        AnalyticsTracker.logReserveComplete()
         viewModel.selectType(position)
     }
 }

@@ -6,16 +6,17 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
-import adapter.ItemClickListener
+import listener.ItemClickListener
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ClusterView
 import kr.co.prinovo.manager.api.model.EducationReservedInfoV2
-import logging.Logger
-import util.ViewMarginUtil
-import util.ViewUtils
+import log.Logger
+import app.ui.extensions.setMarginsDp
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 /**
  * Lists clusters. A click opens the center list with the same reservation type, and this screen
@@ -79,16 +80,16 @@ class EducationClusterListActivity(
     }
 
     private fun applyTitleLayout() {
-        ViewUtils.show(viewDataBinding.tvTitle)
+        show(viewDataBinding.tvTitle)
         viewDataBinding.tvTitle.text = getString(R.string.education_cluster_toolbar_title)
         // A top margin of 94 leaves room for the visible title, and the no-title layout uses 20.
-        ViewMarginUtil.setMargin(viewDataBinding.rvEducationReservation, 0, 94, 0, 0)
+        setMarginsDp(viewDataBinding.rvEducationReservation, 0, 94, 0, 0)
     }
 
     private fun applyNoTitleLayout() {
-        ViewUtils.hide(viewDataBinding.tvTitle)
+        hide(viewDataBinding.tvTitle)
         viewDataBinding.tvTitle.text = ""
-        ViewMarginUtil.setMargin(viewDataBinding.rvEducationReservation, 0, 20, 0, 0)
+        setMarginsDp(viewDataBinding.rvEducationReservation, 0, 20, 0, 0)
     }
 
     private fun observeClusters() {
@@ -100,7 +101,7 @@ class EducationClusterListActivity(
         }
     }
 
-    override fun onClusterClicked(item: ClusterView) {
+    override fun onItemClick(item: ClusterView) {
         resultLauncher.launch(
             EducationCenterListActivity.createIntent(this, reservationType, item)
         )
@@ -110,11 +111,11 @@ class EducationClusterListActivity(
         educationClustersAdapter = ClusterAdapter(clusters, this)
 
         val recyclerView = viewDataBinding.rvEducationReservation
-        ViewUtils.show(recyclerView)
+        show(recyclerView)
         recyclerView.adapter = educationClustersAdapter
 
         // For types 2 and 3 the text was blanked in configureForType, so the view shows empty.
-        ViewUtils.show(viewDataBinding.tvTitle)
+        show(viewDataBinding.tvTitle)
     }
 
     companion object IntentBuilder {

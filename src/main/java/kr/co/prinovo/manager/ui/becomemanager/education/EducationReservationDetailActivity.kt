@@ -12,18 +12,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import clicks.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.DialogContent
-import images.loadImage
+import image.loadImage
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.EducationReservedInfoV2
 import kr.co.prinovo.manager.api.model.StatusList
 import kr.co.prinovo.manager.ui.splash.RegistrationStep
 import status.StatusMapper
-import util.MapManager
-import util.openKakaoTalk
-import util.showCancelReservationDialog
-import util.showContentDialog
+import app.findroot.MapManager
+import app.findroot.KakaoTalkOpener.openKakaoTalk
+import app.findroot.DialogUtils.showCancelReservationDialog
+import app.findroot.DialogUtils.showContentDialog
 
 class EducationReservationDetailActivity(
     private val layoutRes: Int = R.layout.activity_education_reservation_detail,

@@ -1,6 +1,6 @@
 package kr.co.prinovo.manager.ui.becomemanager.education;
 
-import findroot.MapManager;
+import app.findroot.MapManager;
 
 public final class EducationReservationDetailFieldInjector {
   public static void injectViewModelFactory(EducationReservationDetailActivity instance,

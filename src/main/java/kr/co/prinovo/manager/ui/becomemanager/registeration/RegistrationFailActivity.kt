@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dialog.DialogContent
 import app.error.ErrorHandler
-import popup.showContentDialog
+import app.findroot.DialogUtils.showContentDialog
 import javax.inject.Inject
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
@@ -29,7 +29,7 @@ class RegistrationFailActivity : RegistrationFailBaseActivity() {
         requestEducationPlace()
 
         binding.actionButton.setDebouncedClickListener {
-            startActivity(EducationInfoActivity.launcher.createIntent(this))
+            startActivity(EducationInfoActivity.createIntent(this))
             // Finishing keeps this screen from being returned to.
             finish()
         }

@@ -7,7 +7,7 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.base2.ToolbarActivity
 import app.databinding.SingleButtonBinding
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.active.home.HomeActivity
 

@@ -45,7 +45,7 @@ class IssueDetailActivity : IssueDetailBaseActivity() {
         list.addAll(detail.settlementList)
         (viewDataBinding as BaseListBinding).list.adapter = SettlementAdapter(list, object : ItemClickListener<PaymentDetail.Settlement> {
 
-            override fun openIssueDetail(item: PaymentDetail.Settlement) {
+            override fun onItemClick(item: PaymentDetail.Settlement) {
                 // A row with a null callScheduleId does nothing on click.
                 item.callScheduleId?.let {
                     startActivity(WorkDetailActivity.createIntent(this@IssueDetailActivity, it))

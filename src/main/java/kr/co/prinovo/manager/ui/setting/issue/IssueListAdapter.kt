@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentDetailItemBinding
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import listener.ItemClickListener
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.IssueData
@@ -40,17 +41,17 @@ class IssueListAdapter(private val context: Context, private val list: List<Issu
         // holder may last have been hidden.
         when (data.status) {
             PaymentStatus.READY -> {
-                ViewUtils.show(holder.viewBinding.txtStatus)
+                show(holder.viewBinding.txtStatus)
                 holder.viewBinding.txtStatus.setTextColor(neutralTextColor)
                 holder.viewBinding.dateText.setTextColor(mutedTextColor)
             }
             PaymentStatus.FAIL, PaymentStatus.CANCEL -> {
-                ViewUtils.show(holder.viewBinding.txtStatus)
+                show(holder.viewBinding.txtStatus)
                 holder.viewBinding.txtStatus.setTextColor(alertTextColor)
                 holder.viewBinding.dateText.setTextColor(neutralTextColor)
             }
             else -> {
-                ViewUtils.hide(holder.viewBinding.txtStatus)
+                hide(holder.viewBinding.txtStatus)
                 holder.viewBinding.dateText.setTextColor(mutedTextColor)
             }
         }

@@ -27,16 +27,17 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.IssueData
 import kr.co.prinovo.manager.api.model.MonthlyIssue
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
-import ext.NumberFormatter
-import ext.ViewUtils
+import app.debug.NumberFormatter
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import ext.YearFormatter
 import log.Logger
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.debug.DimensionUtils
 import app.debug.SwipeGestureDetector
 import app.debug.SwipeListener
 import app.debug.TextSpanUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import config.ServerConfig
 import java.util.Date
 import kotlin.math.roundToInt
@@ -125,8 +126,8 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
             val height = binding.rootLayout.height
             binding.txtEmpty.let {
                 when {
-                    issue.list.isNotEmpty() -> ViewUtils.hide(it)
-                    else -> ViewUtils.show(it)
+                    issue.list.isNotEmpty() -> hide(it)
+                    else -> show(it)
                 }
             }
 
@@ -163,7 +164,7 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
                     else -> {}
                 }
                 textView?.let {
-                    it.text = "${DateFormatter2.convertDate(key, "yyyy-MM")}월"
+                    it.text = "${DateFormatter.convertDate(key, "yyyy-MM")}월"
                     it.typeface = ResourcesCompat.getFont(this, R.font.noto_sans_regular)
                 }
                 lineLayout?.let {
@@ -224,7 +225,7 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
 
     private fun loadCurrentMonth() {
         // loadMonth takes the month as "yyyyMM".
-        val day = DateFormatter2.toString(Date(), "yyyyMM")
+        val day = DateFormatter.toString(Date(), "yyyyMM")
         viewModel.loadMonth(day)
     }
 
@@ -288,7 +289,7 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
         }
     }
 
-    override fun openIssueDetail(item: IssueData) {
+    override fun onItemClick(item: IssueData) {
         startActivity(IssueDetailActivity.createIntent(this, item.id))
     }
 

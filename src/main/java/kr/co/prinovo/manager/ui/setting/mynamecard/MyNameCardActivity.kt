@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base2.ManagerSettings
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.findroot.DialogUtils
 import analytics.DisplayScreen
 import analytics.EventLogger
@@ -40,9 +40,9 @@ import kotlinx.coroutines.withContext
 import kr.co.prinovo.common.permission.PermissionActivity
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
-import util.ViewUtils
+import image.loadImage
 import log.Logger
-import statusbar.StatusBarUtils
+import statusbar.StatusBarHelper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -67,7 +67,7 @@ class MyNameCardActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarColor(
+        StatusBarHelper.setColor(
             this,
             ResourcesCompat.getColor(resources, R.color.name_card_bg, null)
         )
@@ -167,7 +167,7 @@ class MyNameCardActivity(
     }
 
     private fun showBannerImage(bannerUrl: String) {
-        ViewUtils.loadImage(
+        loadImage(
             viewDataBinding.imgBanner,
             bannerUrl
         )
@@ -195,7 +195,7 @@ class MyNameCardActivity(
             }
 
             imgBanner.setSafeClickListener {
-                EventLogger.instance.logEvent(
+                EventLogger.logUiClick(
                     DisplayScreen.NameCard,
                     UiElement.FriendRecommendClick
                 )

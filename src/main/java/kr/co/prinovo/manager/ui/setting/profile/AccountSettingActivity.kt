@@ -9,9 +9,9 @@ import androidx.activity.viewModels
 import app.base2.ManagerSettings
 import base.MenuType
 import app.base2.NavigationIconType
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.debug.Tracker
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.MessageDialog
 import log.Logger
 import kr.co.prinovo.manager.R
@@ -51,7 +51,7 @@ class AccountSettingActivity : AccountSettingBaseActivity() {
         }
 
         binding.tgvUnregister.setSafeClickListener {
-            startActivity(UnregisterActivity.newIntent(this))
+            startActivity(UnregisterActivity.createIntent(this))
         }
 
         observeMarketing()
@@ -63,9 +63,9 @@ class AccountSettingActivity : AccountSettingBaseActivity() {
         dialog.setSecondaryButton {
             // Tracking state and the session are cleared before the sign-in screen opens, so it
             // starts without the old account.
-            Tracker.clear(this, true)
+            Tracker.sendServer(this, true)
             ManagerSettings.logout()
-            val intent = PhoneInputActivity.newIntent(this)
+            val intent = PhoneInputActivity.createIntent(this)
             // Start the sign-in flow as a fresh task
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with NEW_TASK.
@@ -95,7 +95,7 @@ class AccountSettingActivity : AccountSettingBaseActivity() {
     }
 
     private fun showMarketingState(isMarketing: Boolean) {
-        val msg = resources.getString(if (isMarketing) R.string.marketing_agreed else R.string.marketing_disagreed) + "\n" + DateFormatter2.format(
+        val msg = resources.getString(if (isMarketing) R.string.marketing_agreed else R.string.marketing_disagreed) + "\n" + DateFormatter.format(
             Date()
         )
         // Resets the switch to the value the view model reports, overriding the local toggle from
@@ -105,7 +105,7 @@ class AccountSettingActivity : AccountSettingBaseActivity() {
     }
 
     private fun toggleMarketing() {
-        viewModel.toggleMarketingOption()
+        viewModel.toggleReceiveMarketingMessageOption()
     }
 
 }

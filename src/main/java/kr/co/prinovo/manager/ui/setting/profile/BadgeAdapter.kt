@@ -25,14 +25,14 @@ class BadgeAdapter(private val context: Context) : RecyclerView.Adapter<ProfileV
         val badge = badges[position]
         // Positions 0 to 2 get gold, silver and bronze medals; later rows get the empty drawable.
         // The icon is set on every bind so a recycled view never keeps an old medal.
-        holder.binding.badgeIcon.setImageResource(when (position) {
+        holder.viewBinding.badgeIcon.setImageResource(when (position) {
             0 -> R.drawable.gold_medal
             1 -> R.drawable.silver_medal
             2 -> R.drawable.bronze_medal
             else -> R.drawable.drawable_empty
         })
 
-        holder.binding.badge = badge
+        holder.viewBinding.setBadge(badge)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder {

@@ -7,13 +7,13 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import action.callCompany
-import action.openKakaoTalk
-import action.showAuthRequiredDialog
+import app.findroot.CompanyDialer.callCompany
+import app.findroot.KakaoTalkOpener.openKakaoTalk
+import app.findroot.DialogUtils.showAuthRequiredDialog
 import base.MenuType
 import app.base2.NavigationIconType
 import app.base2.ToolbarColor
-import base.observeLoadingAndDialog
+import app.base2.observeLoadingAndDialog
 import app.databinding.ProfileBinding3
 import app.dialog.MessageDialog
 import kr.co.prinovo.common.api.commonmodel.Address
@@ -28,7 +28,7 @@ import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInpu
 import kr.co.prinovo.manager.ui.setting.MyReviewActivity
 import log.Logger
 import app.debug.SnackbarHelper
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
 
@@ -113,7 +113,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
         }
 
         logoutButton.setSafeClickListener {
-            openKakaoTalk()
+            openKakaoTalk(this@ManagerProfileActivity)
         }
     }
 
@@ -160,7 +160,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
             messageDialog.setMessage(R.string.txt_prefer_regions)
             messageDialog.setTitle(R.string.txt_want_change_area)
             messageDialog.setSecondaryButton(R.string.common_calling) { dialog ->
-                callCompany()
+                callCompany(this@ManagerProfileActivity)
                 dialog.dismiss()
             }
             messageDialog.setPrimaryButton(R.string.common_cancel)
@@ -182,7 +182,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
         // value.
         viewModel.profile.value?.let {
             accountSettingLauncher.launch(
-                AccountSettingActivity.createIntent(
+                AccountSettingActivity.newIntent(
                     this@ManagerProfileActivity,
                     it.marketingAgree
                 )

@@ -9,15 +9,15 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
-import kr.co.prinovo.common.logger.Logger
+import log.Logger
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Leave
 import app.base2.ManagerSettings
-import kr.co.prinovo.manager.app.base2.MenuType
+import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.debug.PhoneUtils
 import app.debug.Tracker
-import kr.co.prinovo.manager.app.debug.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.DialogContent
 import app.dialog.MessageDialog
 import app.findroot.CompanyDialer
@@ -41,7 +41,7 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
         private fun UnregisterActivity.onLeaveResult(leave: Leave) {
             if (leave.success) {
                 DialogUtils.showContentDialog(this, DialogContent(title = "탈퇴 완료")) {
-                    Tracker.instance.sendServer(this, true)
+                    Tracker.sendServer(this, true)
                     ManagerSettings.logout()
                     startActivity(SplashActivity.LAUNCHER.createIntent(this))
                 }

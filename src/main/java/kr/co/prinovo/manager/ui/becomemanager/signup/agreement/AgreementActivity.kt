@@ -8,22 +8,22 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import app.debug.DateFormatter2
+import app.debug.DateFormatter
 import app.dialog.DialogContent
 import app.findroot.DialogUtils
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 import kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchActivity
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
-import extensions.hide
-import extensions.show
-import location.GpsPermissionStatus
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import gps.GpsPermissionStatus
 import location.GpsPermissions
 import permission.PermissionCallback
-import util.DebugHelper
+import debug.DebugHelper
 import navigation.SignInRouter
 import permission.PermissionRequester
-import permission.PermissionUtils
+import permission.PermissionChecker
 import java.util.Date
 
 /**
@@ -48,7 +48,7 @@ class AgreementActivity : AgreementBaseActivity() {
         }
 
         intent.getParcelableExtra<SignUpInfo>("EXTRA_SIGNUP_INFO")?.let {
-            viewModel.setSignUpInfo(it)
+            viewModel.signUpInfo = it
         }
 
         viewDataBinding.viewModel = viewModel
@@ -75,14 +75,14 @@ class AgreementActivity : AgreementBaseActivity() {
         // The type arrives as the enum name written by createIntent, so it is compared by name.
         if (type == AgreementType.SIGN_UP.name) {
             hideAppBar()
-            viewDataBinding.titleHiddenSpace.show()
+            show(viewDataBinding.titleHiddenSpace)
             viewDataBinding.subtitleText.text = getString(R.string.title_agreement)
             viewDataBinding.titleText.text = getString(R.string.agreement_advice)
             viewDataBinding.submitButton.setTextWithRes(R.string.register)
         } else {
             showAppBar()
             setMenuType(MenuType.MENU_MENU)
-            viewDataBinding.titleHiddenSpace.hide()
+            hide(viewDataBinding.titleHiddenSpace)
             viewDataBinding.subtitleText.text = getString(R.string.title_agreement_2)
             viewDataBinding.titleText.text = getString(R.string.agreement_advice_2)
             viewDataBinding.submitButton.setTextWithRes(R.string.common_next)
@@ -105,8 +105,8 @@ class AgreementActivity : AgreementBaseActivity() {
                     hideLoading()
             }
             viewModel.messageResId.observe(this) {
-                // The message is followed on a new line by the current time from DateFormatter2.
-                Toast.makeText(this, "${getString(it)}\n${DateFormatter2.format(Date())}", Toast.LENGTH_SHORT).show()
+                // The message is followed on a new line by the current time from DateFormatter.
+                Toast.makeText(this, "${getString(it)}\n${DateFormatter.format(Date())}", Toast.LENGTH_SHORT).show()
             }
         } else {
             viewModel.gpsTermsAgreed.observe(this) {
@@ -137,7 +137,7 @@ class AgreementActivity : AgreementBaseActivity() {
     private fun checkBackgroundPermission() {
         val bgPermission = GpsPermissions.permissionsFor(GpsPermissionStatus.BACKGROUND)
         // With background permission already held, the dialog and the request are skipped.
-        if (PermissionUtils.hasPermission(this, bgPermission)) {
+        if (PermissionChecker.hasPermission(this, bgPermission)) {
             startAddressSearch()
         } else {
             val callback = object : PermissionCallback {
@@ -147,7 +147,7 @@ class AgreementActivity : AgreementBaseActivity() {
                 }
 
                 override fun detach(context: Context) {
-                    DebugHelper.showDebugInfo(this@AgreementActivity)
+                    DebugHelper.openSettings(this@AgreementActivity)
                 }
             }
             DialogUtils.showGpsPermissionDialog(this) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AgreementItemBinding
-import extension.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.api.model.Agreement
 
 /**

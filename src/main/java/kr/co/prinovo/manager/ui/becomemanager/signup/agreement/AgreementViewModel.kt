@@ -10,7 +10,7 @@ import app.dialog.DialogContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import address.repository.GpsRepository
+import repository.GPSRepository
 import address.repository.LazyRepository
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
@@ -23,7 +23,7 @@ import schedule.PushTokenManager
 class AgreementViewModel(
     private val savedState: SavedStateHandle,
     private val repository: LazyRepository,
-    private val gpsRepository: GpsRepository,
+    private val gpsRepository: GPSRepository,
     private val managerLocalService: PushTokenManager,
 ) : BaseViewModel() {
 
@@ -35,8 +35,12 @@ class AgreementViewModel(
     private val agreementType: String? = savedState["EXTRA_AGREEMENT_TYPE"]
 
     val agreementList = MutableLiveData<List<Agreement>>()
-    val allChecked = MutableLiveData(false)
-    val buttonColor = MutableLiveData(R.color.b_0_85)
+    /**
+     * True while every agreement is checked. The layout binding reads it as checkedLiveData, and
+     * the button color resource that goes with it as countLiveData.
+     */
+    val checkedLiveData = MutableLiveData(false)
+    val countLiveData = MutableLiveData(R.color.b_0_85)
     val selectedAgreement = MutableLiveData<Agreement>()
 
     val changed = MutableLiveData<Boolean>()
@@ -77,15 +81,15 @@ class AgreementViewModel(
         changed.postValue(true)
 
         if (list[index].isChecked) {
-            // allChecked becomes true only when every item, optional ones included, is checked;
+            // checkedLiveData becomes true only when every item, optional ones included, is checked;
             // unchecking any single item clears it.
             if (list.filter { it.isChecked }.size == list.size) {
-                allChecked.value = true
-                buttonColor.value = R.color.bl_main
+                checkedLiveData.value = true
+                countLiveData.value = R.color.bl_main
             }
         } else {
-            allChecked.value = false
-            buttonColor.value = R.color.b_0_85
+            checkedLiveData.value = false
+            countLiveData.value = R.color.b_0_85
         }
     }
 
@@ -124,9 +128,9 @@ class AgreementViewModel(
                     info.birthday!!,
                     info.idType!!,
                     info.name!!,
-                    info.termAgreeIds,
+                    info.termAgreeIds!!,
                     managerLocalService.fetchPushToken(),
-                    managerLocalService.getDeviceId(context))
+                    managerLocalService.getDeviceId(context).orEmpty())
                 // Non-success results are dropped without a message; only the loading indicator is
                 // cleared.
                 if (result is ResultWrapper.Success) {
@@ -173,10 +177,10 @@ class AgreementViewModel(
         } ?: false
 
     fun toggleAllAgreements() {
-        val all = allChecked.value ?: return
-        allChecked.value = !all
+        val all = checkedLiveData.value ?: return
+        checkedLiveData.value = !all
         // all is the old value: false gives bl_main and checks every item.
-        buttonColor.value = if (all) R.color.b_0_85 else R.color.bl_main
+        countLiveData.value = if (all) R.color.b_0_85 else R.color.bl_main
         applyCheckedToAll(!all)
         changed.postValue(true)
     }

@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import analytics.EventLogger
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import base.observeBaseViewModel
-import dialog.showVisaDialog
+import app.base2.observeLoadingAndDialog
+import app.findroot.DialogUtils.showVisaDialog
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignInResultV2
 import kr.co.prinovo.manager.api.model.SignUpInfo
@@ -58,9 +58,9 @@ class NameAndJuminInputActivity(
         entryType = intent.getIntExtra("EXTRA_TYPE", 1)
         super.onCreate(savedInstanceState)
         viewDataBinding.vm = viewModel
-        observeBaseViewModel(this, viewModel)
+        observeLoadingAndDialog(viewModel)
 
-        viewModel.setLocaleByIntentType(entryType)
+        viewModel.step = entryType
 
         val rearInput = viewDataBinding.inputJoonumNum1.editText
         val frontInput = viewDataBinding.inputJoonumNum1.editText
@@ -74,7 +74,7 @@ class NameAndJuminInputActivity(
             )
         )
 
-        if (viewModel.getIntentType() == 1){
+        if (viewModel.step == 1){
             setBackPressEnabled( false )
         }else {
             setBackPressEnabled( true )
@@ -83,7 +83,7 @@ class NameAndJuminInputActivity(
 
         setScreenTitle()
         intent.getParcelableExtra<SignUpInfo>("EXTRA_SIGNUP_INFO")?.let {
-            viewModel.setSignUpInfo( it )
+            viewModel.signUpInfo = it
         }
 
         viewDataBinding.inputName.editText.removeSpecialCharacter( this, 30 )
@@ -93,18 +93,18 @@ class NameAndJuminInputActivity(
     }
 
     private fun observeViewModel() {
-        viewModel.viewEvent.observe(this) { event ->
+        viewModel.viewEventLiveData.observe(this) { event ->
             when (event) {
-                is NameAndJuminInputViewModel.ViewEvent.SignUpReady -> checkVisaThenProceed( event.info )
-                is NameAndJuminInputViewModel.ViewEvent.Redirect -> openStatusScreens( event.result )
-                is NameAndJuminInputViewModel.ViewEvent.Completed -> finishWithResult( event.info )
+                is NameAndJuminInputViewModel.ViewEvent.SignUp -> checkVisaThenProceed( event.signUpInfo )
+                is NameAndJuminInputViewModel.ViewEvent.Login -> openStatusScreens( event.signInResultV2 )
+                is NameAndJuminInputViewModel.ViewEvent.ReAuth -> finishWithResult( event.signUpInfo )
             }
         }
     }
 
     private fun checkVisaThenProceed( info: SignUpInfo ) {
         if (info.idType == "6") {
-            EventLogger.logBannerEvent( "sign_up--visa_info_dialog" )
+            EventLogger.logEventName( "sign_up--visa_info_dialog" )
             EventLogger.refreshTimestamp()
             // The agreement screen is started before dismissing. openAgreementScreen also finishes
             // this activity.
@@ -158,7 +158,7 @@ class NameAndJuminInputActivity(
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 // Submitting from the keyboard's GO key uses the same path as the on-screen
                 // submit.
-                viewModel.submit( this )
+                viewModel.verify( this )
                 return@setOnEditorActionListener true
             }
             false

@@ -16,17 +16,17 @@ import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignInResultV2
 import kr.co.prinovo.manager.api.model.SignUpInfo
-import livedata.toText
-import logging.Logger
+import util.text
+import log.Logger
 import schedule.PushTokenManager
-import validation.isKoreanName
+import app.debug.TextSpanUtils
 
 class NameAndJuminInputViewModel(
     val repository: LazyRepository,
     val managerLocalService: PushTokenManager
 ) : BaseViewModel() {
     /**
-     * Must be assigned before onSubmit; both request paths read and write it, and reading it unset
+     * Must be assigned before verify; both request paths read and write it, and reading it unset
      * throws.
      */
     lateinit var signUpInfo: SignUpInfo
@@ -36,13 +36,13 @@ class NameAndJuminInputViewModel(
     private val jumin1LiveData = MutableLiveData<CharSequence>()
     private val jumin2LiveData = MutableLiveData<CharSequence>()
 
-    val stateLiveData = MutableLiveData(false)
+    val verifiedState = MutableLiveData(false)
 
     val viewEventLiveData = MutableLiveData<ViewEvent>()
 
     /**
      * 1 sends the sign-up/sign-in request, 2 sends the identity check. Any other value makes
-     * onSubmit do nothing after validation.
+     * verify do nothing after validation.
      */
     var step = 1
     sealed class ViewEvent {
@@ -52,14 +52,14 @@ class NameAndJuminInputViewModel(
     }
 
     /**
-     * accountNotFound is the only code that leads on to sign-up. The other codes only show a
-     * dialog.
+     * firstCode (account not found) is the only code that leads on to sign-up. The other codes
+     * only show a dialog.
      */
     private fun handleRequestError(throwable: Throwable) {
         if (throwable is ResponseException) {
             when (throwable.code) {
                 // 아이디가 없음 회원가입을 해야 함
-                ResultCodes.accountNotFound -> {
+                ResultCodes.firstCode -> {
                     // Null name or birthday is stored as an empty string.
                     managerLocalService.saveProfile(signUpInfo.name?:"", signUpInfo.birthday?:"")
                     viewEventLiveData.value = ViewEvent.SignUp(signUpInfo)
@@ -67,9 +67,9 @@ class NameAndJuminInputViewModel(
                 }
                 // 비활동 아이디 재개 필요함
                 // 등록된 사람이나 실명인증한 사람과 일치하지 않는 경우
-                ResultCodes.inactiveAccount,
-                ResultCodes.registeredUserMismatch,
-                ResultCodes.verifiedUserMismatch -> {
+                ResultCodes.secondCode,
+                ResultCodes.thirdCode,
+                ResultCodes.fourthCode -> {
                     dialogLiveData.value =
                         DialogContent(messageRes = R.string.common_sign_up_error)
                 }
@@ -130,20 +130,20 @@ class NameAndJuminInputViewModel(
         }
     }
 
-    fun onJumin2Changed(s: CharSequence) {
+    fun setJumin(s: CharSequence) {
         jumin2LiveData.value = s
     }
 
-    fun onNameChanged(s: CharSequence) {
+    fun setName(s: CharSequence) {
         nameLiveData.value = s
     }
 
-    fun onSubmit(context: Context) {
-        AnalyticsTracker.instance.logName()
-        val name = nameLiveData.toText()
+    fun verify(context: Context) {
+        AnalyticsTracker.logName()
+        val name = nameLiveData.text()
 
-        val jumin1 = jumin1LiveData.toText()
-        val jumin2 = jumin2LiveData.toText()
+        val jumin1 = jumin1LiveData.text()
+        val jumin2 = jumin2LiveData.text()
         // The first failed check wins; null means every check passed.
         validateInput(name, jumin1, jumin2)?.let {
             dialogLiveData.value = it
@@ -171,14 +171,15 @@ class NameAndJuminInputViewModel(
                 val pushToken = managerLocalService.fetchPushToken()
                 val deviceId = managerLocalService.getDeviceId(context)
 
+                // No agreement ids are sent from this screen.
                 val result = repository.signUp(
                     signUpToken,
-                    birthday = jumin1,
-                    idType = jumin2,
-                    name = name,
-                    invitationCode = null,
-                    pushToken = pushToken,
-                    deviceId = deviceId
+                    jumin1,
+                    jumin2,
+                    name,
+                    emptyArray(),
+                    pushToken,
+                    deviceId.orEmpty()
                 )
                 when (result) {
                     is ResultWrapper.Success -> {
@@ -233,7 +234,7 @@ class NameAndJuminInputViewModel(
         }
 
         // 한글 이름 체크
-        if (!name.isKoreanName()) {
+        if (!TextSpanUtils.isKoreanName(name)) {
             return DialogContent(messageRes = R.string.fail_not_hangeul)
         }
 

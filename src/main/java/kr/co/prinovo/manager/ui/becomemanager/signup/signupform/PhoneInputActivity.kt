@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import kr.co.prinovo.manager.R
-import util.showKeyboard
+import app.ui.extensions.showKeyboard
 
 class PhoneInputActivity(
 	override val layoutId: Int = R.layout.activity_phone_input
@@ -51,7 +51,7 @@ class PhoneInputActivity(
 		// The request code decides how the result is forwarded. 1001 returns OK alone, and 1007
 		// passes the verification data back.
 		startActivityForResult(
-			PhoneVerificationActivity.STARTER.createIntent(
+			PhoneVerificationActivity.createIntent(
 				this@PhoneInputActivity,
 				phoneNumber,
 				type

@@ -7,7 +7,7 @@ import app.dialog.DialogContent
 import kr.co.prinovo.manager.R
 import app.debug.PhoneUtils
 import util.removeWhiteSpace
-import util.textValue
+import util.text
 
 /**
  * NOTE
@@ -20,14 +20,14 @@ class PhoneInputViewModel : BaseViewModel() {
 	private val input: MutableLiveData<CharSequence> = MutableLiveData()
 
 	private fun showEmptyPhoneError() {
-		dialogLiveData.value = DialogContent(messageId = R.string.fail_phone_number_1)
+		dialogLiveData.value = DialogContent(messageRes = R.string.fail_phone_number_1)
 	}
 
 	private fun showInvalidPhoneError() {
-		dialogLiveData.value = DialogContent(messageId = R.string.fail_phone_number_2)
+		dialogLiveData.value = DialogContent(messageRes = R.string.fail_phone_number_2)
 	}
 
-	fun onPhoneInputChanged(input: CharSequence) {
+	fun onPhoneNumberChanged(input: CharSequence) {
 		this.input.value = input
 	}
 
@@ -35,17 +35,17 @@ class PhoneInputViewModel : BaseViewModel() {
 	 * Empty input is checked first so it gets its own message. phoneNumber is emitted only when
 	 * the mobile check passes.
 	 */
-	fun validatePhoneNumber() {
-		AnalyticsTracker.instance.logTerm()
+	fun onButtonClick() {
+		AnalyticsTracker.logTerm()
 
 		val input =
-			removeWhiteSpace(input.textValue())
+			removeWhiteSpace(input.text())
 
 		if (input.isEmpty()) {
 			showEmptyPhoneError()
 		} else if (!PhoneUtils.isMobileNumber(
 				input,
-				stacktrace = false
+				false
 			)
 		) {
 			showInvalidPhoneError()

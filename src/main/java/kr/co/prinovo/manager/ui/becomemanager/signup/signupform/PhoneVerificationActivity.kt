@@ -11,17 +11,16 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import app.databinding.PhoneVerificationBinding
 import app.findroot.DialogUtils
-import event.EventMessage
-import extensions.attach
-import extensions.detach
+import analytics.AnalyticsEvent
+import app.ui.extensions.clearFocusAndHideKeyboard
+import app.ui.extensions.requestFocusAndShowKeyboard
+import app.ui.extensions.showWithAnimation
 import extensions.fromDashString
-import extensions.gone
-import extensions.hide
-import extensions.playAnimation
-import extensions.visible
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
-import logging.logDebug
+import log.Logger
 import app.dialog.DialogContent
 import app.base2.MenuType
 import app.base2.NavigationIconType
@@ -105,12 +104,12 @@ class PhoneVerificationActivity(
     }
 
     override fun onEventReceived(eventObject: Any) {
-        if (eventObject is EventMessage) {
+        if (eventObject is AnalyticsEvent) {
             // Only event code 1003 carrying String data is used. The code is pulled out of that
             // text and fed to the ViewModel, and all other events are ignored.
-            if (eventObject.code() == 1003) {
+            if (eventObject.code == 1003) {
                 (eventObject.data as? String)?.let {
-                    viewModel.setCodeText(PhoneUtils.getVerificationCode(it))
+                    viewModel.setCodeText(PhoneUtils.firstDigitGroup(it))
                 }
             }
         }
@@ -133,36 +132,36 @@ class PhoneVerificationActivity(
                 PhoneVerificationViewModel.VerificationState.ACTIVE -> {
                     setBoxesBackground(true)
                     setBoxesEnabled(true)
-                    viewDataBinding.hiddenEt.attach(this)
-                    viewDataBinding.tvRestTime.visible()
-                    viewDataBinding.tvRestTime2.visible()
-                    viewDataBinding.tvError.gone()
+                    requestFocusAndShowKeyboard(viewDataBinding.hiddenEt, this)
+                    show(viewDataBinding.tvRestTime)
+                    show(viewDataBinding.tvRestTime2)
+                    hide(viewDataBinding.tvError)
                 }
                 PhoneVerificationViewModel.VerificationState.TIME_OVER -> {
                     setBoxesBackground(false)
                     clearCursorState()
 
-                    viewDataBinding.hiddenEt.detach(this)
+                    clearFocusAndHideKeyboard(viewDataBinding.hiddenEt, this)
 
-                    viewDataBinding.tvRestTime.gone()
-                    viewDataBinding.tvRestTime2.gone()
-                    viewDataBinding.containerRetry.visible()
-                    viewDataBinding.tvError.visible()
+                    hide(viewDataBinding.tvRestTime)
+                    hide(viewDataBinding.tvRestTime2)
+                    show(viewDataBinding.containerRetry)
+                    show(viewDataBinding.tvError)
 
                     setBoxesEnabled(false)
                 }
                 PhoneVerificationViewModel.VerificationState.RETRY_ACTIVE -> {
                     setBoxesBackground(true)
                     setBoxesEnabled(true)
-                    viewDataBinding.hiddenEt.attach(this)
+                    requestFocusAndShowKeyboard(viewDataBinding.hiddenEt, this)
 
-                    viewDataBinding.tvRestTime.visible()
-                    viewDataBinding.tvRestTime2.visible()
-                    viewDataBinding.containerRetry.gone()
-                    viewDataBinding.tvError.gone()
+                    show(viewDataBinding.tvRestTime)
+                    show(viewDataBinding.tvRestTime2)
+                    hide(viewDataBinding.containerRetry)
+                    hide(viewDataBinding.tvError)
                 }
                 PhoneVerificationViewModel.VerificationState.ERROR -> {
-                    viewDataBinding.containerRetry.visible()
+                    show(viewDataBinding.containerRetry)
                     setBoxesBackground(false)
                 }
             }
@@ -189,7 +188,7 @@ class PhoneVerificationActivity(
                 finish()
             } else {
                 // 본인확인 완료 로그
-                AnalyticsTracker.instance.logCertificationComplete()
+                AnalyticsTracker.logCertificationComplete()
 
                 // For every type other than 2, the next step opens with the same info and type.
                 // RESULT_OK tells the caller that verification passed, and finishing removes this
@@ -233,16 +232,16 @@ class PhoneVerificationActivity(
         with(viewDataBinding) {
             // 입력 박스 클릭 시 숨은 입력창으로 키보드 표시
             input1.setOnClickListener { v ->
-                hiddenEt.attach(this@PhoneVerificationActivity)
+                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
             }
             input2.setOnClickListener { v ->
-                hiddenEt.attach(this@PhoneVerificationActivity)
+                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
             }
             input3.setOnClickListener { v ->
-                hiddenEt.attach(this@PhoneVerificationActivity)
+                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
             }
             input4.setOnClickListener { v ->
-                hiddenEt.attach(this@PhoneVerificationActivity)
+                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
             }
         }
     }
@@ -264,11 +263,11 @@ class PhoneVerificationActivity(
     }
 
     private fun onSmsRetrieverStarted(aVoid: Void?) {
-        "---- smsRetriever start!".logDebug()
+        Logger.logDebug("---- smsRetriever start!")
     }
 
     private fun onSmsRetrieverFailed(e: Exception) {
-        "---- smsRetriever fail!".logDebug()
+        Logger.logDebug("---- smsRetriever fail!")
     }
 
     /**
@@ -293,10 +292,10 @@ class PhoneVerificationActivity(
      */
     private fun animateCursor(index: Int) {
         when (index) {
-            0 -> viewDataBinding.cursor1.playAnimation(anim)
-            1 -> viewDataBinding.cursor2.playAnimation(anim)
-            2 -> viewDataBinding.cursor3.playAnimation(anim)
-            3 -> viewDataBinding.cursor4.playAnimation(anim)
+            0 -> showWithAnimation(viewDataBinding.cursor1, anim)
+            1 -> showWithAnimation(viewDataBinding.cursor2, anim)
+            2 -> showWithAnimation(viewDataBinding.cursor3, anim)
+            3 -> showWithAnimation(viewDataBinding.cursor4, anim)
         }
     }
 
@@ -307,39 +306,39 @@ class PhoneVerificationActivity(
         // Lengths above 4 or below -1 match no branch and leave the cursors as they were.
         when (length) {
             -1 -> {
-                viewDataBinding.cursor1.hide()
-                viewDataBinding.cursor2.hide()
-                viewDataBinding.cursor3.hide()
-                viewDataBinding.cursor4.hide()
+                hide(viewDataBinding.cursor1)
+                hide(viewDataBinding.cursor2)
+                hide(viewDataBinding.cursor3)
+                hide(viewDataBinding.cursor4)
             }
             0 -> {
-                viewDataBinding.cursor2.hide()
-                viewDataBinding.cursor3.hide()
-                viewDataBinding.cursor4.hide()
+                hide(viewDataBinding.cursor2)
+                hide(viewDataBinding.cursor3)
+                hide(viewDataBinding.cursor4)
             }
             1 -> {
-                viewDataBinding.cursor1.hide()
-                viewDataBinding.cursor3.hide()
-                viewDataBinding.cursor4.hide()
+                hide(viewDataBinding.cursor1)
+                hide(viewDataBinding.cursor3)
+                hide(viewDataBinding.cursor4)
             }
 
             2 -> {
-                viewDataBinding.cursor1.hide()
-                viewDataBinding.cursor2.hide()
-                viewDataBinding.cursor4.hide()
+                hide(viewDataBinding.cursor1)
+                hide(viewDataBinding.cursor2)
+                hide(viewDataBinding.cursor4)
             }
 
             3 -> {
-                viewDataBinding.cursor1.hide()
-                viewDataBinding.cursor2.hide()
-                viewDataBinding.cursor3.hide()
+                hide(viewDataBinding.cursor1)
+                hide(viewDataBinding.cursor2)
+                hide(viewDataBinding.cursor3)
             }
 
             4 -> {
-                viewDataBinding.cursor1.hide()
-                viewDataBinding.cursor2.hide()
-                viewDataBinding.cursor3.hide()
-                viewDataBinding.cursor4.hide()
+                hide(viewDataBinding.cursor1)
+                hide(viewDataBinding.cursor2)
+                hide(viewDataBinding.cursor3)
+                hide(viewDataBinding.cursor4)
             }
         }
     }
@@ -415,7 +414,7 @@ class PhoneVerificationActivity(
      * 메시지 표시
      */
     private fun showMessage(dialogContent: DialogContent) {
-        DialogUtils.showDialog(this, dialogContent)
+        DialogUtils.showInfoDialog(this, dialogContent)
     }
 
 }

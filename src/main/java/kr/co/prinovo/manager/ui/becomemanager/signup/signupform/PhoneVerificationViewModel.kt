@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
-import lb.DimenUtils
+import app.ui.extensions.formatTimeMmSs
 import analytics.EventLogger
 import app.base2.BaseViewModel
 
@@ -31,7 +31,7 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
     private val waitSeconds = 60 * 2
     val state = MutableLiveData(VerificationState.NONE)
 
-    val timerText = MutableLiveData(DimenUtils.formatTime(waitSeconds))
+    val timerText = MutableLiveData(formatTimeMmSs(waitSeconds.toLong()))
 
     private val signUpInfo = MutableLiveData<SignUpInfo>()
     val signUpInfoLive: LiveData<SignUpInfo> = signUpInfo
@@ -52,7 +52,7 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
     }
 
     private fun confirmCode() {
-        EventLogger.instance.logEventName("sign_up--main--sms_confirm")
+        EventLogger.logEventName("sign_up--main--sms_confirm")
         cleaningScopeLaunch {
             // The phone number comes from the latest requestCode call, not from the code entry
             // itself.
@@ -75,7 +75,7 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
         // is posted only on the last tick.
         timerJob = startWaiting { leftSeconds ->
             val rest = waitSeconds - leftSeconds
-            timerText.postValue(DimenUtils.formatTime(rest))
+            timerText.postValue(formatTimeMmSs(rest))
             if (rest == 0L) {
                 onTimeOver()
             }
@@ -117,12 +117,12 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
     fun verifyCode() {
         // An expired code is refused before any length check or network call.
         if (state.value == VerificationState.TIME_OVER) {
-            resultMessage.postValue(DialogContent(messageResId = R.string.fail_time_over))
+            resultMessage.postValue(DialogContent(messageRes = R.string.fail_time_over))
             return
         }
         // Only a code of exactly four characters is sent for confirmation.
         if (verificationCode.value.isNullOrBlank() || verificationCode.value!!.length != 4) {
-            resultMessage.postValue(DialogContent(messageResId = R.string.need_fill_phone_verification_code))
+            resultMessage.postValue(DialogContent(messageRes = R.string.need_fill_phone_verification_code))
             state.postValue(VerificationState.ERROR)
         } else {
             if (verificationCode.value!!.length == 4) {

@@ -26,7 +26,7 @@ class SixDigitTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable) {
-        viewModel.onInputChanged(s.toString())
+        viewModel.onJumin1Changed(s.toString())
         // Reaching six characters moves focus to inputView.
         if (s.length == 6) {
             inputView.requestFocus()

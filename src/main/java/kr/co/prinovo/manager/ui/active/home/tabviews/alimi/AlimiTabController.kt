@@ -1,13 +1,13 @@
 package kr.co.prinovo.manager.ui.active.home.tabviews.alimi
 
 import app.databinding.AlimiScheduleBinding
-import extension.hide
-import extension.setTextColorRes
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import extensions.setTextColorRes
 import extension.setToolbarEnabled
-import extension.show
 import app.debug.TextSpanUtils
 import app.debug.TextViewUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Alimi
 import kr.co.prinovo.manager.api.model.Alimi.Status
@@ -72,17 +72,17 @@ class AlimiTabController(
      */
     private fun setDescription(description: String?) {
         if (description.isNullOrEmpty()) {
-            viewBinding.tvDescription.hide()
-            viewBinding.emptyHeightOnlyButton.show()
+            hide(viewBinding.tvDescription)
+            show(viewBinding.emptyHeightOnlyButton)
         } else {
             viewBinding.tvDescription.text = description
-            viewBinding.tvDescription.show()
-            viewBinding.emptyHeightOnlyButton.hide()
+            show(viewBinding.tvDescription)
+            hide(viewBinding.emptyHeightOnlyButton)
         }
     }
 
     private fun hideCheckBefore() {
-        viewBinding.tvCheckBefore.show()
+        show(viewBinding.tvCheckBefore)
     }
 
     fun showDashboard(dashBoard: Alimi) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel
 import event.Event2
-import ext.ifBothNotNull
+import app.debug.ifBothNotNull
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.common.api.result.ResultWrapper
@@ -16,13 +16,13 @@ import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.api.model.getCurrentScheduleEndTime
 import log.Logger
 import address.repository.LazyRepository
-import address.repository.UserContentsRepository
+import kr.co.prinovo.manager.data.remote.repository.AlimiRepository
 import app.findroot.RemainTimeFormatter
 import util.emptyString
 
 class AlimiViewModel(
     val repository: LazyRepository,
-    val alimiRepository: UserContentsRepository,
+    val alimiRepository: AlimiRepository,
 ) : BaseViewModel() {
     /**
      * Starts disabled until sendLateNoti succeeds.

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.ButtonBarBinding
 import app.debug.PhoneUtils
 import app.debug.SnackbarHelper
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import event.EventObserver
 import event.SettingsStore
 import kr.co.prinovo.common.base.SheetState

@@ -21,15 +21,15 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.SearchBinding
 import app.dialog.DialogContent
-import helper.PermissionHelper
+import permission.PermissionRequester
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 
-import logging.Logger
+import log.Logger
 import permission.PermissionCallback
 import app.findroot.DialogUtils
-import util.ViewUtils
+import app.ui.extensions.showKeyboard
 
 /**
  * 작업 완료 알림을 보내는 화면
@@ -119,7 +119,7 @@ class WorkCompleteActivity(
         }
 
         viewDataBinding.editMsgToUser.apply {
-            ViewUtils.showKeyboard(this, context)
+            showKeyboard(this, context)
 
             setOnTouchListener { v, event ->
                 // 터치 중에는 부모 스크롤뷰가 이벤트를 가로채지 못하게 하고, UP 이벤트가 오면 다시 허용한다.
@@ -151,7 +151,7 @@ class WorkCompleteActivity(
                 onResultOk()
             }
         }
-        PermissionHelper.checkPermission(this, sender, true)
+        PermissionRequester.request(this, sender, true)
     }
 
     private fun submitCompletion() {
@@ -197,7 +197,7 @@ class WorkCompleteActivity(
         }
 
         viewDataBinding.editMsgToUser.let {
-            ViewUtils.showKeyboard(it, this)
+            showKeyboard(it, this)
         }
     }
 

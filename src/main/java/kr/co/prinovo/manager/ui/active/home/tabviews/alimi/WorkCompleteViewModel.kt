@@ -9,12 +9,12 @@ import app.base2.BaseViewModel
 import kotlin.reflect.KFunction0
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
-import address.repository.GpsRepository
+import repository.GPSRepository
 import address.repository.LazyRepository
 
 class WorkCompleteViewModel(
     private val repository: LazyRepository,
-    private val gpsRepository: GpsRepository
+    private val gpsRepository: GPSRepository
 ) : BaseViewModel() {
 
     // 작업 완료 알림 전송하기
@@ -50,7 +50,7 @@ class WorkCompleteViewModel(
             // A 0.0/0.0 location is treated as no fix. It is logged as "zero" and never sent, but
             // the caller still continues.
             if (locationInfo.latitude == 0.0 && locationInfo.longitude == 0.0) {
-                EventLogger.eventLogWithParam("work-complete-gps", "zero", null)
+                EventLogger.logWithParam("work-complete-gps", "zero", null)
                 onSuccess()
                 return@launch
             }
@@ -63,7 +63,7 @@ class WorkCompleteViewModel(
                     // A failed upload still calls onSuccess so completion is not held up. The
                     // failure is only logged.
                     onSuccess()
-                    EventLogger.eventLogWithParam("work-complete-gps", "throwable", result.throwable.toString())
+                    EventLogger.logWithParam("work-complete-gps", "throwable", result.throwable.toString())
                 }
             }
         }

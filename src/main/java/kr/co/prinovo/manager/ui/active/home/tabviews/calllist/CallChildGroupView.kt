@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.databinding.CallChildGroupBinding
 import extensions.bindText
-import extensions.hide
-import extensions.setMargins
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.ui.extensions.setMargins2
 import extensions.setTextColorRes
-import extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallCard
 import app.debug.DimensionUtils
@@ -102,9 +102,9 @@ class CallChildGroupView @JvmOverloads constructor(
      */
     fun setTitleBetweenMargin(child: CallCard) {
         if (child.isGroup) {
-            viewBinding.txtBottomTitle.setMargins(12, 36, 0, 0)
+            setMargins2(viewBinding.txtBottomTitle, 12, 36, 0, 0)
         } else {
-            viewBinding.txtBottomTitle.setMargins(12, 4, 0, 0)
+            setMargins2(viewBinding.txtBottomTitle, 12, 4, 0, 0)
         }
     }
 
@@ -113,11 +113,11 @@ class CallChildGroupView @JvmOverloads constructor(
      */
     fun setLineVisible(child: CallCard) {
         if (child.isGroup) {
-            viewBinding.combineShape.hide()
-            viewBinding.combineGroupShape.show()
+            hide(viewBinding.combineShape)
+            show(viewBinding.combineGroupShape)
         } else {
-            viewBinding.combineShape.show()
-            viewBinding.combineGroupShape.hide()
+            show(viewBinding.combineShape)
+            hide(viewBinding.combineGroupShape)
         }
     }
 
@@ -156,7 +156,7 @@ class CallChildGroupView @JvmOverloads constructor(
     }
 
     fun setChips(child: CallCard, isSchedule: Boolean) {
-        with(CallChips.renderer) {
+        with(CallChips) {
             bindFacility(child, viewBinding.chip, isSchedule)
             // Only the first entry is bound; a non-null empty list throws here.
             child.list?.let { flags ->

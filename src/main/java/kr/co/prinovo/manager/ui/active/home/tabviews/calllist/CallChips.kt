@@ -5,8 +5,9 @@ import android.widget.TextView
 import app.calllist.adapter.CallFlags
 import app.debug.TextSpanUtils
 import kr.co.prinovo.manager.R
-import util.TextViewUtil
-import util.ViewUtils
+import app.ui.extensions.TextViewUtil
+import app.ui.extensions.hide
+import app.ui.extensions.setTextColorIfValid
 
 class CallChips {
 
@@ -55,7 +56,7 @@ class CallChips {
          */
         fun bindLabel(chip: CallFlags, chipView: TextView, reverse: Boolean = false) {
             // With reverse, every label uses gray background and dimmed text.
-            ViewUtils.setTextColor(chipView, if (reverse) R.color.b_0_20 else R.color.wh_0)
+            setTextColorIfValid(chipView, if (reverse) R.color.b_0_20 else R.color.wh_0)
 
 
             when {
@@ -89,14 +90,14 @@ class CallChips {
          * 3. 부분 작업(화장실만, 냉장고만) 라벨 바인딩 로직
          */
         fun bindFacility(chip: CallFlags, chipView: TextView, reverse: Boolean) {
-            ViewUtils.setTextColor(chipView, if (reverse) R.color.b_0_20 else R.color.b_0_85)
+            setTextColorIfValid(chipView, if (reverse) R.color.b_0_20 else R.color.b_0_85)
             chipView.setBackgroundResource(if (reverse) R.drawable.bg_chip_border_gray else R.drawable.bg_chip_border)
 
             // Restroom wins over refrigerator; with neither, the view is hidden.
             when {
                 chip.isRestRoom() -> TextViewUtil.setLabel(chipView, "화장실만")
                 chip.isRefrigerator() -> TextViewUtil.setLabel(chipView, "냉장고만")
-                else -> ViewUtils.hide(chipView)
+                else -> hide(chipView)
             }
         }
 

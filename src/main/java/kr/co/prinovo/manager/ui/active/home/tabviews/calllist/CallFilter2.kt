@@ -9,7 +9,8 @@ enum class CallFilter2 {
     REGULAR,
     NEAR_GROUP,
     RESTROOM,
-    REFRIGERATOR;
+    REFRIGERATOR,
+    FULL;
 
     fun isAll() = this == ALL
 }

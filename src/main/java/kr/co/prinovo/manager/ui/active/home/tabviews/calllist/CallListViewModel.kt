@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.repository.CallRepository
 import app.state.TagStateAccessor
-import coroutine.cleaningScopeLaunch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import app.calllist.adapter.PriceBreakdown
 import app.databinding.ViewCallPriceBinding
 import app.debug.TextSpanUtils
-import util.NumberFormatter
-import util.ViewUtils
+import app.debug.NumberFormatter
+import app.ui.extensions.setTextColorIfValid
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallCard
 
@@ -50,7 +50,7 @@ class CallPriceView @JvmOverloads constructor(
         // 3. 가격 텍스트 생성 및 설정
         val priceText = buildPriceText(viewBinding.tvExtraComment.context, breakdown, call.removed)
         viewBinding.tvExtraComment.text = priceText
-        ViewUtils.setTextColorRes(
+        setTextColorIfValid(
             viewBinding.tvExtraComment,
             if (call.removed) R.color.b_0_20 else R.color.b_0_85
         )
@@ -87,7 +87,7 @@ class CallPriceView @JvmOverloads constructor(
         }
 
         // 제거 상태에 따른 스타일 설정
-        ViewUtils.setTextColorRes(
+        setTextColorIfValid(
             viewBinding.txtPremium,
             if (removed) R.color.b_0_20 else R.color.bl_main
         )

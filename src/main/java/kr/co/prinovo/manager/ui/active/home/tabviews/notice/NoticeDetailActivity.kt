@@ -20,10 +20,10 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.NoticeDetail
 import kr.co.prinovo.manager.api.model.NoticeRead
 import kr.co.prinovo.manager.api.model.NoticeType
-import logging.Logger
+import log.Logger
 import app.findroot.ApiHeaders
 import app.debug.TextSpanUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 
 @AndroidEntryPoint
 class NoticeDetailActivity : AppBasedActivity<NoticeDetailBinding>(), BaseWebView.WebViewListener {
@@ -40,9 +40,9 @@ class NoticeDetailActivity : AppBasedActivity<NoticeDetailBinding>(), BaseWebVie
             restaurantNotice?.let {
                 if(!TextUtils.isEmpty(it.contentsUrl)) {
                     val uri = Uri.parse(it.contentsUrl)
-                    // Service API headers are attached only when TextSpanUtils.isServiceUri
+                    // Service API headers are attached only when TextSpanUtils.isServiceHostUri
                     // accepts the URI. Other hosts get no extra headers.
-                    webView.loadUrl(it.contentsUrl!!, if (TextSpanUtils.isServiceUri(uri)) ApiHeaders.buildHeaders() else emptyMap())
+                    webView.loadUrl(it.contentsUrl!!, if (TextSpanUtils.isServiceHostUri(uri)) ApiHeaders.buildHeaders() else emptyMap())
                 } else if (!TextUtils.isEmpty(it.contentsHtml)) {
                     var noticeHtml = """<body style="margin: 0; padding: 0;">${it.contentsHtml}</body>"""
                     // Base64 is sent so that characters such as '#' or '%' in the HTML are not
@@ -68,7 +68,7 @@ class NoticeDetailActivity : AppBasedActivity<NoticeDetailBinding>(), BaseWebVie
         loadNoticeDetail(intent.getIntExtra("notice_id", 0))
         setupListeners()
 
-        EventLogger.logEvent("notice--detail")
+        EventLogger.logEventName("notice--detail")
     }
 
     private fun loadNoticeDetail(noticeId: Int) {
@@ -140,6 +140,6 @@ class NoticeDetailActivity : AppBasedActivity<NoticeDetailBinding>(), BaseWebVie
             Logger.e(e)
         }
 
-        EventLogger.logEvent("notice--confirm")
+        EventLogger.logEventName("notice--confirm")
     }
 }

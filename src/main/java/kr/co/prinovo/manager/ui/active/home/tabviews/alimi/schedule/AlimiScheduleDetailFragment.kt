@@ -7,13 +7,13 @@ import analytics.EventLogger
 import androidx.lifecycle.ViewModelProvider
 import databinding.ScheduleDetailBinding
 import app.debug.DimensionUtils
-import util.setSafeClickListener
+import app.debug.setSafeClickListener
 import app.dialog.CompanyContactFragment
 import app.dialog.SimpleMessageFragment
 import entrance.EntranceGuideDialogs
 import app.findroot.DialogUtils
 import app.findroot.FindRootDialogTitle
-import navigation.MapManager
+import app.findroot.MapManager
 import app.schedule2.BlurTransformation
 import base.RouteDialog
 import com.squareup.picasso.Picasso
@@ -25,7 +25,8 @@ import kr.co.prinovo.manager.api.model.Location
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.base.fcm.PushNotifier
 import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModel
-import extension.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import schedule.CustomerInfoFactory
 
 /**
@@ -106,9 +107,9 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
             // This uses cleaningGuide alone. For non-partial schedules, bindScheduleCards below
             // sets this view again from showCleaningGuide(), and that later result wins.
             if (schedule.cleaningGuide.isNullOrEmpty()) {
-                ViewUtils.hide(binding.viewCleaningSuppliesLocation)
+                hide(binding.viewCleaningSuppliesLocation)
             } else {
-                ViewUtils.show(binding.viewCleaningSuppliesLocation)
+                show(binding.viewCleaningSuppliesLocation)
                 binding.viewCleaningSuppliesLocation.setupCleaningSuppliesLocation(schedule)
             }
 
@@ -128,9 +129,9 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
 
         // The banner is read again when clicked. A banner without pushData makes the click do
         // nothing.
-        if (alimi.banner == null) ViewUtils.hide(binding.layoutBanner)
+        if (alimi.banner == null) hide(binding.layoutBanner)
         else {
-            ViewUtils.show(binding.layoutBanner)
+            show(binding.layoutBanner)
             binding.layoutBanner.setSafeClickListener {
                 val pushData = alimi.banner?.pushData
                 if (pushData != null) {
@@ -158,10 +159,10 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
      */
     private fun bindPartialSchedule(alimi: Alimi) {
         alimi.currentSchedule?.let { schedule ->
-            ViewUtils.hide(binding.viewRequirement)
-            ViewUtils.show(binding.viewPartialWork)
-            ViewUtils.hide(binding.cleaninfoView)
-            ViewUtils.hide(binding.purchaseView)
+            hide(binding.viewRequirement)
+            show(binding.viewPartialWork)
+            hide(binding.cleaninfoView)
+            hide(binding.purchaseView)
             alimi.currentSchedule?.let {
                 binding.viewPartialWork.bind(it) {
                     refreshSchedule()
@@ -181,17 +182,17 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
     private fun bindScheduleCards(alimi: Alimi) {
         alimi.currentSchedule?.let { schedule ->
             if (schedule.isRequirementEmpty()) {
-                ViewUtils.hide(binding.viewRequirement)
+                hide(binding.viewRequirement)
             } else {
-                ViewUtils.show(binding.viewRequirement)
+                show(binding.viewRequirement)
                 binding.viewRequirement.setupRequirement(schedule)
             }
             // 청소 가이드 노출 설정
             if (schedule.showCleaningGuide()) {
-                ViewUtils.show(binding.viewCleaningSuppliesLocation)
+                show(binding.viewCleaningSuppliesLocation)
                 binding.viewCleaningSuppliesLocation.setupCleaningSuppliesLocation(schedule)
             } else {
-                ViewUtils.hide(binding.viewCleaningSuppliesLocation)
+                hide(binding.viewCleaningSuppliesLocation)
             }
             binding.purchaseView.setWorkDetail(schedule)
             binding.cleaninfoView.bindProcess(schedule, true)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScheduleSummaryBinding
-import navigation.MapManager
+import app.findroot.MapManager
 import app.schedule2.ScheduleAdapter
 import kr.co.prinovo.common.util.Meridiem
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
@@ -34,13 +34,13 @@ class AlimiScheduleSummaryView : RelativeLayout {
 
         // 오전/오후 각각 첫 항목에만 구분 표시
         val summaryList = scheduleList.map {
-            val summary = ScheduleSummary.from(it)
+            val summary = ScheduleSummary.fromScheduleDetail(it)
 
             if (summary.dateType == Meridiem.AM && !hasAm) {
-                summary.dayPeriod = ScheduleSummary.DayPeriod.AM
+                summary.dayPeriod = ScheduleSummary.Meridiem.AM
                 hasAm = true
             } else if (summary.dateType == Meridiem.PM && !hasPm) {
-                summary.dayPeriod = ScheduleSummary.DayPeriod.PM
+                summary.dayPeriod = ScheduleSummary.Meridiem.PM
                 hasPm = true
             }
             summary

@@ -1,16 +1,15 @@
 package kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule
 
 import android.text.SpannedString
-import address.buildAddressText
-import kr.co.prinovo.common.util.DateType
+import app.schedule2.buildAddressText
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
-import model.ServiceType
-import app.debug.AmPmUtils
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
+import app.debug.getAmPm
 import app.debug.DateFormatter
 
 data class ScheduleSummary(
     val scheduleId: Int,
-    val dateType: DateType,
+    val dateType: kr.co.prinovo.common.util.Meridiem,
     val dateTimeText: String,
     val address: SpannedString,
     val bonusText: String?,
@@ -37,7 +36,7 @@ data class ScheduleSummary(
         fun fromScheduleDetail(scheduleDetail: ScheduleDetailV2): ScheduleSummary {
             return ScheduleSummary(
                 scheduleDetail.id,
-                scheduleDetail.startDate.let(AmPmUtils::getAmPm),
+                scheduleDetail.startDate.getAmPm(),
                 scheduleDetail.startDate.let { DateFormatter.formatRange(scheduleDetail.startDate, scheduleDetail.endDate) },
                 scheduleDetail.buildAddressText(),
                 null,

@@ -9,10 +9,11 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.MenuType
 import app.base2.NavigationIconType
-import click.setSafeClickListener
+import app.debug.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AreaFilterFragmentBinding
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.AreaFilter
 import listener.ItemClickListener
@@ -73,8 +74,8 @@ class AreaFilterActivity(
             binding.cancelButton.text = text
         }
         viewModel.resetEnabled.observe(this) { showIfTrue ->
-            if (showIfTrue) ViewUtils.show(binding.btnReset)
-            else ViewUtils.hide(binding.btnReset)
+            if (showIfTrue) show(binding.btnReset)
+            else hide(binding.btnReset)
         }
         viewModel.resetEvent.observe(this) {
             setResult(RESULT_OK)
@@ -92,10 +93,10 @@ class AreaFilterActivity(
         }
 
         is MyPlaceAndClusters -> {
-            binding.filterSwitch.isChecked = state.myPlaceChecked
+            binding.filterSwitch.isChecked = state.isMyPlaceChecked
             // While the location filter is checked, the list is only collapsed, so the adapter
             // keeps whatever items it last received.
-            if (state.myPlaceChecked) {
+            if (state.isMyPlaceChecked) {
                 binding.expandableLayout.collapse()
             } else {
                 binding.expandableLayout.expand()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AreaFilterItemBinding
-import extensions.setBackgroundByState
+import app.ui.extensions.setBackgroundByState
 import kr.co.prinovo.manager.api.model.AreaFilter
 import listener.ItemClickListener
 import selection.SelectableItem

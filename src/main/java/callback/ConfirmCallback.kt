@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Action run when a dialog button is confirmed.
+ */
+fun interface ConfirmCallback {
+    fun call()
+}

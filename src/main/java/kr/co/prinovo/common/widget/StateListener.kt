@@ -1,0 +1,9 @@
+package kr.co.prinovo.common.widget
+
+/**
+ * Implemented by home tab pages that react when their tab is switched.
+ */
+interface StateListener {
+    fun onStart2()
+    fun onStop2()
+}
