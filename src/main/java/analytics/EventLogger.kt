@@ -11,7 +11,7 @@ import kr.co.prinovo.common.api.commonmodel.Event
 import kr.co.prinovo.common.api.commonmodel.EventToServer
 import kr.co.prinovo.common.api.commonmodel.Response
 import kr.co.prinovo.manager.api.model.Banner
-import network.NetworkUtils
+import app.ui.extensions.isNetworkConnected
 import app.debug.Tracker
 
 /**
@@ -67,14 +67,14 @@ object EventLogger {
         val context = appContext
         // Failures are recorded to Crashlytics only while connected, but they are still logged
         // below either way.
-        if (context != null && NetworkUtils.isConnected(context)) {
+        if (context != null && context.isNetworkConnected()) {
             FirebaseCrashlytics.getInstance().recordException(t)
         }
         // mapOf keeps insertion order, giving for example "{result=login, con=false,
         // t=SocketTimeoutException, m=...}".
         val params = mapOf(
             "result" to resultName,
-            "con" to appContext?.let { NetworkUtils.isConnected(it) },
+            "con" to appContext?.let { it.isNetworkConnected() },
             "t" to t.javaClass.simpleName,
             "m" to t.message
         )

@@ -87,7 +87,7 @@ fun Fragment.observeLoadingAndDialog(viewModel: BaseViewModel) {
                 DialogUtils.showContentDialog(requireContext(), DialogContent(message = message))
             }
             (it as? Int)?.let { message ->
-                DialogUtils.showContentDialog(requireContext(), DialogContent(messageId = message))
+                DialogUtils.showContentDialog(requireContext(), DialogContent(messageRes = message))
             }
         }
     )

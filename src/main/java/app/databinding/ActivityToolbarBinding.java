@@ -26,12 +26,12 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final FrameLayout contentFrame;
     public final LinearLayout contentLayout;
-    public final NewBadgeTextView alarmBadge;
-    public final NewBadgeTextView messageBadge;
-    public final NewBadgeTextView noticeBadge;
-    public final ImageView logoImage;
+    public final NewBadgeTextView menuCustom;
+    public final NewBadgeTextView menuMenu;
+    public final NewBadgeTextView menuQuestion;
+    public final ImageView btnNavi;
     public final Toolbar toolbar;
-    public final TextView titleText;
+    public final TextView toolbarTitle;
 
     /**
      * Arguments arrive in layout slot order, which differs from field order, so each one is
@@ -40,14 +40,14 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
     protected ActivityToolbarBinding(Object _bindingComponent, View _root, int fieldId, AppBarLayout appBarLayout, ImageView imageView, FrameLayout frameLayout2, LinearLayout linearLayout3, NewBadgeTextView newBadgeTextView, NewBadgeTextView newBadgeTextView2, NewBadgeTextView newBadgeTextView3, Toolbar toolbar, TextView textView) {
         super(_bindingComponent, _root, fieldId);
         this.appBar = appBarLayout;
-        this.logoImage = imageView;
+        this.btnNavi = imageView;
         this.contentFrame = frameLayout2;
         this.contentLayout = linearLayout3;
-        this.alarmBadge = newBadgeTextView;
-        this.messageBadge = newBadgeTextView2;
-        this.noticeBadge = newBadgeTextView3;
+        this.menuCustom = newBadgeTextView;
+        this.menuMenu = newBadgeTextView2;
+        this.menuQuestion = newBadgeTextView3;
         this.toolbar = toolbar;
-        this.titleText = textView;
+        this.toolbarTitle = textView;
     }
 
     public static ActivityToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

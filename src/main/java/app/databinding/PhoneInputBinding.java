@@ -41,6 +41,16 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 
     public abstract void setCount(@Nullable Integer count);
 
+    @Nullable
+    public Integer getCount() {
+        return count;
+    }
+
+    @Nullable
+    public PhoneInputViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable PhoneInputViewModel viewModel);
 
 }

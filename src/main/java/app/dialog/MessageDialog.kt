@@ -44,7 +44,7 @@ class MessageDialog(context: Context) : Dialog(context) {
 		builder: SpannableStringBuilder? = null,
 	) {
 		TextViewUtils.setTextViewText(
-			viewDataBinding.tvMessage,
+			viewDataBinding.messageView,
 			textRes,
 			text,
 			builder,
@@ -105,7 +105,7 @@ class MessageDialog(context: Context) : Dialog(context) {
 		builder: SpannableStringBuilder? = null,
 	) {
 		TextViewUtils.setTextViewText(
-			viewDataBinding.tvTitle,
+			viewDataBinding.titleView,
 			textRes,
 			text,
 			builder,

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import ext.NetworkUtils
+import app.ui.extensions.vibrate
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibleIf
 import app.ui.extensions.show
@@ -49,7 +49,7 @@ class InputFieldFull @JvmOverloads constructor(
                 binding.tvSub.text = value
                 binding.tvSub.setTextColorRes(R.color.error)
                 binding.inputBox.setBackgroundResource(R.drawable.error_background)
-                NetworkUtils.vibrate(context, 100)
+                context.vibrate(100)
             }else{
                 hide(binding.tvSub)
                 binding.inputBox.setBackgroundResource(R.drawable.normal_background)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import ext.NetworkUtils
+import app.ui.extensions.vibrate
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibleIf
 import app.ui.extensions.show
@@ -50,7 +50,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
                 binding.tvSub.text = value
                 binding.tvSub.setTextColorRes(R.color.error)
                 binding.inputBox.setBackgroundResource(R.drawable.error_background)
-                NetworkUtils.vibrate(context, 100)
+                context.vibrate(100)
             }else{
                 if(subTextVisible)
                     hide(binding.tvSub)
@@ -99,7 +99,7 @@ class InputFieldFullNoClear @JvmOverloads constructor(
                     binding.etInput.setText(s.toString().substring(0, maxLength))
                     errorMsg = "${maxLength}자 이하로 작성해 주세요."
                     // The errorMsg setter has already vibrated, so this is a second vibration.
-                    NetworkUtils.vibrate(context, 100)
+                    context.vibrate(100)
                     // Needed because setText does not keep the caret at the end.
                     moveCursorToEnd()
                 }

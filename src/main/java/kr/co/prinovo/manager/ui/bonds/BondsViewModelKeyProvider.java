@@ -11,4 +11,12 @@ public final class BondsViewModelKeyProvider implements Factory<String> {
     // The key is derived from the class-name string, so both change together.
     return Preconditions.checkNotNullFromProvides(BondsViewModelClassName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -45,7 +45,7 @@ class ManagerIntroActivity : BaseActivity() {
         // Keeps up to three pages on each side of the current one alive while swiping.
         viewDataBinding.viewPager.offscreenPageLimit = 3
         viewDataBinding.viewPager.adapter = pagerAdapter
-        viewDataBinding.dotsIndicator.setViewPager(viewDataBinding.viewPager)
+        viewDataBinding.indicator.setViewPager(viewDataBinding.viewPager)
 
         EventLogger.logEventName("sign_up--intro")
 

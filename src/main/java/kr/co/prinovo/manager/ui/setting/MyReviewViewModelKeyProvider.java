@@ -8,4 +8,12 @@ public final class MyReviewViewModelKeyProvider implements dagger.internal.Facto
     // The key is derived from the class-name string, so it changes whenever that string does.
     return dagger.internal.Preconditions.checkNotNullFromProvides(MyReviewViewModelClassName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

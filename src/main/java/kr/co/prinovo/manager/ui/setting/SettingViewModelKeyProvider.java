@@ -8,4 +8,12 @@ public final class SettingViewModelKeyProvider implements dagger.internal.Factor
     // The key comes from the class-name string, so both must change together.
     return dagger.internal.Preconditions.checkNotNullFromProvides(SettingViewModelClassName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

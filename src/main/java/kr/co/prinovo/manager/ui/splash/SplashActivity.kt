@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import analytics.EventLogger
 import app.debug.Tracker
 import app.base2.ManagerSettings
@@ -28,7 +29,7 @@ import schedule.PushTokenManager
 class SplashActivity(
     @LayoutRes
     override val layoutId: Int = R.layout.activity_splash
-) : SplashBaseActivity() {
+) : SplashBaseActivity<ViewDataBinding>() {
 
 
     private var pendingExtras: JSONObject? = null

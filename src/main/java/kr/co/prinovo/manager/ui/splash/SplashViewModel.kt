@@ -44,6 +44,7 @@ class SplashViewModel @Inject constructor(
                     managerStatusLiveData.postValue(wrapper.value)
                 }
                 is ResultWrapper.Error -> handleError(wrapper)
+                else -> {}
             }
         }
     }

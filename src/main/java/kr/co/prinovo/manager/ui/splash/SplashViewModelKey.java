@@ -9,4 +9,12 @@ public final class SplashViewModelKey implements dagger.internal.Factory<String>
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(SplashViewModelName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -33,10 +33,10 @@ interface AddressApi {
     @POST("m/registration/address")
     suspend fun submitAddress(
         @Field("bcode") addressBCode: String,
-        @Field("address") addressMain: String,
-        @Field("road_address") roadAddress: String,
-        @Field("detail") addressDetail: String,
-        @Field("zipcode") addressZipcode: String,
+        @Field("address") addressMain: String?,
+        @Field("road_address") roadAddress: String?,
+        @Field("detail") addressDetail: String?,
+        @Field("zipcode") addressZipcode: String?,
     ): ManagerResponse<ManagerStatus>
 
     @GET("m/address/sido_gugun")

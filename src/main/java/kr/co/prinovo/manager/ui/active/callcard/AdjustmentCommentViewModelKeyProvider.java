@@ -10,4 +10,12 @@ public final class AdjustmentCommentViewModelKeyProvider implements Factory<Stri
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(AdjustmentCommentViewModelKey.viewModelKey());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -8,4 +8,12 @@ public final class CallDetailViewModelKeyProvider implements Factory<String> {
     // Passes the constant key through Provisions.checkNotNull before returning it.
     return Preconditions.checkNotNullFromProvides(CallDetailViewModelKey.viewModelKey());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -10,4 +10,12 @@ public final class CallGroupDetailViewModelKeyProvider implements Factory<String
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CallGroupDetailViewModelKey.viewModelKey());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -10,4 +10,12 @@ public final class CallRejectViewModelKeyProvider implements Factory<String> {
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CallRejectViewModelKey.viewModelKey());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -11,4 +11,12 @@ public final class CallOrWorkChangeViewModelKeyProvider implements Factory<Strin
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(CallOrWorkChangeViewModelClassName.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

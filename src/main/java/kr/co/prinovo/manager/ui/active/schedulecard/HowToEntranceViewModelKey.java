@@ -7,4 +7,12 @@ public final class HowToEntranceViewModelKey implements dagger.internal.Factory<
         // The key is derived from the class-name string, so the two must change together.
         return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
+
+    /**
+     * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+     */
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -10,4 +10,11 @@ public final class WorkDetailViewModelKey implements dagger.internal.Factory<Str
                 WorkDetailViewModelName.getViewModelClassName());
     }
 
+    /**
+     * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+     */
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -12,4 +12,11 @@ public final class AddressDetailInputViewModelKey implements Factory<String> {
                 AddressDetailInputViewModelName.getViewModelClassName());
     }
 
+    /**
+     * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+     */
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -12,4 +12,11 @@ public final class BankListViewModelKey implements dagger.internal.Factory<Strin
                 BankListViewModelName.getViewModelClassName());
     }
 
+    /**
+     * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+     */
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -9,4 +9,12 @@ public final class IssueMainViewModelKey implements dagger.internal.Factory<Stri
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(IssueMainViewModelName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

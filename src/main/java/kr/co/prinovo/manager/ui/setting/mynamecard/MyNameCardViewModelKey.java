@@ -10,4 +10,12 @@ public final class MyNameCardViewModelKey implements Factory<String> {
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(MyNameCardViewModelName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

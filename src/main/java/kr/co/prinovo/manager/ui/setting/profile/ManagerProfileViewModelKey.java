@@ -7,4 +7,12 @@ public final class ManagerProfileViewModelKey implements dagger.internal.Factory
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ManagerProfileViewModelName.getClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

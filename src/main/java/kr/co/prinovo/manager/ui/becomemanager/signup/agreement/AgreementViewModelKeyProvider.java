@@ -10,4 +10,12 @@ public final class AgreementViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(AgreementViewModelKey.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -7,4 +7,12 @@ public final class NameAndJuminInputViewModelKeyProvider implements dagger.inter
   public static String getViewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(NameAndJuminInputViewModelKey.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

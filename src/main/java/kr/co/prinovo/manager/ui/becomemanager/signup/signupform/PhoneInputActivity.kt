@@ -7,12 +7,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.PhoneInputBinding
 import kr.co.prinovo.manager.R
 import app.ui.extensions.showKeyboard
 
 class PhoneInputActivity(
 	override val layoutId: Int = R.layout.activity_phone_input
-) : PhoneInputBaseActivity() {
+) : PhoneInputBaseActivity<PhoneInputBinding>() {
 
 	override val menuType: MenuType = MenuType.MENU_QUESTION
 
@@ -26,7 +27,7 @@ class PhoneInputActivity(
 		binding.lifecycleOwner = this
 		binding.executePendingBindings()
 		if (!(intent.getBooleanExtra("EXTRA_HAS_MENU_QUESTION", true))) {
-			updateMenu(MenuType.MENU_NONE)
+			setMenuType(MenuType.MENU_NONE)
 		}
 		// A missing extra falls back to 1. Only 2 changes the title, and any value other than 1
 		// uses request code 1007.
@@ -61,12 +62,12 @@ class PhoneInputActivity(
 	}
 
 	private fun showKeyboard() {
-		val editText = binding.phoneLayout.editText
+		val editText = binding.phoneInputField.editText
 		showKeyboard(editText, this@PhoneInputActivity)
 	}
 
 	private fun updateTitle() {
-		binding.titleText.text = getString(
+		binding.titleView.text = getString(
 			if (type == 2) R.string.auth_title else R.string.sign_title1
 		)
 	}

@@ -7,4 +7,12 @@ public final class PhoneInputViewModelKeyProvider implements dagger.internal.Fac
   public static String getViewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(PhoneInputViewModelKey.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -7,4 +7,12 @@ public final class PhoneVerificationViewModelKeyProvider implements dagger.inter
   public static String getViewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(PhoneVerificationViewModelKey.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

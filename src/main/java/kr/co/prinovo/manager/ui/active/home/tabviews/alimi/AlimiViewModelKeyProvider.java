@@ -10,4 +10,12 @@ public final class AlimiViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(AlimiViewModelClassName.getViewModelClassName());
   }
+
+  /**
+   * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+   */
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

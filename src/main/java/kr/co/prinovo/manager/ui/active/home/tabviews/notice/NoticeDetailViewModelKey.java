@@ -7,4 +7,12 @@ public final class NoticeDetailViewModelKey implements dagger.internal.Factory<S
         // The key is derived from the class-name string, so the two must change together.
         return dagger.internal.Preconditions.checkNotNullFromProvides(className);
     }
+
+    /**
+     * The same key through the dagger Factory interface, as the component's view-model key set reads it.
+     */
+    @Override
+    public String get() {
+        return getKey();
+    }
 }
