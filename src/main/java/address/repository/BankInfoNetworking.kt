@@ -27,8 +27,8 @@ class BankInfoNetworking(
             // are told apart.
             EventLogger.logNetworkError(BankNowInfo::class.java.name, e)
             ErrorHandler.toResultError(
-                throwable = e,
-                errorFlags = errorFlags,
+                e,
+                errorFlags,
             )
         }
     }

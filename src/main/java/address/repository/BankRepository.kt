@@ -37,7 +37,7 @@ class BankRepository(
                 val response = NetworkUtil.retry { bankApi.getBankAccount() }
                 // unwrap runs inside the try, so a failure it throws while unpacking the response
                 // becomes an error result instead of escaping to the caller.
-                return@withContext ResultWrapper.Success(data = NetworkUtil.unwrap(response))
+                return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
             } catch (throwable: Throwable) {
                 // 실패 시 오류를 기록한 뒤 오류 결과로 변환
                 val className = MyBankAccountInfo::class.java.name
@@ -62,7 +62,7 @@ class BankRepository(
             try {
                 // Only the API call sits inside retry; unwrap runs once, on the final response.
                 val response = NetworkUtil.retry { bankApi.getBankList() }
-                return@withContext ResultWrapper.Success(data = NetworkUtil.unwrap(response))
+                return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
             } catch (throwable: Throwable) {
                 val className = BanksV2::class.java.name
                 EventLogger.logNetworkError(className, throwable)
@@ -76,13 +76,13 @@ class BankRepository(
      * 사용자의 은행 계좌 정보를 수정합니다.
      */
     suspend fun modifyBankAccount(
-        bankName: String?,
-        accountNumber: String?,
-        accountHolder: String?,
+        bearerToken: String?,
+        birthNumber: String?,
+        authNumberToken: String?,
+        name: String?,
         bankCode: String?,
-        bankBranch: String?,
-        bankHeadPhone: String?,
-        file: String?
+        bankAccountNumber: String?,
+        accountHolder: String?
     ): ResultWrapper<SignInResultV2> {
         return withContext(dispatchers) {
             try {
@@ -90,16 +90,16 @@ class BankRepository(
                 // or defaulted here.
                 val response = NetworkUtil.retry {
                   bankApi.modifyBankAccount(
-                      bankName,
-                      accountNumber,
-                      accountHolder,
+                      bearerToken,
+                      birthNumber,
+                      authNumberToken,
+                      name,
                       bankCode,
-                      bankBranch,
-                      bankHeadPhone,
-                      file
+                      bankAccountNumber,
+                      accountHolder
                   )
                 }
-                return@withContext ResultWrapper.Success(data = NetworkUtil.unwrap(response))
+                return@withContext ResultWrapper.Success(NetworkUtil.unwrap(response))
             } catch (throwable: Throwable) {
                 val className = SignInResultV2::class.java.name
                 EventLogger.logNetworkError(className, throwable)

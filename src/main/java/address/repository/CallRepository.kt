@@ -23,11 +23,11 @@ class CallRepository(
     private val dispatchers: CoroutineDispatcher,
     private val callService: CallApi,
 ) {
-    suspend fun getAllCalls(params: CallFilter2, logids: List<String>): ResultWrapper<CallListV2> =
+    suspend fun getAllCalls(params: CallFilter2, logids: List<String>?): ResultWrapper<CallListV2> =
         withContext(dispatchers) {
             try {
                 val response =
-                    NetworkUtil.retry { callService.getAllCalls(command = params, logids = logids) }
+                    NetworkUtil.retry { callService.getAllCalls(params, logids) }
                 // unwrap is outside the retry block but inside the try, so it runs once on the
                 // final response, and a failure there becomes an error result without another
                 // attempt.
@@ -42,7 +42,7 @@ class CallRepository(
 
     suspend fun getOneCall(callId: Int): ResultWrapper<CallCard> = withContext(dispatchers) {
         try {
-            val response = NetworkUtil.retry { callService.getOneCall(callId = callId) }
+            val response = NetworkUtil.retry { callService.getOneCall(callId) }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
             EventLogger.logNetworkError(CallCard::class.java.name, throwable)
@@ -53,16 +53,16 @@ class CallRepository(
     }
 
     suspend fun getCallScheduleInCalendar(
-        version: String,
-        yearMonth: String,
-        type: String,
+        fromDate: String,
+        toDate: String,
+        statYearMonth: String,
     ): ResultWrapper<SchedulesV2> = withContext(dispatchers) {
         try {
             val response = NetworkUtil.retry {
                 callService.getCallScheduleInCalendar(
-                    version = version,
-                    yearMonth = yearMonth,
-                    type = type,
+                    fromDate,
+                    toDate,
+                    statYearMonth,
                 )
             }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
@@ -83,8 +83,8 @@ class CallRepository(
         try {
             val response = NetworkUtil.retry {
                 callService.getCustomerReview(
-                    version = version,
-                    logId = logId,
+                    version,
+                    logId,
                 )
             }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
@@ -102,7 +102,7 @@ class CallRepository(
     suspend fun getRecommendCalls(params: CallFilter2): ResultWrapper<CallListV2> = withContext(dispatchers) {
         try {
             val response =
-                NetworkUtil.retry { callService.getRecommendCalls(command = params) }
+                NetworkUtil.retry { callService.getRecommendCalls(params) }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
             // Shares the CallListV2 tag with getAllCalls, so logs cannot tell these two failures
@@ -116,7 +116,7 @@ class CallRepository(
         withContext(dispatchers) {
             try {
                 val response = NetworkUtil.retry {
-                    callService.getMoreRecommendCalls(command = params, logid = logid)
+                    callService.getMoreRecommendCalls(params, logid)
                 }
                 ResultWrapper.Success(value = NetworkUtil.unwrap(response))
             } catch (throwable: Throwable) {
@@ -127,17 +127,17 @@ class CallRepository(
 
     suspend fun getMoreAllCalls(
         params: CallFilter2,
-        pageToken: String,
+        pageToken: String?,
         offset: Int,
-        logids: List<String>,
+        logids: List<String>?,
     ): ResultWrapper<CallListV2> = withContext(dispatchers) {
         try {
             val response = NetworkUtil.retry {
                 callService.getMoreAllCalls(
-                    command = params,
-                    pageToken = pageToken,
-                    offset = offset,
-                    logids = logids
+                    params,
+                    pageToken,
+                    offset,
+                    logids
                 )
             }
 
@@ -162,7 +162,7 @@ class CallRepository(
 
     suspend fun toggleCustomReview(logId: Int): ResultWrapper<ToggleCustomReview> = withContext(dispatchers) {
         try {
-            val response = NetworkUtil.retry { callService.toggleCustomReview(logId = logId) }
+            val response = NetworkUtil.retry { callService.toggleCustomReview(logId) }
             ResultWrapper.Success(value = NetworkUtil.unwrap(response))
         } catch (throwable: Throwable) {
             EventLogger.logNetworkError(ToggleCustomReview::class.java.name, throwable)

@@ -21,7 +21,7 @@ class EducationClustersCallWrapper(
     suspend operator fun invoke(): ResultWrapper<EducationClusters> {
         return try {
             ResultWrapper.Success(
-                data = NetworkUtil.unwrap(
+                NetworkUtil.unwrap(
                     NetworkUtil.retry { block() }
                 )
             )
@@ -29,7 +29,7 @@ class EducationClustersCallWrapper(
             // Logged before conversion and keyed by the EducationClusters class name; errorFlag
             // only passes through to ErrorHandler.
             EventLogger.logNetworkError(EducationClusters::class.java.name, error)
-            ErrorHandler.toResultError(error = error, errorFlag = errorFlag)
+            ErrorHandler.toResultError(error, errorFlag)
         }
     }
 }

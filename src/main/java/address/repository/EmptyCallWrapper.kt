@@ -19,14 +19,14 @@ class EmptyCallWrapper(
         // failure goes straight to the catch.
         return try {
             ResultWrapper.Success(
-                data = NetworkUtil.unwrap(
+                NetworkUtil.unwrap(
                     NetworkUtil.retry { block() }
                 )
             )
         } catch (error: Throwable) {
             // The log is keyed by Empty's class name, which every Empty wrapper shares.
             EventLogger.logNetworkError(Empty::class.java.name, error)
-            ErrorHandler.toResultError(error = error, errorFlag = errorFlag)
+            ErrorHandler.toResultError(error, errorFlag)
         }
     }
 }

@@ -18,7 +18,7 @@ class GroupCallCardCallWrapper(
         // retry repeats only block(); unwrap is applied once afterward.
         return try {
             ResultWrapper.Success(
-                data = NetworkUtil.unwrap(
+                NetworkUtil.unwrap(
                     NetworkUtil.retry { block() }
                 )
             )
@@ -26,7 +26,7 @@ class GroupCallCardCallWrapper(
             // The log key is Empty's class name, not this wrapper's, so these failures share it
             // with other Empty calls.
             EventLogger.logNetworkError(Empty::class.java.name, error)
-            ErrorHandler.toResultError(error = error, errorFlag = errorFlag)
+            ErrorHandler.toResultError(error, errorFlag)
         }
     }
 }

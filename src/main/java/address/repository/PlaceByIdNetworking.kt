@@ -25,8 +25,8 @@ class PlaceByIdNetworking(
         } catch (e: Throwable) {
             EventLogger.logNetworkError(PlaceV3::class.java.name, e)
             ErrorHandler.toResultError(
-                throwable = e,
-                errorFlags = errorFlags,
+                e,
+                errorFlags,
             )
         }
     }

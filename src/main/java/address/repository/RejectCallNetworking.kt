@@ -27,8 +27,8 @@ class RejectCallNetworking(
         } catch (e: Throwable) {
             EventLogger.logNetworkError(Empty::class.java.name, e)
             ErrorHandler.toResultError(
-                throwable = e,
-                errorFlags = errorFlags,
+                e,
+                errorFlags,
             )
         }
     }

@@ -27,8 +27,8 @@ class ReservationEducationNetworking(
             // EducationReservedInfoV2's class name whatever errorFlags holds.
             EventLogger.logNetworkError(EducationReservedInfoV2::class.java.name, e)
             ErrorHandler.toResultError(
-                throwable = e,
-                errorFlags = errorFlags,
+                e,
+                errorFlags,
             )
         }
     }

@@ -18,14 +18,14 @@ class SafeNumberCallWrapper(
         // A failure inside unwrap is not retried, because unwrap sits outside the retry block.
         return try {
             ResultWrapper.Success(
-                data = NetworkUtil.unwrap(
+                NetworkUtil.unwrap(
                     NetworkUtil.retry { block() }
                 )
             )
         } catch (error: Throwable) {
             EventLogger.logNetworkError(SafeNumberV2::class.java.name, error)
             // errorFlag is forwarded unchanged; this wrapper does not read it itself.
-            ErrorHandler.toResultError(error = error, errorFlag = errorFlag)
+            ErrorHandler.toResultError(error, errorFlag)
         }
     }
 }

@@ -26,8 +26,8 @@ class SetToCallChangeNetworking(
         } catch (e: Throwable) {
             EventLogger.logNetworkError(Empty::class.java.name, e)
             ErrorHandler.toResultError(
-                throwable = e,
-                errorFlags = errorFlags,
+                e,
+                errorFlags,
             )
         }
     }

@@ -18,7 +18,7 @@ class StartedCleaningNotiCallWrapper(
         // Any Throwable from block, retry or unwrap becomes a returned error result.
         return try {
             ResultWrapper.Success(
-                data = NetworkUtil.unwrap(
+                NetworkUtil.unwrap(
                     NetworkUtil.retry { block() }
                 )
             )
@@ -26,7 +26,7 @@ class StartedCleaningNotiCallWrapper(
             // Keyed by Empty's class name, so this log entry reads the same as those of other
             // Empty-returning wrappers.
             EventLogger.logNetworkError(Empty::class.java.name, error)
-            ErrorHandler.toResultError(error = error, errorFlag = errorFlag)
+            ErrorHandler.toResultError(error, errorFlag)
         }
     }
 }

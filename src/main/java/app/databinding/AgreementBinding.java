@@ -56,4 +56,8 @@ public abstract class AgreementBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AgreementViewModel viewModel);
+
+    public AgreementViewModel getViewModel() {
+        return viewModel;
+    }
 }

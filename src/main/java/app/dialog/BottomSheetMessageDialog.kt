@@ -56,7 +56,7 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		@ColorRes buttonTextColor: Int? = null,
 		@DrawableRes leftIcon: Int? = null,
 		@DrawableRes backgroundIcon: Int? = null,
-		onClick: (() -> Any)? = null,
+		onClick: (() -> Any?)? = null,
 	) {
 		TextViewUtils.setButtonText(
 			viewDataBinding.btn,

@@ -40,13 +40,13 @@ class MessageDialog(context: Context) : Dialog(context) {
 
 	fun setMessage(
 		@StringRes textRes: Int? = null,
-		text: CharSequence? = null,
+		message: CharSequence? = null,
 		builder: SpannableStringBuilder? = null,
 	) {
 		TextViewUtils.setTextViewText(
 			viewDataBinding.messageView,
 			textRes,
-			text,
+			message,
 			builder,
 			R.color.b_0_85
 		)
@@ -58,14 +58,14 @@ class MessageDialog(context: Context) : Dialog(context) {
 	 */
 	fun setPrimaryButton(
 		@StringRes textRes: Int? = null,
-		text: CharSequence? = null,
+		btnLabel: CharSequence? = null,
 		onClick: ((MessageDialog) -> Unit)? = { it.dismiss() },
 	) {
 		viewDataBinding.confirmButton.apply {
 			TextViewUtils.setButtonText(
 				this,
 				textRes,
-				text,
+				btnLabel,
 				R.color.b_0_85
 			)
 			setOnClickListener { onClick?.invoke(this@MessageDialog) }
@@ -77,9 +77,9 @@ class MessageDialog(context: Context) : Dialog(context) {
 	 */
 	fun setSecondaryButton(
 		@StringRes textRes: Int? = R.string.common_ok,
-		text: CharSequence? = null,
+		btnLabel: CharSequence? = null,
 		@ColorRes colorRes: Int = R.color.bl_main,
-		onClick: ((MessageDialog) -> Unit)?,
+		click: ((MessageDialog) -> Unit)?,
 	) {
 		viewDataBinding.cancelButton.apply {
 			setBackgroundTint(
@@ -89,11 +89,11 @@ class MessageDialog(context: Context) : Dialog(context) {
 			TextViewUtils.setButtonText(
 				this,
 				textRes,
-				text,
+				btnLabel,
 				R.color.white
 			)
 			setOnClickListener {
-				onClick?.invoke(this@MessageDialog)
+				click?.invoke(this@MessageDialog)
 				dismiss()
 			}
 		}
@@ -101,13 +101,13 @@ class MessageDialog(context: Context) : Dialog(context) {
 
 	fun setTitle(
 		@StringRes textRes: Int? = null,
-		text: CharSequence? = null,
+		title: CharSequence? = null,
 		builder: SpannableStringBuilder? = null,
 	) {
 		TextViewUtils.setTextViewText(
 			viewDataBinding.titleView,
 			textRes,
-			text,
+			title,
 			builder,
 			R.color.b_0_85
 		)

@@ -40,7 +40,7 @@ object DialogUtils {
     ): MessageDialog {
         return MessageDialog(context).apply {
             setTitle(R.string.education_changed_confirm)
-            setMessage(message = String.format(ResourceStrings.getString(context, R.string.education_changed_confirm_desc), education.changedEducationInfo))
+            setMessage(message = String.format(ResourceStrings.getString(context, R.string.education_changed_confirm_desc), education.getChangedEducationInfo()))
             // The button only forwards to the callback and does not dismiss; the callback must
             // close the dialog if needed.
             setSecondaryButton(R.string.common_ok) {
@@ -174,10 +174,10 @@ object DialogUtils {
             setCloseOnClick()
             setTitleText(title = title)
             setMessage(message = message)
-            setOkButton(btnTitle = okBtnLabel, textColorResId = extra) {
+            setOkButton(text = okBtnLabel, textColor = extra) {
                 onPositiveCallback()
             }
-            setCancelButton(btnTitle = cancelBtnLabel) {
+            setCancelButton(text = cancelBtnLabel) {
             }
 
             // Unlike most helpers here, show() is not wrapped in try/catch, so a failure to show
@@ -230,8 +230,8 @@ object DialogUtils {
         CallCardBottomSheet(context)
             .apply {
                 bindGroupCall(callGroupDetail)
-                setOkAction(successAction)
-                setCancelAction(cancelAction)
+                okAction = successAction
+                this.cancelAction = cancelAction
                 show()
 
             }
@@ -255,11 +255,11 @@ object DialogUtils {
         }
         val callCardBottomSheet = CallCardBottomSheet(context).apply {
             showConfirm(
-                scheduleInfo = scheduleInfoBuilder.toString(),
-                desc = "일정 변경을 수락하시겠습니까?",
-                okButtonLabel = context.getString(R.string.accept),
-                okAction = successAction,
-                cancelButtonLabel = "취소"
+                title = scheduleInfoBuilder.toString(),
+                subTitleText = "일정 변경을 수락하시겠습니까?",
+                okBtnLabel = context.getString(R.string.accept),
+                successAction = successAction,
+                cancelBtnLabel = "취소"
             )
         }
         callCardBottomSheet.show()
@@ -275,8 +275,8 @@ object DialogUtils {
 
         CallCardBottomSheet(context).apply {
             bindCall(callDetail)
-            setOkAction(successAction)
-            setCancelAction(cancelAction)
+            okAction = successAction
+            this.cancelAction = cancelAction
 
             show()
         }
@@ -319,7 +319,7 @@ object DialogUtils {
         return BottomSheetMessageDialog(context).apply {
             setupCloseButton()
             setTitle(
-                title = String.format(
+                text = String.format(
                     context.getString(R.string.title_cleaning_end_at),
                     endTime
                 )
@@ -407,7 +407,7 @@ object DialogUtils {
             setupCloseButton()
             showRestTime(now)
             // The click only runs the callback and does not close the sheet itself.
-            setButton(R.string.go, textColorResId = R.color.rd_main, click = {
+            setButton(R.string.go, buttonTextColor = R.color.rd_main, onClick = {
                 callback()
 
             })

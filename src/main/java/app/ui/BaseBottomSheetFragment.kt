@@ -41,9 +41,9 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
     private var contentBinding: T? = null
     private var title: CharSequence? = null
     private var peekHeight: Float = 240f
-    abstract val textStyle: SizeType
-    abstract val layoutResId: Int
-    abstract val displayMode: SheetState
+    abstract fun getTextStyle(): SizeType
+    abstract fun getLayoutResId(): Int
+    abstract fun getDisplayMode(): SheetState
     abstract fun shouldShowHeaderImage(): Boolean
 
     /**
@@ -89,7 +89,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         rootBinding = RootBinding.inflate(LayoutInflater.from(context), null, false)
         // Attached to the root's container so the content sits under the shared header, title and
         // close button.
-        contentBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutResId, getRootBinding().container, true)
+        contentBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutResId(), getRootBinding().container, true)
         val imgHead: ImageView = getRootBinding().imgHead
         setVisibleIf(imgHead, shouldShowHeaderImage())
         getRootBinding().setLifecycleOwner(this)
@@ -121,7 +121,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
         // Le due modalit√† controllano come il bottom sheet si comporta all'apertura.
         // STRETCH: si espande fino all'altezza del contenuto
         // PEEK: mostra solo l'altezza peek
-        when (displayMode) {
+        when (getDisplayMode()) {
             SheetState.STRETCH -> setupStretchBehavior()
             SheetState.PEEK -> setupPeekBehavior()
             // NONE keeps the sheet's default behaviour.
@@ -211,7 +211,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
     private fun applyTextStyle() {
         val headerText: TextView = getRootBinding().titleView
 
-        when (textStyle) {
+        when (getTextStyle()) {
             SizeType.REGULAR -> {
                 // Imposta apparenza (solo API nella ‚â• 23)
                 if (Build.VERSION.SDK_INT >= 23) {

@@ -179,8 +179,7 @@ data class ScheduleDetailV2(
     val isDisapearRequirement: Boolean
         get() = (msgToManager == null || msgToManager.isBlank()) && (msgToManagerFromCompany == null || msgToManagerFromCompany.isBlank())
 
-    override val titleOfNoPet: String
-        get() = "반려동물"
+    override fun getTitleOfNoPet(): String = "반려동물"
 
     override fun havePet(): Boolean {
         return haveDog() || haveCat() || haveEtcAnimal()

@@ -3,15 +3,15 @@ package kr.co.prinovo.manager.ui.setting
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.prinovo.manager.R
 
 @AndroidEntryPoint
-class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_setting) : SettingActivityBase() {
-    override fun getLayoutId() = layoutId
-    override fun getMenuType() = MenuType.MENU_NONE
+class SettingActivity(@LayoutRes override val layoutId: Int = R.layout.activity_setting) : SettingActivityBase<ViewDataBinding>() {
+    override val menuType = MenuType.MENU_NONE
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import kr.co.prinovo.manager.api.model.CallCurrent
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2
-import calltype.RouteDialog
+import order.OrderGroup
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2 as ServiceType
 import java.io.Serializable
 import java.util.Date
@@ -17,7 +17,7 @@ import java.util.Date
  * its member cards.
  */
 class CallCard(
-    @SerializedName("order_group") val orderGroup: RouteDialog,
+    @SerializedName("order_group") val orderGroup: OrderGroup,
     @SerializedName("call_ids") val callIds: String,
     @SerializedName("list") val list: MutableList<CallCard>?,
     @SerializedName("call_id") val id: Int,

@@ -17,18 +17,18 @@ interface BankApi {
     suspend fun getBankAccount(): ManagerResponse<MyBankAccountInfo>
 
     /**
-     * All seven fields are non-null and always sent. id_type is a String here but an Int in
+     * All seven fields are nullable; a null one is left out of the form. id_type is a String here but an Int in
      * checkIdentify; both reach the form as text.
      */
     @FormUrlEncoded
     @PUT("m/profile/bank_account")
     suspend fun modifyBankAccount(
-        @Field("signup_token") signupToken: String,
-        @Field("birth") birth: String,
-        @Field("id_type") idType: String,
-        @Field("name") name: String,
-        @Field("code") bankCode: String,
-        @Field("account") accountNumber: String,
-        @Field("holder") accountHolderName: String
+        @Field("signup_token") signupToken: String?,
+        @Field("birth") birth: String?,
+        @Field("id_type") idType: String?,
+        @Field("name") name: String?,
+        @Field("code") bankCode: String?,
+        @Field("account") accountNumber: String?,
+        @Field("holder") accountHolderName: String?
     ): ManagerResponse<SignInResultV2>
 }

@@ -10,7 +10,7 @@ interface MapApi {
     suspend fun getKakaomapOpen(
             @Query("lat")lat : Double?,
             @Query("lon")lon : Double?,
-            @Query("name")name : String,
+            @Query("name")name : String?,
     ) : kr.co.prinovo.manager.api.model.ManagerResponse<KakaomapScheme>
 
     /**
@@ -20,9 +20,9 @@ interface MapApi {
     suspend fun getKakaomapRoute(
             @Query("lat")lat : Double?,
             @Query("lon")lon : Double?,
-            @Query("name")name : String,
+            @Query("name")name : String?,
             @Query("start_lat")startLat : Double?,
             @Query("start_lon")startLon : Double?,
-            @Query("by")by : String
+            @Query("by")by : String?
     ) : kr.co.prinovo.manager.api.model.ManagerResponse<KakaomapScheme>
 }

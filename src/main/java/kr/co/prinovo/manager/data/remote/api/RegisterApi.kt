@@ -19,10 +19,10 @@ interface RegisterApi {
     @FormUrlEncoded
     @POST("m/registration.v2")
     suspend fun registerManager(
-            @Field("jumin_detail") residentLatterNumber : String,
-            @Field("bank_code") bankCode : String,
-            @Field("bank_account") bankAccountNumber : String,
-            @Field("bank_account_holder") bankAccountHolderName : String,
-            @Field("agreement_agree_ids[]") agreementIds : Array<Int>
+            @Field("jumin_detail") residentLatterNumber : String?,
+            @Field("bank_code") bankCode : String?,
+            @Field("bank_account") bankAccountNumber : String?,
+            @Field("bank_account_holder") bankAccountHolderName : String?,
+            @Field("agreement_agree_ids[]") agreementIds : Array<Int>?
     ) : ManagerResponse<SignInResultV2>
 }

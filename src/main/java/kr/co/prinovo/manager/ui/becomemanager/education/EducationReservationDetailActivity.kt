@@ -19,7 +19,7 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.EducationReservedInfoV2
 import kr.co.prinovo.manager.api.model.StatusList
 import kr.co.prinovo.manager.ui.splash.RegistrationStep
-import status.StatusMapper
+import app.router.IntentRouter
 import app.findroot.MapManager
 import app.findroot.KakaoTalkOpener.openKakaoTalk
 import app.findroot.DialogUtils.showCancelReservationDialog
@@ -65,7 +65,7 @@ class EducationReservationDetailActivity(
 
     private fun handleStatus(status: StatusList) {
         // Once sign-up is complete, move on to the education info screen.
-        if (StatusMapper.toRegistrationStep(status.status) == RegistrationStep.SIGN_UP_DONE) {
+        if (IntentRouter.toRegistrationStep(status.status) == RegistrationStep.SIGN_UP_DONE) {
             // finish() only schedules the close, so starting the info screen afterwards still
             // works and this screen is not left underneath it.
             val intent = EducationInfoActivity.createIntent(this)

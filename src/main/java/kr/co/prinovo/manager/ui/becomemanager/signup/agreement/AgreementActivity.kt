@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.AgreementBinding
 import app.debug.DateFormatter
 import app.dialog.DialogContent
 import app.findroot.DialogUtils
@@ -21,7 +22,7 @@ import gps.GpsPermissionStatus
 import location.GpsPermissions
 import permission.PermissionCallback
 import debug.DebugHelper
-import navigation.SignInRouter
+import app.router.IntentRouter
 import permission.PermissionRequester
 import permission.PermissionChecker
 import java.util.Date
@@ -29,7 +30,7 @@ import java.util.Date
 /**
  * @Description  매니저 약관 동의 Activity
  */
-class AgreementActivity : AgreementBaseActivity() {
+class AgreementActivity : AgreementBaseActivity<AgreementBinding>() {
 
     private val viewModel: AgreementViewModel by viewModels()
     private lateinit var agreementAdapter: AgreementAdapter
@@ -75,14 +76,14 @@ class AgreementActivity : AgreementBaseActivity() {
         // The type arrives as the enum name written by createIntent, so it is compared by name.
         if (type == AgreementType.SIGN_UP.name) {
             hideAppBar()
-            show(viewDataBinding.titleHiddenSpace)
+            show(viewDataBinding.divider)
             viewDataBinding.subtitleText.text = getString(R.string.title_agreement)
             viewDataBinding.titleText.text = getString(R.string.agreement_advice)
             viewDataBinding.submitButton.setTextWithRes(R.string.register)
         } else {
             showAppBar()
             setMenuType(MenuType.MENU_MENU)
-            hide(viewDataBinding.titleHiddenSpace)
+            hide(viewDataBinding.divider)
             viewDataBinding.subtitleText.text = getString(R.string.title_agreement_2)
             viewDataBinding.titleText.text = getString(R.string.agreement_advice_2)
             viewDataBinding.submitButton.setTextWithRes(R.string.common_next)
@@ -94,7 +95,7 @@ class AgreementActivity : AgreementBaseActivity() {
             viewModel.signInResult.observe(this) {
                 // The router's intents are started together as one stack, then this screen closes.
                 startActivities(
-                    SignInRouter.route(this, it.status).toTypedArray()
+                    IntentRouter.getIntents(this, it.status).toTypedArray()
                 )
                 finish()
             }

@@ -17,7 +17,7 @@ import kr.co.prinovo.manager.api.model.SignInResultV2
 import kr.co.prinovo.manager.api.model.SignUpInfo
 import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementActivity
 import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementType
-import navigation.StatusNavigator
+import app.router.IntentRouter
 import util.removeSpecialCharacter
 
 class NameAndJuminInputActivity(
@@ -125,7 +125,7 @@ class NameAndJuminInputActivity(
     }
 
     private fun openStatusScreens( result: SignInResultV2 ) {
-        val nextIntents = StatusNavigator.createIntents( this, result.status )
+        val nextIntents = IntentRouter.getIntents( this, result.status )
         // Activities are stacked in list order, so the last intent ends up on top and earlier ones
         // form its back stack.
         startActivities( nextIntents.toTypedArray() )

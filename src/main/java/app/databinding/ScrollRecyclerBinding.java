@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for activity_bank_list. Nothing reads its views through this type, so the
+ * constructor takes them without keeping fields.
+ */
+public abstract class ScrollRecyclerBinding extends ViewDataBinding {
+
+    protected ScrollRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , NestedScrollView containerBody
+            , RecyclerView rvBank
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
