@@ -22,7 +22,7 @@ class AddressViewHolder(viewDataBinding: AddressSearchResultItemBinding) :
 
     fun bind(item: Address, searchWord: String, onAddressClicked: (Address) -> Any) {
         with(binding) {
-            address = item
+            setAddress(item)
             // Set on every bind, replacing the previous listener so a recycled row reports only
             // its current item.
             root.setOnClickListener {

@@ -1,7 +1,11 @@
 package gps
 
+import android.app.Activity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kr.co.prinovo.manager.api.model.GpsStatus
+import location.GpsPermissions
+import permission.PermissionCallback
+import permission.PermissionRequester
 
 object GpsHelper {
 
@@ -18,4 +22,13 @@ object GpsHelper {
      * first.
      */
     fun syncFlow(): MutableSharedFlow<GpsPermissionStatus> = sync
+
+    /**
+     * Asks for location permission: while-in-use for a one-time check, background otherwise. The
+     * callback hears the outcome.
+     */
+    fun request(activity: Activity, callback: PermissionCallback, once: Boolean) {
+        val level = if (once) GpsPermissionStatus.FOREGROUND else GpsPermissionStatus.BACKGROUND
+        PermissionRequester.request(activity, callback, false, GpsPermissions.permissionsFor(level))
+    }
 }

@@ -1,18 +1,19 @@
 package sam
 
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 /**
- * Holds the supplied resolvers, and construction also asks storageManager for a lazy value.
+ * Holds the supplied resolvers, and construction also asks storageManager for a cache.
  */
 class StorageSamWithReceiverResolvers(
     storageManager: StorageManager,
     samWithReceiverResolvers: Iterable<Any>
-) : SamWithReceiverResolvers {
+) : SamConversionResolver {
     private val resolvers: Iterable<Any> = samWithReceiverResolvers
 
     init {
-        storageManager.createLazyValue()
+        storageManager.createCacheWithNullableValues<Any, Any>()
     }
 
 }

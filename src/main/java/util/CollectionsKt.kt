@@ -1,7 +1,7 @@
 package util
 
-import collections.Bag
-import scope.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 // Adds collection to existing in place when existing is already a LinkedHashSet, otherwise merges both into a new set.
 fun <T> union(existing: Collection<T>?, collection: Collection<T>): Collection<T>? {
@@ -23,11 +23,11 @@ fun <T> union(existing: Collection<T>?, collection: Collection<T>): Collection<T
     return lhs
 }
 
-// Keeps only the scopes that are neither null nor Scope.NONE.
-fun filterScopes(scopes: Iterable<Scope?>): Bag<Scope> {
-    val result = Bag<Scope>()
+// Keeps only the scopes that are neither null nor MemberScope.Empty.
+fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
-        if (scope != null && scope !== Scope.NONE) {
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

@@ -33,9 +33,9 @@ class DataBoundLayout(
     fun getViewDataBinding(): RightIconMiddleLineBinding = binding
 
     fun setData(data: RightIconAndMiddleLineData) {
-        binding.viewModel = data
+        binding.setViewModel(data)
         // Each setData replaces the click listener. A null clickListener makes clicks do nothing.
-        binding.button.setSafeClickListener {
+        binding.actionButton.setSafeClickListener {
             data.clickListener?.invoke()
         }
         // Applies the new viewModel now rather than at the next frame.

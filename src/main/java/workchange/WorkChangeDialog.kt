@@ -36,8 +36,9 @@ class WorkChangeDialog private constructor() : BaseBottomSheetFragment<PagerBind
         return SheetState.STRETCH
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_work_change
+    override fun getLayoutResId(): Int {
+        return R.layout.dialog_work_change
+    }
 
     override fun shouldShowHeaderImage(): Boolean {
         return false

@@ -86,7 +86,7 @@ class MonthView @JvmOverloads constructor(
 
     private fun bindDay(holder: DayViewHolder, day: Day, list: List<ScheduleV2>?) {
         val viewBinding = holder.viewBinding
-        styleDayText(viewBinding.txtDate, day)
+        styleDayText(viewBinding.timeText, day)
 
         list?.run {
             var done = 0
@@ -102,17 +102,17 @@ class MonthView @JvmOverloads constructor(
             }
 
             if (done > 0) {
-                show(viewBinding.txtWorkCount)
+                show(viewBinding.statusText)
                 // Weekend days get the solid badge style; weekdays get the light style.
-                bindBadge(viewBinding.txtWorkCount, "${done}건", day.weekend, true)
-            } else hide(viewBinding.txtWorkCount)
+                bindBadge(viewBinding.statusText, "${done}건", day.weekend, true)
+            } else hide(viewBinding.statusText)
             if (canceled > 0) {
-                show(viewBinding.txtCancelCount)
-                bindBadge(viewBinding.txtCancelCount, "취소 ${canceled}", day.weekend, false)
-            } else invisible(viewBinding.txtCancelCount)
+                show(viewBinding.dayText)
+                bindBadge(viewBinding.dayText, "취소 ${canceled}", day.weekend, false)
+            } else invisible(viewBinding.dayText)
         } ?: run {
-            hide(viewBinding.txtWorkCount)
-            invisible(viewBinding.txtCancelCount)
+            hide(viewBinding.statusText)
+            invisible(viewBinding.dayText)
         }
 
         // The listener is read at click time, so one set after binding still gets clicks.
@@ -137,7 +137,7 @@ class MonthView @JvmOverloads constructor(
             val dayViewBinding = DayViewBinding.inflate(LayoutInflater.from(context), weekView, false)
             val dayHolder = DayViewHolder(dayViewBinding)
             // styleDayText replaces this text when setData runs.
-            dayHolder.viewBinding.txtDate.text = day.day.toString()
+            dayHolder.viewBinding.timeText.text = day.day.toString()
             weekView.addView(dayHolder.viewBinding.root)
             // Kept so setData can bind schedules to this cell later.
             day.holder = dayHolder

@@ -12,11 +12,11 @@ import kotlinx.coroutines.*;
  */
 public final class CancellationKt {
     public static final DisposableHandle getCompletionHandle(final Job $this$$receiver) {
-        return JobCommon.a($this$$receiver);
+        return $this$$receiver.invokeOnCompletion(cause -> kotlin.Unit.INSTANCE);
     }
 
     public static DisposableHandle getCompletionHandle$default(Job job, int i, Object obj) {
-        return JobCommon.b(job, i, obj);
+        return getCompletionHandle(job);
     }
 
     public static final void cancel(CoroutineContext $this$cancel, CancellationException cancellationException) {
@@ -24,7 +24,8 @@ public final class CancellationKt {
     }
 
     public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        JobCommon.d(coroutineContext, cancellationException, i, obj);
+        if ((i & 1) != 0) cancellationException = null;
+        JobKt.cancel(coroutineContext, cancellationException);
     }
 
     /**
@@ -35,10 +36,10 @@ public final class CancellationKt {
     }
 
     public static final void cancelScope(CoroutineContext $this$cancelScope) {
-        JobCommon.e($this$cancelScope);
+        JobKt.cancel($this$cancelScope, (CancellationException) null);
     }
 
     public static final void cancelJob(Job $this$cancelJob) {
-        JobCommon.f($this$cancelJob);
+        $this$cancelJob.cancel((CancellationException) null);
     }
 }

@@ -5,11 +5,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
 /**
  * Thin static entry points: each method passes its arguments, unchanged and in order, to
- * BuildersCommon and returns the result as is.
+ * BuildersKt and returns the result as is; the $default forms first fill in the defaults the mask
+ * bits ask for.
  */
 public final class CoroutineBuildersKt {
     public static final <T> Deferred<T> async(CoroutineScope $this$async, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> coroutineBlock) {
@@ -21,7 +23,9 @@ public final class CoroutineBuildersKt {
      * level.
      */
     public static Deferred async$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 coroutineBlock, int i, Object obj) {
-        return BuildersCommon.b(coroutineScope, coroutineContext, coroutineStart, coroutineBlock, i, obj);
+        if ((i & 1) != 0) coroutineContext = EmptyCoroutineContext.INSTANCE;
+        if ((i & 2) != 0) coroutineStart = CoroutineStart.DEFAULT;
+        return BuildersKt.async(coroutineScope, coroutineContext, coroutineStart, coroutineBlock);
     }
 
     public static final Job launch(CoroutineScope $this$launch, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> coroutineBlock) {
@@ -29,7 +33,9 @@ public final class CoroutineBuildersKt {
     }
 
     public static Job launch$default(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 coroutineBlock, int i, Object obj) {
-        return BuildersCommon.d(coroutineScope, coroutineContext, coroutineStart, coroutineBlock, i, obj);
+        if ((i & 1) != 0) coroutineContext = EmptyCoroutineContext.INSTANCE;
+        if ((i & 2) != 0) coroutineStart = CoroutineStart.DEFAULT;
+        return BuildersKt.launch(coroutineScope, coroutineContext, coroutineStart, coroutineBlock);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import aboutcall.AboutCallViewModel;
+import databinding.ViewTopRoundWithTitleCloseBinding;
 import kr.co.prinovo.common.widget.LeftIconTextView;
 import kr.co.prinovo.manager.R;
 
@@ -54,14 +54,14 @@ public abstract class AboutCallDialogBinding extends ViewDataBinding {
     /**
      * Final and set in the constructor, so the view model cannot be replaced after creation.
      */
-    public final AboutCallViewModel viewModel;
+    public final ViewTopRoundWithTitleCloseBinding viewModel;
         protected AboutCallDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton confirmButton, MaterialButton cancelButton, LinearLayout leftLayout
             , LinearLayout rightLayout, ConstraintLayout contentLayout, TextView numberLeftView
             , TextView numberRightView, TextView titleView, LeftIconTextView iconText
             , TextView messageView, TextView leftMessageView, TextView hyphenMessageView
             , TextView rightMessageView, TextView arrowMessageView, TextView leftNumberView, TextView hyphenNumberView
-            , TextView rightNumberView, TextView footerView, AboutCallViewModel viewModel) {
+            , TextView rightNumberView, TextView footerView, ViewTopRoundWithTitleCloseBinding viewModel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

@@ -16,9 +16,9 @@ import kr.co.prinovo.common.widget.CommonButton;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementViewModel;
 
-import app.binding.ViewBindingsKt;
+import app.binding.ViewBindings;
 import callback.AgreementCallbacks;
-import app.databinding.callback.ButtonCallbacks;
+import listeners.ButtonCallbacks;
 
 /**
  * Binds AgreementViewModel's count and checked LiveData to the notice text and icon. Container and
@@ -45,7 +45,7 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
     private final CommonButton.ClickAction mNextButtonCallback;
 
     @Override
-    public final void onBackClick(int index, View v) {
+    public final void onClick(int index, View v) {
         // A container click calls toggleAllAgreements. Nothing happens before a view model is set.
         AgreementViewModel vmInstance = viewModel;
 
@@ -163,7 +163,7 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
     }
 
     @Override
-    public final void onNextClick(int btnId) {
+    public final void onVerifyClick(int btnId) {
         // localize variables for thread safety
         AgreementViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -215,10 +215,10 @@ public class AgreementBinding2 extends AgreementBinding implements AgreementCall
                 this.container.setOnClickListener(mBackClickCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                ViewBindingsKt.setPrimaryIcon(this.iconView, viewModelCheckedLiveDataValue);
+                ViewBindings.setPrimaryIcon(this.iconView, viewModelCheckedLiveDataValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                ViewBindingsKt.setTextRes(this.noticeText, viewModelCountLiveDataValue);
+                ViewBindings.setTextRes(this.noticeText, viewModelCountLiveDataValue);
         }
     }
     // dirty flag

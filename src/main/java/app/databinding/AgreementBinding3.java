@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.binding.ViewBindingsKt;
+import app.binding.ViewBindings;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.api.model.Agreement;
 
@@ -126,7 +126,7 @@ public class AgreementBinding3 extends AgreementItemBinding {
 
                 // Both values were read once above, so the icon and the title reflect the same
                 // read of the agreement.
-                ViewBindingsKt.setSecondaryIcon(this.checkIcon, viewModelAgreementChecked);
+                ViewBindings.setSecondaryIcon(this.checkIcon, viewModelAgreementChecked);
                 TextBindingAdapter.setText(this.titleText, viewModelAgreementTitle);
         }
     }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.CommonButtonListener;
-import callback.InputFieldListener;
+import listeners.ButtonCallbacks;
+import listeners.InputFieldListener;
 import kr.co.prinovo.common.widget.CommonButton;
 import kr.co.prinovo.common.widget.InputFieldFull;
 import kr.co.prinovo.manager.R;
@@ -23,7 +23,7 @@ import kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputViewModel;
  * callbacks from its inputs. Dirty bits: 1 is the account number error, 2 is the account holder
  * error, 4 is the view model, 8 is maxLength and 16 is a full rebind.
  */
-public class BankDetailInputBinding2 extends BankDetailInputBinding implements InputFieldListener.InputFieldCallback, CommonButtonListener.ButtonClickCallback {
+public class BankDetailInputBinding2 extends BankDetailInputBinding implements InputFieldListener.InputFieldCallback, ButtonCallbacks.ButtonListener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -103,10 +103,10 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
         this.titleView.setTag(null);
 
         setRootTag(root);
-        // These ids come back as sourceView in onInputTextChanged and onButtonClicked, so they
+        // These ids come back as sourceView in onNameTextChanged and onVerifyClick, so they
         // must match the cases there.
         this.bankHolderListener = new InputFieldListener(this, 2);
-        this.submitListener = new CommonButtonListener(this, 3);
+        this.submitListener = new ButtonCallbacks(this, 3);
         this.bankNameListener = new InputFieldListener(this, 1);
 
         invalidateAll();
@@ -175,7 +175,7 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
     }
 
     @Override
-    public final void onInputTextChanged(int sourceView, CharSequence charSequence) {
+    public final void onNameTextChanged(int sourceView, CharSequence charSequence) {
         boolean viewModelJavaLangObjectNull = false;
 
         // Source 1 feeds the account number and source 2 the account holder. Text that arrives
@@ -205,7 +205,7 @@ public class BankDetailInputBinding2 extends BankDetailInputBinding implements I
     }
 
     @Override
-    public final void onButtonClicked(int sourceView) {
+    public final void onVerifyClick(int sourceView) {
         // Only one button reports here, so sourceView is not checked. A click with no view model
         // does nothing.
         BankDetailInputViewModel vm = viewModel;

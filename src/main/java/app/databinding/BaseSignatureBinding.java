@@ -8,10 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 /**
- * Base binding for activity_signature_pad. Nothing reads its views through this type, so the
- * constructor takes them without keeping fields.
+ * Base binding for activity_signature_pad: the pad and its clear and save buttons, which
+ * SignaturePadActivity reads through this type.
  */
 public abstract class BaseSignatureBinding extends ViewDataBinding {
+
+    public final Button clearButton;
+    public final Button saveButton;
+    public final SignaturePad signature;
 
     protected BaseSignatureBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button btnClear
@@ -19,5 +23,8 @@ public abstract class BaseSignatureBinding extends ViewDataBinding {
             , SignaturePad signature
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clearButton = btnClear;
+        this.saveButton = btnSave;
+        this.signature = signature;
     }
 }

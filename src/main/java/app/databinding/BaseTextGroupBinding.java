@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.prinovo.common.widget.TextGroupView;
 
 /**
- * Base binding for activity_account_setting. The logout and withdraw rows are kept; the other
- * views are passed in without fields.
+ * Base binding for activity_account_setting. The marketing switch and the logout and withdraw rows
+ * are kept; the other views are passed in without fields.
  */
 public abstract class BaseTextGroupBinding extends ViewDataBinding {
 
     // views
+    public final SwitchCompat switchMarketing;
     public final TextGroupView logoutItem;
     public final TextGroupView withdrawItem;
 
@@ -29,6 +30,7 @@ public abstract class BaseTextGroupBinding extends ViewDataBinding {
             , TextGroupView withdrawItem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.switchMarketing = btnAction;
         this.logoutItem = logoutItem;
         this.withdrawItem = withdrawItem;
     }

@@ -13,10 +13,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonEditBinding extends ViewDataBinding {
 
+    public final MaterialButton confirmButton;
+    public final EditText txtComment;
+
     protected ButtonEditBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton btnOk
             , EditText txtComment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = btnOk;
+        this.txtComment = txtComment;
     }
 }

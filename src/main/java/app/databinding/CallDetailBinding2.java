@@ -109,7 +109,7 @@ public class CallDetailBinding2 extends ToolbarBinding {
     // Runs on the first pass after invalidateAll. With no variables, nothing else sets this bit.
     if ((dirtyFlags & 0x1L) != 0) {
       // Viewer count label with its leading icon
-      LeftIconTextView.applyAttributes(iconText, "1명이 보는 중", androidx.appcompat.content.res.AppCompatResources.getDrawable(iconText.getContext(), R.drawable.ic_r_icon_s16), 16.0f, getColorFromResource(iconText, R.color.deep_blue), null, null, 16.0f, null, null);
+      LeftIconTextView.setLeftIcon(iconText, "1명이 보는 중", androidx.appcompat.content.res.AppCompatResources.getDrawable(iconText.getContext(), R.drawable.ic_r_icon_s16), 16.0f, getColorFromResource(iconText, R.color.deep_blue), null, null, 16.0f, null, null);
     }
   }
 }

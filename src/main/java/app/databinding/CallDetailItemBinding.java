@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.ContextDrawableHelper;
+import resources.ResourceDrawables;
 import adapters.TextBindingAdapter;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class CallDetailItemBinding extends CallCardBinding {
             setCallDetail((CallDetail) variable);
         }
         else if (45 == variableId) {
-            setCancelled((Boolean) variable);
+            setIsCancelled((Boolean) variable);
         }
         else if (40 == variableId) {
             setDateText((String) variable);
@@ -138,7 +138,7 @@ public class CallDetailItemBinding extends CallCardBinding {
             setIcon((Drawable) variable);
         }
         else if (44 == variableId) {
-            setPaid((Boolean) variable);
+            setIsPaid((Boolean) variable);
         }
         else if (48 == variableId) {
             setSpannableText((SpannableStringBuilder) variable);
@@ -188,7 +188,7 @@ public class CallDetailItemBinding extends CallCardBinding {
     }
 
     @Override
-    public void setCancelled(Boolean cancelled) {
+    public void setIsCancelled(Boolean cancelled) {
         ((CallCardBinding) this).isCancelled = cancelled;
         synchronized (this) {
             // Bit 128 is read only together with 256 in mask 384.
@@ -219,7 +219,7 @@ public class CallDetailItemBinding extends CallCardBinding {
     }
 
     @Override
-    public void setPaid(Boolean paid) {
+    public void setIsPaid(Boolean paid) {
         ((CallCardBinding) this).isPaid = paid;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -360,7 +360,7 @@ public class CallDetailItemBinding extends CallCardBinding {
             this.txtQuick.setVisibility(spannableVisibility);
             // The quick icon and colour are applied again whenever spannableText changes, together
             // with the text.
-            LeftIconTextView.applyAttributes(this.txtQuick, null, ContextDrawableHelper.getDrawable(this.txtQuick.getContext(), R.drawable.ic_quick_s16), 15.0f, ViewDataBinding.getColorFromResource(this.txtQuick, R.color.rd_main), null, spannableText, 16.0f, null, null);
+            LeftIconTextView.setLeftIcon(this.txtQuick, null, ResourceDrawables.getDrawable(this.txtQuick.getContext(), R.drawable.ic_quick_s16), 15.0f, ViewDataBinding.getColorFromResource(this.txtQuick, R.color.rd_main), null, spannableText, 16.0f, null, null);
         }
         if ((dirtyFlags & 260) != 0) {
             TextBindingAdapter.setText(this.mboundView4, addressText);

@@ -123,7 +123,7 @@ public class CallItemBinding extends CallGroupItemBinding {
         // Only on a full invalidate: the phone text sizes are fixed and need applying once, not on
         // every user change.
         if ((dirtyFlags & (0x10L)) != 0) {
-            LeftIconTextView.applyAttributes(this.phoneText,null,null,15.0f,null,null,null,16.0f,null,null);
+            LeftIconTextView.setLeftIcon(this.phoneText,null,null,15.0f,null,null,null,16.0f,null,null);
         }
     }
 

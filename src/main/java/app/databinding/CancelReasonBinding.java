@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.ViewBindingsKt;
+import extensions.TextExtensionsKt;
 import app.dialog.model.RightIconAndMiddleLineData;
 import app.view.ViewExtensionsKt;
 import kr.co.prinovo.manager.R;
@@ -195,15 +195,15 @@ public class CancelReasonBinding extends RightIconMiddleLineBinding  {
             buttonVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewBindingsKt.bindText(this.tvCancelReasonDesc, cancelReasonTitle);
-            ViewBindingsKt.bindText(this.tvCancelReason, cancelReason);
+            TextExtensionsKt.bindText(this.tvCancelReasonDesc, cancelReasonTitle);
+            TextExtensionsKt.bindText(this.tvCancelReason, cancelReason);
             this.btnAction.setVisibility(buttonVisibility);
             this.ivRightIcon.setVisibility(rightIconVisibility);
             ViewExtensionsKt.bindImageRes(this.ivIcon, iconRes);
             this.cancelGroup.setVisibility(cancelGroupVisibility);
-            ViewBindingsKt.bindText(this.tvMiddleText, middleText);
-            ViewBindingsKt.bindText(this.tvRightText, rightText);
-            ViewBindingsKt.bindText(this.tvTitle, title);
+            TextExtensionsKt.bindText(this.tvMiddleText, middleText);
+            TextExtensionsKt.bindText(this.tvRightText, rightText);
+            TextExtensionsKt.bindText(this.tvTitle, title);
         }
     }
 }

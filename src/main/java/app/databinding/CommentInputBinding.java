@@ -97,7 +97,7 @@ public class CommentInputBinding extends ButtonEditBinding {
         // after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // guidance text with a leading bullet icon
-            LeftIconTextView.applyAttributes(this.actionText, "고객에게 바로 전달되니 정중하게 써주세요.", ResourceDrawables.getDrawable(this.actionText.getContext(), R.drawable.ic_bulluet01_s16), 14.0f, ViewDataBinding.getColorFromResource(this.actionText, R.color.b_0_40), null, null, null, null, null);
+            LeftIconTextView.setLeftIcon(this.actionText, "고객에게 바로 전달되니 정중하게 써주세요.", ResourceDrawables.getDrawable(this.actionText.getContext(), R.drawable.ic_bulluet01_s16), 14.0f, ViewDataBinding.getColorFromResource(this.actionText, R.color.b_0_40), null, null, null, null, null);
         }
     }
 }

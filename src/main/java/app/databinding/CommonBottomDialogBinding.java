@@ -28,7 +28,7 @@ public abstract class CommonBottomDialogBinding extends ViewDataBinding {
   /**
    * Fixed at construction and final, unlike a settable layout variable.
    */
-  public final common.AboutCallViewModel state;
+  public final databinding.ViewTopRoundWithTitleCloseBinding state;
 
   /**
    * The TextView arguments are positional and share one type. Only the last three become
@@ -37,7 +37,7 @@ public abstract class CommonBottomDialogBinding extends ViewDataBinding {
   protected CommonBottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonButton confirmButton, LinearLayout leftLayout, LinearLayout rightLayout,
       TextView firstText, TextView secondText,
-      TextView titleText, TextView messageText, TextView cancelText, common.AboutCallViewModel state) {
+      TextView titleText, TextView messageText, TextView cancelText, databinding.ViewTopRoundWithTitleCloseBinding state) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.leftLayout = leftLayout;

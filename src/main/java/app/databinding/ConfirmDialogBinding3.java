@@ -192,7 +192,7 @@ public class ConfirmDialogBinding3 extends LeftIconTextBinding {
             // set. The colour comes from the view's own resources.
             iconTextContextIcBulluet01S16b60 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconText.getContext(), R.drawable.ic_bulluet01_s16b60);
             iconTextColorB060 = ViewDataBinding.getColorFromResource(this.iconText, R.color.b_0_60);
-            LeftIconTextView.applyAttributes(this.iconText, androidxDatabindingViewDataBindingSafeUnboxHint, iconTextContextIcBulluet01S16b60, 16.0f, iconTextColorB060, null
+            LeftIconTextView.setLeftIcon(this.iconText, androidxDatabindingViewDataBindingSafeUnboxHint, iconTextContextIcBulluet01S16b60, 16.0f, iconTextColorB060, null
                     , null
                     , null
                     , null

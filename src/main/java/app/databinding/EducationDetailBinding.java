@@ -51,9 +51,9 @@ public class EducationDetailBinding extends ButtonGroupBinding  {
         // Three local fields, one per include. Their changes reach onFieldChange as ids 0 to 2.
         // Slot 3 becomes yearlySpecPayBase, 4 monthlySpecPayBase and 2 viewGrayButtonInclude.
         super(bindingComponent, root, 3
-            , (ViewGrayButtonBinding) bindings[3]
-            , (ViewGrayButtonBinding) bindings[4]
-            , (ViewGrayButtonBinding) bindings[2]
+            , (PayDetailBaseBinding) bindings[3]
+            , (PayDetailBaseBinding) bindings[4]
+            , (PayDetailBaseBinding) bindings[2]
             , (ImageView) bindings[7]
             , (CommonButton) bindings[8]
             , (LinearLayout) bindings[6]
@@ -120,16 +120,16 @@ public class EducationDetailBinding extends ButtonGroupBinding  {
         // id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewGrayButtonInclude((ViewGrayButtonBinding) object, fieldId);
+                return onChangeViewGrayButtonInclude((PayDetailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeYearlySpecPayBase((ViewGrayButtonBinding) object, fieldId);
+                return onChangeYearlySpecPayBase((PayDetailBaseBinding) object, fieldId);
             case 2 :
-                return onChangeMonthlySpecPayBase((ViewGrayButtonBinding) object, fieldId);
+                return onChangeMonthlySpecPayBase((PayDetailBaseBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means any property of the included binding changed
-    private boolean onChangeViewGrayButtonInclude(ViewGrayButtonBinding object, int fieldId) {
+    private boolean onChangeViewGrayButtonInclude(PayDetailBaseBinding object, int fieldId) {
         // Any other fieldId returns false, so no rebind is requested.
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class EducationDetailBinding extends ButtonGroupBinding  {
         }
         return false;
     }
-    private boolean onChangeYearlySpecPayBase(ViewGrayButtonBinding object, int fieldId) {
+    private boolean onChangeYearlySpecPayBase(PayDetailBaseBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class EducationDetailBinding extends ButtonGroupBinding  {
         }
         return false;
     }
-    private boolean onChangeMonthlySpecPayBase(ViewGrayButtonBinding object, int fieldId) {
+    private boolean onChangeMonthlySpecPayBase(PayDetailBaseBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

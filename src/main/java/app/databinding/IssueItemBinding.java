@@ -50,8 +50,8 @@ public class IssueItemBinding extends PaymentDetailItemBinding implements callba
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.txtIssue.setTag(null);
-        this.txtTotalPrice.setTag(null);
+        this.dateText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         // Created once and reused. Source id 1 reaches onClick, which does not check it.
         clickListener = new callback.AgreementCallbacks(this, 1);
@@ -154,8 +154,8 @@ public class IssueItemBinding extends PaymentDetailItemBinding implements callba
             // Each view gets the value shown: titleText the issue day, txtIssue the total price,
             // txtTotalPrice the status description.
             TextViewBindingAdapter.setText(this.titleText, issueDay);
-            TextViewBindingAdapter.setText(this.txtIssue, totalPrice);
-            TextViewBindingAdapter.setText(this.txtTotalPrice, statusDesc);
+            TextViewBindingAdapter.setText(this.dateText, totalPrice);
+            TextViewBindingAdapter.setText(this.amountText, statusDesc);
         }
     }
 

@@ -16,8 +16,8 @@ import kr.co.prinovo.common.widget.InputFieldFullNoClear;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberViewModel;
 
-import app.databinding.callback.ButtonCallbacks;
-import app.databinding.callback.TextCallbacks;
+import listeners.ButtonCallbacks;
+import listeners.TextCallbacks;
 
 /**
  * Binds LastJuminNumberViewModel to this layout. Text and click events go to whatever view model
@@ -46,7 +46,7 @@ public class LastJuminNumberBinding2 extends LastJuminNumberBinding  implements 
     private final CommonButton.ClickAction mButtonCallback;
 
     @Override
-    public final void onNumberTextChanged(int index, CharSequence text) {
+    public final void onJuminTextChanged(int index, CharSequence text) {
         // Reads the field once so the null check and the call use the same instance. Text typed
         // before setViewModel is dropped, and index is not used.
         LastJuminNumberViewModel vmInstance = viewModel;
@@ -134,7 +134,7 @@ public class LastJuminNumberBinding2 extends LastJuminNumberBinding  implements 
     }
 
     @Override
-    public final void onNextClick(int btnId) {
+    public final void onVerifyClick(int btnId) {
         // localize variables for thread safety
         LastJuminNumberViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

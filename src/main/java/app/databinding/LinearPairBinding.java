@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LinearPairBinding extends ViewDataBinding {
 
     // views
+    public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
 
     protected LinearPairBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,6 +25,7 @@ public abstract class LinearPairBinding extends ViewDataBinding {
             , TextView messageText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
     }
 }

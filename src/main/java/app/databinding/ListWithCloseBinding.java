@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.prinovo.manager.R;
 
-import about.AboutCallViewModel;
+import databinding.ViewTopRoundWithTitleCloseBinding;
 
 /**
  * Binding whose state lives in an included top-bar layout at slot 1, alongside a list at slot 2.
@@ -32,7 +32,7 @@ public class ListWithCloseBinding extends BaseListWithCloseBinding {
         // Slot 1 is filled by the include declared in the static block. A local field count of 1
         // lets slot 0 track changes through onFieldChange.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]
-            , (AboutCallViewModel) bindings[1]
+            , (ViewTopRoundWithTitleCloseBinding) bindings[1]
         );
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
@@ -64,12 +64,12 @@ public class ListWithCloseBinding extends BaseListWithCloseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onViewModelChanged((AboutCallViewModel) object, fieldId);
+            return onViewModelChanged((ViewTopRoundWithTitleCloseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelChanged(AboutCallViewModel viewModel, int fieldId) {
+    private boolean onViewModelChanged(ViewTopRoundWithTitleCloseBinding viewModel, int fieldId) {
         // Only field id 0 marks bit 0. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -97,7 +97,7 @@ public class MonthlyPaymentBinding2 extends PaymentItemBinding  {
             this.dirtyFlags = 0;
         }
         MonthlyPayment model = this.payment;
-        String title = this.title;
+        String title = this.label;
         // Bit 0x1 or the full-invalidate bit: recompute the payment texts. A null payment leaves
         // all three numbers at 0, so zero values are formatted instead of stale ones.
         if ((dirtyFlags & (0x5L)) != 0) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.CommonButtonListener;
-import callback.InputFieldListener;
+import listeners.ButtonCallbacks;
+import listeners.InputFieldListener;
 
 import kr.co.prinovo.common.widget.CommonButton;
 import kr.co.prinovo.common.widget.InputFieldFull;
@@ -21,7 +21,7 @@ import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputViewMo
  * text changes and button clicks.
  */
 public class PhoneInputBinding2 extends PhoneInputBinding
-     implements CommonButtonListener.ButtonClickCallback, InputFieldListener.InputFieldCallback {
+     implements ButtonCallbacks.ButtonListener, InputFieldListener.InputFieldCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,15 +49,15 @@ public class PhoneInputBinding2 extends PhoneInputBinding
             , (TextView) bindings[5]
             , (InputFieldFull) bindings[2]
             );
-        this.submitButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countNoticeText.setTag(null);
-        this.phoneInput.setTag(null);
+        this.titleView.setTag(null);
+        this.phoneInputField.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 tell the listeners apart. The callbacks ignore sourceId because each
         // callback type has only one source.
-        buttonClickListener = new CommonButtonListener(this, 1);
+        buttonClickListener = new ButtonCallbacks(this, 1);
         textChangedListener = new InputFieldListener(this, 2);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class PhoneInputBinding2 extends PhoneInputBinding
     }
 
     @Override
-    public final void onTextChanged(int sourceId , CharSequence text) {
+    public final void onNameTextChanged(int sourceId , CharSequence text) {
         boolean viewModelJavaLangObjectNull = false;
         PhoneInputViewModel viewModel = this.viewModel;
 
@@ -134,7 +134,7 @@ public class PhoneInputBinding2 extends PhoneInputBinding
         }
     }
     @Override
-    public final void onClearClicked(int sourceId ) {
+    public final void onVerifyClick(int sourceId ) {
         boolean viewModelJavaLangObjectNull = false;
         PhoneInputViewModel viewModel = this.viewModel;
 
@@ -168,12 +168,12 @@ public class PhoneInputBinding2 extends PhoneInputBinding
         // Runs only after invalidateAll, which sets 0x4. A setCount call alone does not attach the
         // listeners again.
         if ((dirtyFlags & 0x4L) != 0) {
-            CommonButton.setClickAction(this.submitButton, buttonClickListener);
-            InputFieldFull.addDashListener(this.phoneInput, textChangedListener);
+            CommonButton.setClickAction(this.confirmButton, buttonClickListener);
+            InputFieldFull.addDashListener(this.phoneInputField, textChangedListener);
         }
         // Runs on a count change (0x1) or a full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            this.countNoticeText.setVisibility(CountViewGONEVISIBLE);
+            this.titleView.setVisibility(CountViewGONEVISIBLE);
         }
     }
     // all bits set: everything is dirty until the first pass

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ViewBindingsKt;
-import callback.ButtonCallback;
-import callback.ClickCallback;
-import callback.InputFieldListener;
+import app.binding.ViewBindings;
+import listeners.ButtonCallbacks;
+import callback.AgreementCallbacks;
+import listeners.InputFieldListener;
 import kr.co.prinovo.common.widget.CommonButton;
 import kr.co.prinovo.common.widget.InputFieldFull;
 import kr.co.prinovo.manager.R;
@@ -29,7 +29,7 @@ import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificatio
  * Binding for the phone verification layout. It implements the three callback listeners itself, so
  * button, resend and input events come back here and are passed to the current view model.
  */
-public class PhoneVerificationBinding2 extends PhoneVerificationBinding implements ButtonCallback.Listener, InputFieldListener.Listener, ClickCallback.Listener {
+public class PhoneVerificationBinding2 extends PhoneVerificationBinding implements ButtonCallbacks.ButtonListener, InputFieldListener.InputFieldCallback, AgreementCallbacks.AgreementListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
 
     @NonNull
     private final RelativeLayout mRootLayout;
-    private final InputFieldFull.TextChangedListener mInputCallback;
+    private final InputFieldFull.TextChangedCallback mInputCallback;
     private InverseBindingListener codeWatcher;
 
     private final View.OnClickListener mResendClickListener;
@@ -99,7 +99,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         codeWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String codeInputText = TextViewBindingAdapter.getTextString(codeInput);
+                String codeInputText = TextViewBindingAdapter.getTextString(editCode);
                 PhoneVerificationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> codeText
@@ -112,17 +112,17 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         // Marks everything dirty until invalidateAll narrows it to the full rebind bit.
         mDirtyFlags = -1L;
         // Clearing the tags removes the markers that mapBindings used to find these views.
-        completeButton.setTag(null);
-        resendButton.setTag(null);
-        codeInput.setTag(null);
+        btnNext.setTag(null);
+        btnNextWrapper.setTag(null);
+        editCode.setTag(null);
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
-        timerText.setTag(null);
+        tvSubTitle.setTag(null);
         setRootTag(root);
         // The ids 1, 2 and 3 are handed back as sourceId. None of the handlers here read them.
-        mCompleteCallback = new ButtonCallback(this, 3);
+        mCompleteCallback = new ButtonCallbacks(this, 3);
         mInputCallback = new InputFieldListener(this, 1);
-        mResendClickListener = new ClickCallback(this, 2);
+        mResendClickListener = new AgreementCallbacks(this, 2);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
     }
 
     @Override
-    public final void onPhoneNumberInput(int sourceId, CharSequence value) {
+    public final void onNameTextChanged(int sourceId, CharSequence value) {
         PhoneVerificationViewModel viewModel = mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
@@ -253,21 +253,21 @@ public class PhoneVerificationBinding2 extends PhoneVerificationBinding implemen
         }
         // Listeners are wired only on the initial full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            CommonButton.setClickAction(completeButton, mCompleteCallback);
-            resendButton.setOnClickListener(mResendClickListener);
-            ViewBindingsKt.setTextChangedListener(codeInput, mInputCallback);
-            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeWatcher);
+            CommonButton.setClickAction(btnNext, mCompleteCallback);
+            btnNextWrapper.setOnClickListener(mResendClickListener);
+            ViewBindings.setTextChangedListener(editCode, mInputCallback);
+            TextViewBindingAdapter.setTextWatcher(editCode, null, null, null, codeWatcher);
         }
         // TextViewBindingAdapter.setText skips text that is already equal. That keeps this write
         // from looping through codeWatcher back into the live data.
         if ((dirtyFlags & 0xdL) != 0)
-            TextViewBindingAdapter.setText(codeInput, codeTextLiveData);
+            TextViewBindingAdapter.setText(editCode, codeTextLiveData);
         if ((dirtyFlags & 0xeL) != 0)
-            TextViewBindingAdapter.setText(timerText, timerTextText);
+            TextViewBindingAdapter.setText(tvSubTitle, timerTextText);
     }
 
     @Override
-    public final void onResendClick(int sourceId, View view2) {
+    public final void onClick(int sourceId, View view2) {
         PhoneVerificationViewModel viewModel = mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {

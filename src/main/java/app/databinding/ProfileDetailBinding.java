@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.content.DrawableResources;
+import resources.ResourceDrawables;
 import app.debug.ImageUtils;
 
 import kr.co.prinovo.common.widget.TextGroupView;
@@ -328,7 +328,7 @@ public class ProfileDetailBinding extends ProfileBinding3 {
         if ((dirtyFlags & 0x2L) != 0L) {
             TextGroupView accountManage = this.accountManageView;
             TextGroupView.bind(accountManage, "\uacc4\uc815 \uad00\ub9ac", null, null, null, null,
-                    DrawableResources.getDrawable(accountManage.getContext(), R.drawable.ic_arrowright_s16), null);
+                    ResourceDrawables.getDrawable(accountManage.getContext(), R.drawable.ic_arrowright_s16), null);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.include.AboutCallViewModel;
+import databinding.ViewTopRoundWithTitleCloseBinding;
 
 import kr.co.prinovo.manager.R;
 
@@ -42,7 +42,7 @@ public class RestTimeMessageBinding extends CommonBottomDialogBinding {
 
     private long mDirtyFlags = -1L;
 
-    private boolean onChangeCloseBinding(AboutCallViewModel CloseBinding, int fieldId) {
+    private boolean onChangeCloseBinding(ViewTopRoundWithTitleCloseBinding CloseBinding, int fieldId) {
         // field id 0 stands for a change of any property
         if (fieldId == 0) {
             synchronized(this) {
@@ -68,7 +68,7 @@ public class RestTimeMessageBinding extends CommonBottomDialogBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
-            , (AboutCallViewModel) bindings[1]
+            , (ViewTopRoundWithTitleCloseBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class RestTimeMessageBinding extends CommonBottomDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCloseBinding((AboutCallViewModel) object, fieldId);
+                return onChangeCloseBinding((ViewTopRoundWithTitleCloseBinding) object, fieldId);
         }
         return false;
     }

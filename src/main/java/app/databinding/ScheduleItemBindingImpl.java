@@ -79,6 +79,30 @@ public class ScheduleItemBindingImpl extends ScheduleItemBinding3  {
         return false;
     }
 
+    @Override
+    public void setSchedule(@androidx.annotation.Nullable kr.co.prinovo.manager.api.model.ScheduleV2 Schedule) {
+        this.schedule = Schedule;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setSelected(@androidx.annotation.Nullable java.lang.Boolean Selected) {
+        this.selected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setLabel(@androidx.annotation.Nullable java.lang.String Label) {
+        this.label = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
 
     @Override
     protected void executeBindings() {

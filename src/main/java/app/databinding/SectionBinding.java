@@ -17,6 +17,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     // views
     public final ConstraintLayout contentLayout;
     public final SectionTitleView sectionTitle;
+    public final WidgetLeadingIconCell cellPartialWork;
 
     protected SectionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , WidgetLeadingIconCell cellPartialWork
@@ -28,5 +29,6 @@ public abstract class SectionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.sectionTitle = sectionTitle;
+        this.cellPartialWork = cellPartialWork;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.firebase.R;
 
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view binding holding two child views. It has no dirty flags and never rebinds.
@@ -41,13 +41,13 @@ public final class SettingIconTextBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = kr.co.prinovo.manager.R.id.setting_title;
-      TextView title = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.firebase.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the setting_textview layout; bind() throws if any of the three child views is
@@ -47,19 +47,19 @@ public final class SettingTextBinding {
     // exception, e.g. the message names setting_desc.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = kr.co.prinovo.manager.R.id.setting_desc;
-      TextView settingDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView settingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingDesc == null) {
         break missingId;
       }
 
       id = kr.co.prinovo.manager.R.id.setting_title;
-      TextView settingTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView settingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }

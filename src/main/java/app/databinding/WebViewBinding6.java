@@ -14,6 +14,18 @@ import kr.co.prinovo.common.widget.BaseWebView;
  */
 public abstract class WebViewBinding6 extends ViewDataBinding {
 
+    public final AppCompatButton btnNext;
+
+    public final View divider;
+
+    public final View dividerLine;
+
+    public final TextView txtWarning;
+
+    public final TextView txtWarningDesc;
+
+    public final BaseWebView webView;
+
     protected WebViewBinding6(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton btnNext
             , View divider
@@ -23,5 +35,11 @@ public abstract class WebViewBinding6 extends ViewDataBinding {
             , BaseWebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnNext = btnNext;
+        this.divider = divider;
+        this.dividerLine = dividerLine;
+        this.txtWarning = txtWarning;
+        this.txtWarningDesc = txtWarningDesc;
+        this.webView = webView;
     }
 }

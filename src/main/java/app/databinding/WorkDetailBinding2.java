@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 import kr.co.prinovo.common.widget.LeftIconTextView;
 import kr.co.prinovo.manager.R;
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModel;
-import resources.ContextDrawableHelper;
+import resources.ResourceDrawables;
 
 public class WorkDetailBinding2 extends WorkDetailBinding 
     {
@@ -205,8 +205,8 @@ public class WorkDetailBinding2 extends WorkDetailBinding
         // Only a full invalidation sets 0x40, so the call and talk buttons are styled once per
         // invalidateAll, not on data changes.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
-            LeftIconTextView.applyAttributes(this.callButton, "\ud68c\uc0ac\uc5d0 \uc804\ud654\ud558\uae30", ContextDrawableHelper.getDrawable(this.callButton.getContext(), R.drawable.b_ic_call_s_16), 16.0f, ViewDataBinding.getColorFromResource(this.callButton, R.color.b_0_85), null, null, 16.0f, 2.0f, R.font.notosans_medium);
-            LeftIconTextView.applyAttributes(this.talkButton, "\ud68c\uc0ac\uc5d0 \uce74\ud1a1\ud558\uae30", ContextDrawableHelper.getDrawable(this.talkButton.getContext(), R.drawable.ic_talk_s_16), 16.0f, ViewDataBinding.getColorFromResource(this.talkButton, R.color.b_0_85), null, null, 16.0f, 2.0f, R.font.notosans_medium);
+            LeftIconTextView.setLeftIcon(this.callButton, "\ud68c\uc0ac\uc5d0 \uc804\ud654\ud558\uae30", ResourceDrawables.getDrawable(this.callButton.getContext(), R.drawable.b_ic_call_s_16), 16.0f, ViewDataBinding.getColorFromResource(this.callButton, R.color.b_0_85), null, null, 16.0f, 2.0f, R.font.notosans_medium);
+            LeftIconTextView.setLeftIcon(this.talkButton, "\ud68c\uc0ac\uc5d0 \uce74\ud1a1\ud558\uae30", ResourceDrawables.getDrawable(this.talkButton.getContext(), R.drawable.ic_talk_s_16), 16.0f, ViewDataBinding.getColorFromResource(this.talkButton, R.color.b_0_85), null, null, 16.0f, 2.0f, R.font.notosans_medium);
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
             TextBindingAdapter.setText(this.workTimeView, value5);
@@ -215,7 +215,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
             TextBindingAdapter.setText(this.summaryView, value4);
         }
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            TextBindingAdapter.setText(this.addressView, value3);
+            TextBindingAdapter.setText(this.statusText, value3);
         }
     }
     @Override
@@ -238,7 +238,7 @@ public class WorkDetailBinding2 extends WorkDetailBinding
         this.callButton.setTag(null);
         this.workTimeView.setTag(null);
         this.summaryView.setTag(null);
-        this.addressView.setTag(null);
+        this.statusText.setTag(null);
         this.talkButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

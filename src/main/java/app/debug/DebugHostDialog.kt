@@ -22,10 +22,10 @@ class DebugHostDialog(
     val call: suspend () -> Response<List<DebugAddress>>?,
     val errorMessage: String
 ) : BaseBottomSheetFragment<DebugHostBinding>() {
-    override val layoutResId: Int = R.layout.debug_host
-    override val textStyle = SizeType.REGULAR
-    override var animate = false
-    override val displayMode = SheetState.PEEK
+    override fun getLayoutResId(): Int = R.layout.debug_host
+    override fun getTextStyle() = SizeType.REGULAR
+    override fun shouldShowHeaderImage() = false
+    override fun getDisplayMode() = SheetState.PEEK
     private lateinit var adapter: ArrayAdapter<DebugAddress>
 
     /**

@@ -12,6 +12,7 @@ import app.ui.extensions.setButtonTextColor
 import app.ui.extensions.setTextColorOrNull
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import kr.co.prinovo.common.widget.CommonButton
 
 object TextViewUtils {
 
@@ -68,6 +69,20 @@ object TextViewUtils {
             view.text = displayText
             setButtonTextColor(view, styleId)
 
+        } else {
+            hide(view)
+        }
+    }
+
+    /**
+     * The same for a CommonButton: text takes priority over resId. With neither, the button is
+     * hidden.
+     */
+    fun setButtonText(view: CommonButton, @StringRes resId: Int? = null, text: CharSequence?) {
+        val displayText = text ?: getTextOrNull(view.context, resId)
+        if (displayText != null) {
+            show(view)
+            view.setText(displayText)
         } else {
             hide(view)
         }

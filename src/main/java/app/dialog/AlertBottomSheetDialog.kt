@@ -36,10 +36,9 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
     }
 
     private fun hideUnusedViews() {
-        hide(viewDataBinding.titlePartial)
-        hide(viewDataBinding.tvMessage)
-        hide(viewDataBinding.groupCall2)
-        hide(viewDataBinding.tvCaution)
+        hide(viewDataBinding.iconText)
+        hide(viewDataBinding.messageView)
+        hide(viewDataBinding.arrowMessageView)
     }
 
     fun getBinding(): AboutCallDialogBinding {
@@ -50,7 +49,7 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
      * Until this is called the close icon has no click handler.
      */
     fun setCloseOnClick() {
-        viewDataBinding.layoutTitle.ivClose.setSafeClickListener {
+        viewDataBinding.viewModel.ivClose.setSafeClickListener {
             dismiss()
         }
     }
@@ -61,15 +60,15 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         titleBuilder: SpannableStringBuilder? = null,
         @StyleRes textAppearance: Int? = null,
     ) {
-        TextViewUtils.setTextViewText(viewDataBinding.tvTitle, titleRes, title, titleBuilder, null)
+        TextViewUtils.setTextViewText(viewDataBinding.titleView, titleRes, title, titleBuilder, null)
         textAppearance?.let {
             // The single-argument setTextAppearance exists from API 23; older versions need the
             // overload that takes a context.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                getBinding().tvTitle.setTextAppearance(it)
+                getBinding().titleView.setTextAppearance(it)
             } else {
                 @Suppress("DEPRECATION")
-                getBinding().tvTitle.setTextAppearance(getBinding().tvTitle.context, it)
+                getBinding().titleView.setTextAppearance(getBinding().titleView.context, it)
             }
         }
     }
@@ -81,16 +80,16 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         @StyleRes buttonTextStyle: Int? = null,
         onCancel: (() -> Any)? = null
     ) {
-        TextViewUtils.setButtonText(viewDataBinding.btnCancel, stringId, text)
+        TextViewUtils.setButtonText(viewDataBinding.cancelButton, stringId, text)
         // textColor is a color resource id resolved through the button's context, not a raw ARGB
         // value.
         textColor?.let {
-            getBinding().btnCancel.setTextColor(ContextCompat.getColor(getBinding().btnCancel.context, it))
+            getBinding().cancelButton.setTextColor(ContextCompat.getColor(getBinding().cancelButton.context, it))
         }
-        ButtonStyleUtils.setButtonStyle(viewDataBinding.btnCancel, buttonTextStyle)
+        ButtonStyleUtils.setButtonStyle(viewDataBinding.cancelButton, buttonTextStyle)
         // The callback runs before dismiss and its return value is ignored; with a null callback
         // the button still dismisses.
-        viewDataBinding.btnCancel.setSafeClickListener {
+        viewDataBinding.cancelButton.setSafeClickListener {
             onCancel?.invoke()
             dismiss()
         }
@@ -102,8 +101,8 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         messageBuilder: SpannableStringBuilder? = null,
     ) {
         // This must be made visible here because hideUnusedViews hid it at construction.
-        viewDataBinding.tvMessage.visibility = View.VISIBLE
-        TextViewUtils.setTextViewText(viewDataBinding.tvMessage, stringId, message, messageBuilder, null)
+        viewDataBinding.messageView.visibility = View.VISIBLE
+        TextViewUtils.setTextViewText(viewDataBinding.messageView, stringId, message, messageBuilder, null)
     }
 
     fun setOkButton(
@@ -113,12 +112,12 @@ class AlertBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.st
         @StyleRes buttonTextStyle: Int? = null,
         onConfirm: (() -> Any)? = null
     ) {
-        TextViewUtils.setButtonText(viewDataBinding.btnOk, stringId, text)
+        TextViewUtils.setButtonText(viewDataBinding.confirmButton, stringId, text)
         textColor?.let {
-            getBinding().btnOk.setTextColor(ContextCompat.getColor(getBinding().btnOk.context, it))
+            getBinding().confirmButton.setTextColor(ContextCompat.getColor(getBinding().confirmButton.context, it))
         }
-        ButtonStyleUtils.setButtonStyle(viewDataBinding.btnOk, buttonTextStyle)
-        viewDataBinding.btnOk.setSafeClickListener {
+        ButtonStyleUtils.setButtonStyle(viewDataBinding.confirmButton, buttonTextStyle)
+        viewDataBinding.confirmButton.setSafeClickListener {
             onConfirm?.invoke()
             dismiss()
         }

@@ -24,7 +24,7 @@ import kr.co.prinovo.manager.R
  */
 class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme) {
 	val viewDataBinding: CommonBottomDialogBinding =
-		CommonBottomDialogBinding.inflate(
+		CommonBottomDialogBinding.inflateDialog(
 			LayoutInflater.from(context),
 			null,
 			false
@@ -40,8 +40,8 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		if (restTime == null) return
 
 		// Swaps the default content for the rest-time layout.
-		hide(viewDataBinding.container1)
-		show(viewDataBinding.container2)
+		hide(viewDataBinding.leftLayout)
+		show(viewDataBinding.rightLayout)
 
 		viewDataBinding.messageText.text =
 			String.format(
@@ -59,37 +59,37 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		onClick: (() -> Any?)? = null,
 	) {
 		TextViewUtils.setButtonText(
-			viewDataBinding.btn,
+			viewDataBinding.confirmButton,
 			textRes,
 			text
 		)
 
 		buttonTextColor?.let {
-			viewDataBinding.btn.setTextColor(
-				ContextCompat.getColor(viewDataBinding.btn.context, buttonTextColor)
+			viewDataBinding.confirmButton.setTextColor(
+				ContextCompat.getColor(viewDataBinding.confirmButton.context, buttonTextColor)
 			)
 		}
 
 		// The icon tint uses buttonTextColor, so it is applied only when both the icon and a color
 		// are given.
 		leftIcon?.let {
-			viewDataBinding.btn.setLeftIcon(leftIcon)
+			viewDataBinding.confirmButton.setLeftIcon(leftIcon)
 
 			buttonTextColor?.let {
-				viewDataBinding.btn.setColorTint(buttonTextColor)
+				viewDataBinding.confirmButton.setColorTint(buttonTextColor)
 			}
 		}
 
 
 		ButtonBackgroundUtils.setButtonBackground(
-			viewDataBinding.btn,
+			viewDataBinding.confirmButton,
 			backgroundIcon
 		)
 
 
 		// onClick runs first and the sheet always dismisses afterwards, even with no callback.
 		// onClick's return value is ignored.
-		viewDataBinding.btn.setDebouncedClickListener {
+		viewDataBinding.confirmButton.setDebouncedClickListener {
 			onClick?.invoke()
 			dismiss()
 		}
@@ -101,9 +101,9 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		builder: SpannableStringBuilder? = null,
 	) {
 		// Made visible on every call, even when all three inputs are null.
-		viewDataBinding.tvMessage.visibility = View.VISIBLE
+		viewDataBinding.titleText.visibility = View.VISIBLE
 		TextViewUtils.setTextViewText(
-			viewDataBinding.tvMessage,
+			viewDataBinding.titleText,
 			textRes,
 			text,
 			builder,
@@ -124,7 +124,7 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 		@StyleRes textStyle: Int? = null,
 	) {
 		TextViewUtils.setTextViewText(
-			viewDataBinding.tvTitle,
+			viewDataBinding.cancelText,
 			textRes,
 			text,
 			builder,
@@ -136,9 +136,9 @@ class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.
 			// setTextAppearance(int) exists only from API 23. Older versions need the Context
 			// overload.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				viewDataBinding.tvTitle.setTextAppearance(textStyle)
+				viewDataBinding.cancelText.setTextAppearance(textStyle)
 			} else {
-				viewDataBinding.tvTitle.setTextAppearance(viewDataBinding.tvTitle.context, textStyle)
+				viewDataBinding.cancelText.setTextAppearance(viewDataBinding.cancelText.context, textStyle)
 			}
 		}
 	}

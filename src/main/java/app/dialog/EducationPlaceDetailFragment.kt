@@ -28,11 +28,11 @@ import kr.co.prinovo.manager.ui.becomemanager.education.OnPositionSelectedListen
  */
 class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>(), OnMapReadyCallback {
 
-	override val layoutResId = R.layout.dialog_education_place_detail
+	override fun getLayoutResId() = R.layout.dialog_education_place_detail
 
-	override val textStyle = SizeType.REGULAR
-	override val sizeMode = SheetState.STRETCH
-	override val showHeader = false
+	override fun getTextStyle() = SizeType.REGULAR
+	override fun getDisplayMode() = SheetState.STRETCH
+	override fun shouldShowHeaderImage() = false
 
 	private val mapFragmentTag = "mapFragment"
 
@@ -47,43 +47,43 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 		setTitle(getString(R.string.education_deatil_info))
 
 		if (education.landmark.isNullOrEmpty()) {
-			hide(viewDataBinding.containerPlace.tvLandmark)
+			hide(binding.payExtra.amountText)
 		} else {
-			show(viewDataBinding.containerPlace.tvLandmark)
-			viewDataBinding.containerPlace.tvLandmark.text = education.landmark
+			show(binding.payExtra.amountText)
+			binding.payExtra.amountText.text = education.landmark
 		}
 
-		show(viewDataBinding.containerPlace.tvDetail)
-		viewDataBinding.containerPlace.tvDetail.text = place.address
+		show(binding.payExtra.valueText)
+		binding.payExtra.valueText.text = place.address
 		Logger.log(message = place.address)
-		viewDataBinding.containerPlace.tvPlaceLabel.text = getString(R.string.education_place_v2)
-		viewDataBinding.containerPlace.tvName.text = education.name
+		binding.payExtra.totalText.text = getString(R.string.education_place_v2)
+		binding.payExtra.titleText.text = education.name
 
-		viewDataBinding.containerDate.tvDateLabel.text = getString(R.string.education_date_v2)
-		viewDataBinding.containerDate.tvDate.text = education.detailDateAndTime
+		binding.payBasic.totalText.text = getString(R.string.education_date_v2)
+		binding.payBasic.titleText.text = education.getDetailDateAndTime()
 
-		viewDataBinding.containerParking.tvParkingLabel.text = getString(R.string.parking) + "    "
-		viewDataBinding.containerParking.tvParking.text = getString(if (place.parkingYn) R.string.parking_possible else R.string.parking_impossible)
+		binding.payCard.totalText.text = getString(R.string.parking) + "    "
+		binding.payCard.titleText.text = getString(if (place.parkingYn) R.string.parking_possible else R.string.parking_impossible)
 
 		// Type 1 and 2 only relabel the button and 3 hides it. Any other value keeps the layout's
 		// own label.
 		when (type) {
 			1 -> {
-				viewDataBinding.managerButton.setTextWithRes(R.string.reservation_confirm)
+				binding.btnOrigin.setTextWithRes(R.string.reservation_confirm)
 			}
 
 			2 -> {
-				viewDataBinding.managerButton.setTextWithRes(R.string.reservation_change)
+				binding.btnOrigin.setTextWithRes(R.string.reservation_change)
 			}
 
 			3 -> {
-				hide(viewDataBinding.managerButton)
+				hide(binding.btnOrigin)
 			}
 		}
 
 		// Does nothing unless the host activity implements OnPositionSelectedListener. The sheet
 		// is not dismissed here.
-		viewDataBinding.managerButton.setDebouncedClickListener {
+		binding.btnOrigin.setDebouncedClickListener {
 			(requireActivity() as? OnPositionSelectedListener)?.onPositionSelected(
 				education.id
 			)

@@ -25,34 +25,34 @@ class FindRootDialog(
 
     init {
         this.setContentView(viewBinding.root)
-        viewBinding.viewModel = findRootDialogTitle
+        viewBinding.setViewModel(findRootDialogTitle)
 
         // A spannable title, when given, takes precedence over the plain title.
-        if (findRootDialogTitle.titleSpannableString != null) viewBinding.title.text = findRootDialogTitle.titleSpannableString
-        else viewBinding.title.text = findRootDialogTitle.title
+        if (findRootDialogTitle.titleSpannableString != null) viewBinding.tvEducationPlace.text = findRootDialogTitle.titleSpannableString
+        else viewBinding.tvEducationPlace.text = findRootDialogTitle.title
 
-        viewBinding.footButtonTitle.title = findRootDialogTitle.titleByFoot
+        viewBinding.tvByFoot.setTitle(findRootDialogTitle.titleByFoot)
         // The mode strings "FOOT", "PUBLICTRANSIT" and "CAR" are passed unchanged to
         // searchRouteDaumMap.
-        viewBinding.footButtonTitle.setSafeClickListener { navigateByTransportation("FOOT") }
+        viewBinding.tvByFoot.setSafeClickListener { navigateByTransportation("FOOT") }
 
-        viewBinding.transportationButtonTitle.title = findRootDialogTitle.titleByPublicTransit
-        viewBinding.transportationButtonTitle.setSafeClickListener { navigateByTransportation("PUBLICTRANSIT") }
+        viewBinding.tvByTransit.setTitle(findRootDialogTitle.titleByPublicTransit)
+        viewBinding.tvByTransit.setSafeClickListener { navigateByTransportation("PUBLICTRANSIT") }
 
-        viewBinding.carButtonTitle.title = findRootDialogTitle.titleByCar
-        viewBinding.carButtonTitle.setSafeClickListener { navigateByTransportation("CAR") }
+        viewBinding.tvByCarInfo.setTitle(findRootDialogTitle.titleByCar)
+        viewBinding.tvByCarInfo.setSafeClickListener { navigateByTransportation("CAR") }
 
-        viewBinding.buttonCancel.setSafeClickListener { dismiss() }
+        viewBinding.ivClose.setSafeClickListener { dismiss() }
 
         // The warning and its divider are shown only when the flag is set. The quoted phrases are
         // coloured with bl_main.
         if (findRootDialogTitle.showBeforeWorkWarning) {
-            show(viewBinding.divider)
-            viewBinding.txtBeforeWorkWarning.text = TextSpanUtils.colorWords(
+            show(viewBinding.background)
+            viewBinding.tvByCar.text = TextSpanUtils.colorWords(
                 context, context.getString(kr.co.prinovo.manager.R.string.desc_map_dialog_before_work), kr.co.prinovo.manager.R.color.bl_main,
                 "첫 번째 업무", "두 번째 업무"
             )
-            show(viewBinding.txtBeforeWorkWarning)
+            show(viewBinding.tvByCar)
         }
     }
 

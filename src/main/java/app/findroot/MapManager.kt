@@ -41,8 +41,8 @@ class MapManager(private val mapRepository: MapRepository) {
                     ManagerCommonWebViewActivity.createIntent(
                         context = this,
                         url = scheme.failureScheme,
-                        keyword = "길찾기",
-                        hasBackBtn = true
+                        title = "길찾기",
+                        isCloseType = false
                     )
                 startActivity(failurePage)
             }
@@ -86,8 +86,8 @@ class MapManager(private val mapRepository: MapRepository) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = mapRepository.getMapOpen(
                 lat = targetLatitude,
-                lon = targetLongitude,
-                destName = destName
+                lng = targetLongitude,
+                name = destName
             )
 
             withContext(Dispatchers.Main) {
@@ -110,12 +110,12 @@ class MapManager(private val mapRepository: MapRepository) {
         CoroutineScope(Dispatchers.IO).launch {
             // A null myLocation passes null start coordinates.
             val result = mapRepository.getMapRoute(
-                lat = destLocation.lat,
-                lon = destLocation.lon,
-                destName = destName,
-                startLat = myLocation?.lat,
-                startLon = myLocation?.lon,
-                byTransportation = byTransportation
+                lat1 = destLocation.lat,
+                lng1 = destLocation.lon,
+                name1 = destName,
+                lat2 = myLocation?.lat,
+                lng2 = myLocation?.lon,
+                name2 = byTransportation
             )
 
             withContext(Dispatchers.Main) {

@@ -67,7 +67,7 @@ class GpsAgreementFragment : RootDialogTitleProvider() {
             // Any toggle, on or off, hides the reminder shown by confirmButton.
             agreed = !agreed
 
-            hide(viewDataBinding.encourageGpsAgreement)
+            hide(viewDataBinding.infoImage)
 
             if (agreed)
                 viewDataBinding.closeImage.setImageDrawable(requireContext().resources.getDrawable(R.drawable.checkbox_selected_s_28))
@@ -77,7 +77,7 @@ class GpsAgreementFragment : RootDialogTitleProvider() {
         viewDataBinding.confirmButton.setSafeClickListener {
             // Confirming unchecked only shows the reminder; the view model is never called.
             if (!agreed)
-                viewDataBinding.encourageGpsAgreement.visibility = View.VISIBLE
+                viewDataBinding.infoImage.visibility = View.VISIBLE
             else
                 viewModel.agreeWithGpsTerms()
         }

@@ -61,12 +61,12 @@ class ScheduleAdapter(
         // the previous stop.
         val dialogTitle = FindRootDialogTitle(
             title = context.getString(R.string.search_route),
-            descDestination = null,
-            checkFoot = context.getString(if (previousLocation == null) R.string.search_root_foot else R.string.search_root_foot_morning),
-            checkPublic = context.getString(if (previousLocation == null) R.string.search_root_public else R.string.search_root_public_morning),
-            checkCar = context.getString(if (previousLocation == null) R.string.search_root_car else R.string.search_root_car_morning),
-            positiveButtonTitle = context.getString(R.string.search_route),
-            showNegativeButton = false,
+            titleSpannableString = null,
+            titleByFoot = context.getString(if (previousLocation == null) R.string.search_root_foot else R.string.search_root_foot_morning),
+            titleByPublicTransit = context.getString(if (previousLocation == null) R.string.search_root_public else R.string.search_root_public_morning),
+            titleByCar = context.getString(if (previousLocation == null) R.string.search_root_car else R.string.search_root_car_morning),
+            buttonLabel = context.getString(R.string.search_route),
+            showBeforeWorkWarning = false,
         )
 
         DialogUtils.showNavigationDialog(context, mapManager, dialogTitle, currentLocation, previousLocation)
@@ -79,7 +79,7 @@ class ScheduleAdapter(
         if (scheduleSummary.showDetailBadge) {
             onItemClick?.invoke(scheduleSummary.scheduleId)
         }
-        val intent = WorkDetailActivity.newIntent(context, scheduleSummary.scheduleId)
+        val intent = WorkDetailActivity.createIntent(context, scheduleSummary.scheduleId)
         context.startActivity(intent)
     }
 

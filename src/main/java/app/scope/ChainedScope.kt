@@ -1,20 +1,20 @@
 package app.scope
 
-import analysis.TrackerProvider
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import util.filterScopes
-import names.RootDialogTitleProvider
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import tuples.Pair2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import util.CollectionUtils
 
-class ChainedScope private constructor(message: String, private val scope: MemberScope) : BaseScope() {
+class ChainedScope private constructor(message: String, private val scope: MemberScope) : AbstractScopeAdapter() {
     companion object Companion {
         @JvmStatic
         fun create(message: String, types: Collection<KotlinType>): MemberScope {
@@ -40,16 +40,16 @@ class ChainedScope private constructor(message: String, private val scope: Membe
         }
     }
 
-    override fun getContributedFunctions(name: RootDialogTitleProvider, location: TrackerProvider): Collection<SimpleFunctionDescriptor> {
+    override fun getContributedFunctions(name: Name, location: LookupLocation): Collection<SimpleFunctionDescriptor> {
         // The identity selector makes each descriptor its own handle when grouping.
         return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, location)) { it }
     }
 
-    override fun getContributedVariables(name: RootDialogTitleProvider, location: TrackerProvider): Collection<PropertyDescriptor> {
+    override fun getContributedVariables(name: Name, location: LookupLocation): Collection<PropertyDescriptor> {
         return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, location)) { it }
     }
 
-    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (RootDialogTitleProvider) -> Boolean): Collection<DeclarationDescriptor> {
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<DeclarationDescriptor> {
         val iterable = super.getContributedDescriptors(kindFilter, nameFilter)
         val list = ArrayList<CallableDescriptor>()
         val list1 = ArrayList<DeclarationDescriptor>()
@@ -65,7 +65,7 @@ class ChainedScope private constructor(message: String, private val scope: Membe
             }
         }
 
-        val m = Pair2(list, list1)
+        val m = Pair(list, list1)
         val list2 = m.first
         val list3 = m.second
         // Callables come first, reduced to the most specific per overridable group; every other
@@ -73,7 +73,7 @@ class ChainedScope private constructor(message: String, private val scope: Membe
         return CollectionUtils.plus(OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(list2) { it }, list3)
     }
 
-    override fun getScope(): MemberScope {
+    override fun getWorkerScope(): MemberScope {
         return scope
     }
 }

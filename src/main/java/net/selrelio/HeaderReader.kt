@@ -1,6 +1,7 @@
 package net.selrelio
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 
 class HeaderReader(
@@ -17,7 +18,7 @@ class HeaderReader(
             val line = readLine()
             // A blank line ends the header block.
             if (line.isEmpty()) break
-            result.addLenient(line)
+            addHeaderLenient(result, line)
         }
 
         return result.build()

@@ -42,7 +42,7 @@ class WorkChangeOrCancelDialog : BaseBottomSheetFragment<DialogBinding>() {
         }
 
 
-        binding.actionButton.setSafeClickListener {
+        binding.btnOk.setSafeClickListener {
             // Unlike SimpleMessageDialog, runs the callback before dismissing.
             listener?.invoke()
             dismiss()

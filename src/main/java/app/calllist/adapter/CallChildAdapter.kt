@@ -137,104 +137,104 @@ class CallChildAdapter(context: Context,
 
     private fun bindCall(holder: CallCardHolder, position: Int) {
         val card = getItem(position) as? CallCard ?: return
-        holder.viewBinding.callCard = card
+        holder.viewBinding.setCallCard(card)
 
         val renderer = CallChips
         val expiryHint = renderer.expiryHint(card)
 
         if (expiryHint != null) {
-            holder.viewBinding.txtWarning.setText(expiryHint)
-            holder.viewBinding.txtWarning.setTextColor(ContextCompat.getColor(holder.viewBinding.root.context, if (card.removed) R.color.b_0_20 else R.color.rd_main))
-            ContextCompat.getDrawable(holder.viewBinding.root.context, if (card.removed) R.drawable.icon_quick_s16_dimmed else R.drawable.ic_quick_s16)?.let { holder.viewBinding.txtWarning.setDrawable(it) }
+            holder.viewBinding.detailButton.setText(expiryHint)
+            holder.viewBinding.detailButton.setTextColor(ContextCompat.getColor(holder.viewBinding.root.context, if (card.removed) R.color.b_0_20 else R.color.rd_main))
+            ContextCompat.getDrawable(holder.viewBinding.root.context, if (card.removed) R.drawable.icon_quick_s16_dimmed else R.drawable.ic_quick_s16)?.let { holder.viewBinding.detailButton.setDrawable(it) }
         }
 
-        holder.viewBinding.txtWarning.isVisible = expiryHint != null
-        holder.viewBinding.dividerWarning.isVisible = expiryHint != null
+        holder.viewBinding.detailButton.isVisible = expiryHint != null
+        holder.viewBinding.divider.isVisible = expiryHint != null
 
-        applyCardBackground(card.orderGroup.name, card.isOnetimeYn, holder.viewBinding.rootView, card.removed)
-        holder.viewBinding.rootView.setOnClickListener { callClickListener.invoke(card) }
+        applyCardBackground(card.orderGroup.name, card.isOnetimeYn(), holder.viewBinding.contentLayout, card.removed)
+        holder.viewBinding.contentLayout.setOnClickListener { callClickListener.invoke(card) }
 
         // The tag holds the adapter position at bind time.
-        holder.viewBinding.rootView.tag = position
+        holder.viewBinding.contentLayout.tag = position
 
         renderer.bindChips(
             card,
-            holder.viewBinding.chip,
-            holder.viewBinding.chip2,
+            holder.viewBinding.nameText,
+            holder.viewBinding.dateText,
             card.removed
         )
 
         if (card.regularWantYn) {
             if (card.removed) {
-                holder.viewBinding.tvTitle.setTextColorRes(R.color.b_0_20)
-                holder.viewBinding.tvTitle.setSpannedText(SpannableString("${card.title} $regularWantLabel"))
+                holder.viewBinding.phoneText.setTextColorRes(R.color.b_0_20)
+                holder.viewBinding.phoneText.setSpannedText(SpannableString("${card.title} $regularWantLabel"))
             } else {
-                holder.viewBinding.tvTitle.setTextColorRes(R.color.b_0_85)
-                holder.viewBinding.tvTitle.setSpannedText(TextSpanUtils.colorWords(holder.viewBinding.root.context, "${card.title} $regularWantLabel", R.color.cornflower, regularWantLabel))
+                holder.viewBinding.phoneText.setTextColorRes(R.color.b_0_85)
+                holder.viewBinding.phoneText.setSpannedText(TextSpanUtils.colorWords(holder.viewBinding.root.context, "${card.title} $regularWantLabel", R.color.cornflower, regularWantLabel))
             }
         } else {
-            holder.viewBinding.tvTitle.setSpannedText(SpannableStringBuilder(card.title))
-            holder.viewBinding.tvTitle.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
+            holder.viewBinding.phoneText.setSpannedText(SpannableStringBuilder(card.title))
+            holder.viewBinding.phoneText.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
         }
 
-        holder.viewBinding.subtitle = card.time
-        holder.viewBinding.title = card.address
-        holder.viewBinding.tvContents.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
-        holder.viewBinding.tvAddress.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
+        holder.viewBinding.setSubtitle(card.time)
+        holder.viewBinding.setTitle(card.address)
+        holder.viewBinding.timeText.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
+        holder.viewBinding.addressText.setTextColorRes(if (card.removed) R.color.b_0_20 else R.color.b_0_85)
         holder.viewBinding.priceView.setPrice(card)
 
         // The badge is hidden first because holders are reused. It is shown again only when the
         // status has an icon.
-        hide(holder.viewBinding.txtRightBadge)
+        hide(holder.viewBinding.statusText)
 
         card.current.iconRes?.let {
-            setBadge(holder.viewBinding.txtRightBadge, card.current.label, it, card.removed)
+            setBadge(holder.viewBinding.statusText, card.current.label, it, card.removed)
         }
     }
 
     private fun bindGroupCall(holder: CallGroupHolder, position: Int) {
         val card = getItem(position) as? CallCard ?: return
-        holder.viewBinding.rootView.tag = position
-        holder.viewBinding.rootView.setOnClickListener { callClickListener.invoke(card) }
+        holder.viewBinding.rootLayout.tag = position
+        holder.viewBinding.rootLayout.setOnClickListener { callClickListener.invoke(card) }
 
-        applyCardBackground(card.orderGroup.name, card.isOnetimeYn, holder.viewBinding.rootView, card.removed)
+        applyCardBackground(card.orderGroup.name, card.isOnetimeYn(), holder.viewBinding.rootLayout, card.removed)
 
         val renderer = CallChips
-        renderer.bindLabel(card, holder.viewBinding.chip, card.removed)
-        holder.viewBinding.user = card.user
+        renderer.bindLabel(card, holder.viewBinding.callTimeText, card.removed)
+        holder.viewBinding.setUser(card.user)
 
         if (card.modifyYn) {
-            holder.viewBinding.viewModifyDateView.visibility = View.VISIBLE
-            holder.viewBinding.viewModifyDateView.setLineVisible(card)
-            holder.viewBinding.extraGroup.setVisibility(View.GONE)
-            hide(holder.viewBinding.extraGroup)
-            holder.viewBinding.viewModifyDateView.setTopTitle(card.modifyBefore, true, card.removed)
-            holder.viewBinding.viewModifyDateView.setTopIconDrawable(true)
-            holder.viewBinding.viewModifyDateView.setBottomTitle(card.modifyTarget, card.removed)
-            holder.viewBinding.viewModifyDateView.setBottomDesc(card.address, card.removed)
-            holder.viewBinding.viewModifyDateView.resetDescriptions()
-            holder.viewBinding.chip.clearText()
-            holder.viewBinding.viewModifyDateView.setTitleBetweenMargin(card)
+            holder.viewBinding.childGroupView.visibility = View.VISIBLE
+            holder.viewBinding.childGroupView.setLineVisible(card)
+            holder.viewBinding.callPriceView.setVisibility(View.GONE)
+            hide(holder.viewBinding.callPriceView)
+            holder.viewBinding.childGroupView.setTopTitle(card.modifyBefore, true, card.removed)
+            holder.viewBinding.childGroupView.setTopIconDrawable(true)
+            holder.viewBinding.childGroupView.setBottomTitle(card.modifyTarget, card.removed)
+            holder.viewBinding.childGroupView.setBottomDesc(card.address, card.removed)
+            holder.viewBinding.childGroupView.resetDescriptions()
+            holder.viewBinding.callTimeText.clearText()
+            holder.viewBinding.childGroupView.setTitleBetweenMargin(card)
         } else {
-            holder.viewBinding.extraGroup.setVisibility(View.VISIBLE)
-            holder.viewBinding.viewModifyDateView.setTopTitle(card.title, false, card.removed)
-            holder.viewBinding.viewModifyDateView.setTopIconDrawable(card.removed)
-            holder.viewBinding.viewModifyDateView.setTopDesc(card.time, card.removed)
-            holder.viewBinding.viewModifyDateView.setTopSubDesc(card.address, card.removed)
-            holder.viewBinding.viewModifyDateView.setChips(card, card.removed)
+            holder.viewBinding.callPriceView.setVisibility(View.VISIBLE)
+            holder.viewBinding.childGroupView.setTopTitle(card.title, false, card.removed)
+            holder.viewBinding.childGroupView.setTopIconDrawable(card.removed)
+            holder.viewBinding.childGroupView.setTopDesc(card.time, card.removed)
+            holder.viewBinding.childGroupView.setTopSubDesc(card.address, card.removed)
+            holder.viewBinding.childGroupView.setChips(card, card.removed)
 
             // Bottom
-            holder.viewBinding.viewModifyDateView.setBottomTitle(card.list!![0].title, card.removed)
-            holder.viewBinding.viewModifyDateView.setBottomIconDrawable(card.removed)
-            holder.viewBinding.viewModifyDateView.setBottomDesc(card.list!![0].time, card.removed)
-            holder.viewBinding.viewModifyDateView.setBottomSubDesc(card.list!![0].address, card.removed)
-            holder.viewBinding.viewModifyDateView.setLineVisible(card)
-            holder.viewBinding.viewModifyDateView.setTitleBetweenMargin(card)
-            holder.viewBinding.extraGroup.setPrice(card)
+            holder.viewBinding.childGroupView.setBottomTitle(card.list!![0].title, card.removed)
+            holder.viewBinding.childGroupView.setBottomIconDrawable(card.removed)
+            holder.viewBinding.childGroupView.setBottomDesc(card.list!![0].time, card.removed)
+            holder.viewBinding.childGroupView.setBottomSubDesc(card.list!![0].address, card.removed)
+            holder.viewBinding.childGroupView.setLineVisible(card)
+            holder.viewBinding.childGroupView.setTitleBetweenMargin(card)
+            holder.viewBinding.callPriceView.setPrice(card)
         }
 
         card.current.iconRes?.let {
-            setBadge(holder.viewBinding.txtRightBadge, card.current.label, it, card.removed)
+            setBadge(holder.viewBinding.nameText, card.current.label, it, card.removed)
         }
     }
 
@@ -261,7 +261,7 @@ class CallChildAdapter(context: Context,
         val item = getItem(position) as? NeedResponseCall ?: NeedResponseCall(0)
 
         // For example, a count of 3 is shown as "3건".
-        holder.viewBinding.message = "${item.userResponseNeedCount}건"
+        holder.viewBinding.setMessage("${item.userResponseNeedCount}건")
         holder.viewBinding.container.setOnClickListener { userResponseNeedClickListener.invoke() }
         holder.viewBinding.container.setBackgroundResource(R.drawable.card_container)
     }
@@ -387,7 +387,7 @@ class CallChildAdapter(context: Context,
         return when (item) {
             is NeedResponseCall -> CallRowType.NEED_RESPONSE_TYPE.ordinal
             is CallHeader -> CallRowType.HEADER_TYPE.ordinal
-            else -> if ((item as CallCard).isGroup) CallRowType.GROUP_CALL_TYPE.ordinal
+            else -> if ((item as CallCard).isGroup()) CallRowType.GROUP_CALL_TYPE.ordinal
             else {
                 if (item.modifyYn) CallRowType.GROUP_CALL_TYPE.ordinal
                 else CallRowType.CALL_TYPE.ordinal
@@ -408,7 +408,7 @@ class CallChildAdapter(context: Context,
         // View types are CallRowType ordinals and must match the values returned by
         // getItemViewType.
         return if (viewType == CallRowType.NEED_RESPONSE_TYPE.ordinal) {
-            ResponseHolder(CallResponseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ResponseHolder(CallResponseBinding.inflateResponse(LayoutInflater.from(parent.context), parent, false))
         } else if (viewType == CallRowType.HEADER_TYPE.ordinal) {
             HeaderHolder(RecyclerSectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else if (viewType == CallRowType.GROUP_CALL_TYPE.ordinal) {

@@ -18,6 +18,7 @@ import analytics.UiElement
 import app.calllist.CallFilterAdapter
 import app.calllist.CallFilterSpacingDecoration
 import app.calllist.CallFilterUiType
+import app.databinding.CallListBinding2
 import app.debug.SnackbarHelper
 import app.debug.setSafeClickListener
 import app.findroot.DialogUtils
@@ -62,6 +63,8 @@ class CallListFragment : BaseFragment(), StateListener{
 
     private val callListViewModel get() = viewModel as CallListViewModel
 
+    private val listBinding get() = viewBinding as CallListBinding2
+
     override fun getLayoutId() = R.layout.view_calllist
 
     override fun createViewModel(): CallListViewModel = ViewModelProvider(this)[CallListViewModel::class.java]
@@ -87,7 +90,7 @@ class CallListFragment : BaseFragment(), StateListener{
     override fun onResume() {
         super.onResume()
 
-        val gpsStatus = getGpsViewModel().gpsStatusLiveData.value
+        val gpsStatus = getGpsViewModel().status.value
         // A null status or an inactive alarm starts no permission watch.
         if(gpsStatus?.gpsAlarmActiveYn == true) {
             startGpsSnackbarCheck()
@@ -99,10 +102,10 @@ class CallListFragment : BaseFragment(), StateListener{
 
         callAdapter = CallChildAdapter(requireContext(), callClickListener = { callDetail ->
             if(callDetail.removed) {
-                DialogUtils.showCancelReservationDialog(requireContext())
+                DialogUtils.showCancelReservationDialog(requireContext()) {}
             } else if(GpsPermissionManager.isGpsEnabled()) {
                 DialogUtils.showGpsPermissionDialog(requireActivity()) {
-                    getGpsViewModel().requestGpsPermission(requireActivity())
+                    getGpsViewModel().checkGpsEnabled(requireActivity())
                 }
             } else {
                 // A card with several ids is a group and opens the group screen; otherwise the
@@ -137,14 +140,14 @@ class CallListFragment : BaseFragment(), StateListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.viewModel = callListViewModel
+        listBinding.setViewModel(callListViewModel)
         viewBinding.lifecycleOwner = viewLifecycleOwner
 
         observeCallList()
 
         setupClickListeners()
 
-        with( viewBinding.recentListView ) {
+        with( listBinding.recentListView ) {
             adapter = callAdapter
             setHasFixedSize(true)
             itemAnimator = null
@@ -156,7 +159,7 @@ class CallListFragment : BaseFragment(), StateListener{
             }
         }
 
-        with( viewBinding.listView ) {
+        with( listBinding.listView ) {
             adapter = callFilterAdapter
             addItemDecoration(CallFilterSpacingDecoration())
         }
@@ -172,19 +175,19 @@ class CallListFragment : BaseFragment(), StateListener{
         callListViewModel.callListLiveData.observe(viewLifecycleOwner) { list ->
             val isEmpty = list.isEmpty()
 
-            setVisibleIf(viewBinding.emptyView, isEmpty)
+            setVisibleIf(listBinding.bottomLayout, isEmpty)
 
             callAdapter.submitList(list)
         }
     }
 
     private fun setupClickListeners() {
-        viewBinding.emptyIcon.setSafeClickListener {
+        listBinding.emptyIcon.setSafeClickListener {
             EventLogger.logUiClick(DisplayScreen.CallList, UiElement.RefreshClick)
             refreshCalls()
         }
 
-        viewBinding.headerLayout.setSafeClickListener {
+        listBinding.headerLayout.setSafeClickListener {
             EventLogger.logScreen(DisplayScreen.AllCall)
             val intent = AllCallListActivity.createIntent(requireContext())
             requireActivity().startActivity(intent)
@@ -214,7 +217,7 @@ class CallListFragment : BaseFragment(), StateListener{
     }
 
     private fun smoothScrollTo(position: Int) {
-        with( viewBinding.listView ) {
+        with( listBinding.listView ) {
             val smoothScroller: RecyclerView.SmoothScroller = TopSmoothScroller(requireContext())
 
             // keep the previous filter item visible in front of the selected one
@@ -340,9 +343,9 @@ class CallListFragment : BaseFragment(), StateListener{
         val status = resources.getString(R.string.title_for_granting_location)
 
         val snackbar = SnackbarHelper
-            .makeSnackbar(viewBinding.contentRoot, status, Snackbar.LENGTH_INDEFINITE, false, "켜기") {
+            .makeSnackbar(listBinding.coordinatorLayout, status, Snackbar.LENGTH_INDEFINITE, false, "켜기") {
                 DialogUtils.showGpsPermissionDialog(requireActivity()) {
-                    getGpsViewModel().requestGpsPermission(requireActivity())
+                    getGpsViewModel().checkGpsEnabled(requireActivity())
                 }
             }
 

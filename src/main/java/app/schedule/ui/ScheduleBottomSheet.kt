@@ -116,7 +116,7 @@ class ScheduleBottomSheet(context: Context, date: String, private val schedules:
                     button.setOnClickListener { onItemClick(item, it) }
                 }
             } else {
-                (holder as HeaderViewHolder).viewBinding.txtTitle.let { bindAddressStyle(it, item.address) }
+                (holder as HeaderViewHolder).viewBinding.titleText.let { bindAddressStyle(it, item.address) }
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.DayClickListener
 import app.calendar.MonthSelectionListener
-import databinding.FragmentScheduleBinding
+import app.databinding.CalendarScreenBinding
 import analytics.Analytics
 import extensions.formatPrice
 import app.ui.extensions.hide
@@ -28,12 +28,12 @@ import app.debug.DimensionUtils
 import app.debug.setSafeClickListener
 import utils.shiftMonth
 
-class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel>(), DayClickListener {
+class ScheduleFragment : BaseFragment<CalendarScreenBinding, ScheduleViewModel>(), DayClickListener {
     private lateinit var thisMonth: Pair<Int, Int>
     private lateinit var selectedMonth: Pair<Int, Int>
     private var toolbarOffset = 0
     private var dialog: ScheduleBottomSheet? = null
-    override val layoutId: Int get() = R.layout.fragment_schedule
+    override fun getLayoutId(): Int = R.layout.fragment_schedule
 
     override fun createViewModel(): ScheduleViewModel {
         return ViewModelProvider(this).get(ScheduleViewModel::class.java)
@@ -55,7 +55,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         // selectedMonth, so the block below runs on the first resume too.
         if (initialLoad) {
             initialLoad = false
-            thisMonth = viewModel.currentYearMonth
+            thisMonth = viewModel.getCurrentYearMonth()
             bindMonth(thisMonth)
         }
 
@@ -68,7 +68,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
     }
 
-    override fun onEvent(eventObject: Any) {
+    override fun onEventReceived(eventObject: Any) {
         Logger.log("---- eventObject: $eventObject")
         if (eventObject is PushEvent) {
             val data = eventObject.data
@@ -90,7 +90,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
                         setPendingDate(year, month, date.day)
                         // The sheet is not opened here; onSchedulesChanged opens it once the
                         // loaded data contains pendingDate.
-                        binding.calendarView.showMonth(year.toInt(), month.toInt())
+                        binding.calendarView.moveToMonth(year.toInt(), month.toInt())
                     }
                 }
                 PushType.INNER_GO_SCHEDULE_AND_DETAIL -> {
@@ -110,7 +110,6 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        binding.setFragment(this)
         binding.executePendingBindings()
 
         viewModel.schedules.observe(viewLifecycleOwner, this::onSchedulesChanged)
@@ -121,7 +120,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
 
     private fun setupListeners() = with(binding) {
-        calendarView.setCalendarListener(object : MonthSelectionListener {
+        calendarView.calendarListener = object : MonthSelectionListener {
             override fun onMonthChanged(yearMonth: Pair<Int, Int>) {
                 Logger.log("---- onMonthChanged! $yearMonth")
                 bindMonth(yearMonth)
@@ -131,16 +130,16 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
             }
 
-        })
-        calendarView.setDayClickListener(this@ScheduleFragment)
+        }
+        calendarView.dayClickListener = this@ScheduleFragment
         buttonToday.setSafeClickListener {
-            calendarView.movePrevious()
+            calendarView.showPreviousMonth()
         }
         buttonNext.setSafeClickListener {
-            calendarView.moveNext()
+            calendarView.showNextMonth()
         }
-        btnToday.setSafeClickListener {
-            calendarView.moveToToday()
+        layoutHeader.setSafeClickListener {
+            calendarView.resetToCurrentMonth()
         }
 
         buttonPrevious.setSafeClickListener {
@@ -157,7 +156,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
     private fun bindMonth(month: Pair<Int, Int>) = with(binding) {
         selectedMonth = month
 
-        txtCurrentYear.text = month.first.toString() // 년
+        textTuesday.text = month.first.toString() // 년
         textMonday.text = getString(R.string.month, month.second.toString()) // 달
 
         buttonToday.text = getString(R.string.month, shiftMonth(month.first, month.second, -1).toString()) // 달
@@ -167,29 +166,29 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
         // The year label shows only when the displayed month is in a different year from
         // thisMonth.
-        txtCurrentYear.visibility = if (month.first != thisMonth.first) View.VISIBLE else View.GONE
+        textTuesday.visibility = if (month.first != thisMonth.first) View.VISIBLE else View.GONE
 
         val dimen11dp = DimensionUtils.dpToPx(requireContext(), 11f)
         val dimen13dp = DimensionUtils.dpToPx(requireContext(), 13f)
         val dimen14dp = DimensionUtils.dpToPx(requireContext(), 14f)
         val dimen18dp = DimensionUtils.dpToPx(requireContext(), 18f)
 
-        // btnToday appears only away from the current month. The arrow and the wider 18dp padding
+        // layoutHeader appears only away from the current month. The arrow and the wider 18dp padding
         // go on the side that points back toward thisMonth.
         if (month != thisMonth) {
             if (thisMonth.isMonthAfter(month)) {
-                show(arrowRight)
-                hide(arrowLeft)
-                btnToday.setPadding(dimen18dp, dimen11dp, dimen14dp, dimen13dp)
+                show(imageMonthNext)
+                hide(imageMonthPrev)
+                layoutHeader.setPadding(dimen18dp, dimen11dp, dimen14dp, dimen13dp)
             } else {
-                hide(arrowRight)
-                show(arrowLeft)
-                btnToday.setPadding(dimen14dp, dimen11dp, dimen18dp, dimen13dp)
+                hide(imageMonthNext)
+                show(imageMonthPrev)
+                layoutHeader.setPadding(dimen14dp, dimen11dp, dimen18dp, dimen13dp)
             }
 
-            btnToday.slideInView()
+            layoutHeader.slideInView()
         } else {
-            btnToday.slideOutView()
+            layoutHeader.slideOutView()
         }
     }
 
@@ -256,13 +255,13 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
         textFriday.text = schedules.schedulesV2.title
 
         if (TextUtils.isEmpty(schedules.schedulesV2.description)) {
-            hide(txtDesc)
+            hide(textWednesday)
         } else {
-            txtDesc.text = schedules.schedulesV2.description
-            show(txtDesc)
+            textWednesday.text = schedules.schedulesV2.description
+            show(textWednesday)
         }
 
-        textTotal.text = "총 " + formatMinutes(schedules.schedulesV2.totalMinutes)
+        textSaturday.text = "총 " + formatMinutes(schedules.schedulesV2.totalMinutes)
         textThursday.text = "예정 " + schedules.schedulesV2.matchedCount
         textSunday.text = "완료 " + schedules.schedulesV2.completedCount
 
@@ -270,9 +269,9 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, ScheduleViewModel
 
         // A null cheerUpBox hides the whole box.
         if (cheerUpBox == null) {
-            hide(binding.cheerUpBox)
+            hide(binding.layoutRoot)
         } else {
-            show(binding.cheerUpBox)
+            show(binding.layoutRoot)
 
             val title1 = getString(R.string.title_cheer_up_1, formatMinutes(cheerUpBox.bonusRemainMinutes))
             val title2 = getString(R.string.title_cheer_up_2, formatPrice(cheerUpBox.bonusWon))

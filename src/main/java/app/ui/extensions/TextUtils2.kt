@@ -5,5 +5,5 @@ import androidx.lifecycle.LiveData
 fun LiveData<CharSequence>.toStringOrEmpty(): String {
     // A null value gives an empty string.
     val value = value
-    return value.orEmpty().toString()
+    return (value ?: "").toString()
 }

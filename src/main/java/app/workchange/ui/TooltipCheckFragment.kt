@@ -37,8 +37,8 @@ class TooltipCheckFragment : BaseFragment() {
         with(viewBinding) {
             // The tooltip starts hidden and appears only after the action is tried with the box
             // unchecked.
-            hide(imgTooltipContent)
-            hide(imgTooltipTail)
+            hide(iconImage)
+            hide(thumbnailImage)
             // Tapping the label toggles the checkbox too, so the whole row works as its target.
             labelText.setOnClickListener {
                 with(viewBinding.checkBox) {
@@ -52,8 +52,8 @@ class TooltipCheckFragment : BaseFragment() {
                     onClickListener()
                 } else {
                     view.context.vibrate(100)
-                    show(imgTooltipContent)
-                    show(imgTooltipTail)
+                    show(iconImage)
+                    show(thumbnailImage)
                 }
             }
         }

@@ -155,8 +155,8 @@ class PermissionActivity: Activity() {
         // A versioned permission counts only on devices at or above its version. For example,
         // version 29 on an API 28 device is skipped and treated as satisfied.
         versionedPermissions?.forEach { versionedPermission ->
-            if (Build.VERSION.SDK_INT >= versionedPermission.version && ContextCompat.checkSelfPermission(this, versionedPermission.permission) != PackageManager.PERMISSION_GRANTED) {
-                missingVersionedPermissions.add(versionedPermission.permission)
+            if (Build.VERSION.SDK_INT >= versionedPermission.getVersion() && ContextCompat.checkSelfPermission(this, versionedPermission.getPermission()) != PackageManager.PERMISSION_GRANTED) {
+                missingVersionedPermissions.add(versionedPermission.getPermission())
             }
         }
 

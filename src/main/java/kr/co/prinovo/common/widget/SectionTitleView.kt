@@ -44,6 +44,15 @@ class SectionTitleView @JvmOverloads constructor(
         applyType(TitleType.T1)
     }
 
+    /** Underlines the title, for a title that opens more detail when tapped. */
+    fun setSmallTitleUnderLine(underline: Boolean) {
+        titleView.paintFlags = if (underline) {
+            titleView.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        } else {
+            titleView.paintFlags and android.graphics.Paint.UNDERLINE_TEXT_FLAG.inv()
+        }
+    }
+
     fun setTitle(title: CharSequence?) {
         titleView.text = title
     }

@@ -69,7 +69,7 @@ class LocationService : LifecycleService() {
 
     private val locationCallback = object : LocationCallback(){
 
-        override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             super.onLocationAvailability(locationAvailability)
             // Only an explicit false starts a check. Null is ignored. Cancelling first keeps a
             // single pending check from this path.
@@ -86,7 +86,7 @@ class LocationService : LifecycleService() {
         }
 
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             // A null result or location is ignored. Any fix marks location as available and clears
             // the pending GPS request flag.
@@ -111,6 +111,7 @@ class LocationService : LifecycleService() {
                         is ResultWrapper.Error -> {
                             Logger.log(value.throwable.toString())
                         }
+                        else -> {}
                     }
                 }
             }
@@ -178,6 +179,7 @@ class LocationService : LifecycleService() {
                 Logger.log(value.throwable.toString())
 
             }
+            else -> {}
         }
 
     }

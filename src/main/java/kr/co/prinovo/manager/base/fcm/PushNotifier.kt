@@ -232,8 +232,8 @@ object PushNotifier {
         handleMessage(notification, data, LazyApplication.getInstance()!!)
     }
 
-    fun PushData.openFromPushData(context: Context) {
-        val pushEvent = fromPushData(this) ?: return
+    fun openFromPushData(pushData: PushData, context: Context) {
+        val pushEvent = fromPushData(pushData) ?: return
         when (pushEvent.type) {
             PushType.CALL -> pushEvent.getIdAsInt()?.let { id ->
                 context.startActivity(CallDetailActivity.createIntent(context, id))

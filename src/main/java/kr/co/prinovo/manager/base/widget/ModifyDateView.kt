@@ -20,37 +20,37 @@ class ModifyDateView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
-     * Null until inflateViews() runs; every setter below does nothing before that.
+     * Null until showDateTitle() runs; every setter below does nothing before that.
      */
     private var binding: ModifyViewBinding? = null
 
     private fun setBeforeDateText(text: String?) {
-        binding?.txtBeforeDate?.text = text
+        binding?.firstText?.text = text
     }
 
     private fun setBeforeTimeText(text: String?) {
         // Null or empty time hides this view with GONE so it takes no space, while the date views
         // stay visible even when empty.
-        binding?.txtBeforeTime?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
-        binding?.txtBeforeTime?.text = text
+        binding?.secondText?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+        binding?.secondText?.text = text
     }
 
     private fun setModifyDateText(text: String?) {
-        binding?.txtModifyDate?.text = text
+        binding?.thirdText?.text = text
     }
 
     private fun setModifyRegularDateText(text: String?) {
-        binding?.txtModifyRegularDate?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
-        binding?.txtModifyRegularDate?.text = text
+        binding?.fifthText?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+        binding?.fifthText?.text = text
     }
 
     private fun setModifyTimeText(text: String?) {
-        binding?.txtModifyTime?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
-        binding?.txtModifyTime?.text = text
+        binding?.fourthText?.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+        binding?.fourthText?.text = text
     }
 
     fun setDateFrom(title: ModifyDateTitle) {
-        // Shown on every call, even before inflateViews(), when no text can be set yet.
+        // Shown on every call, even before showDateTitle(), when no text can be set yet.
         visibility = View.VISIBLE
         setBeforeDateText(title.beforeDate)
         setBeforeTimeText(title.beforeTime)
@@ -59,15 +59,15 @@ class ModifyDateView @JvmOverloads constructor(
         setModifyRegularDateText(title.regularFrom)
     }
 
-    fun inflateViews() {
+    fun showDateTitle() {
         binding = ModifyViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            setTextColorIfValid(txtBeforeDate, R.color.call_detail_text_color).also {
+            setTextColorIfValid(firstText, R.color.call_detail_text_color).also {
                 // The flag is OR-ed in, so the paint flags already set are kept and the before
                 // values are drawn struck through.
-                txtBeforeDate.paintFlags = txtBeforeDate.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+                firstText.paintFlags = firstText.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
-            setTextColorIfValid(txtBeforeTime, R.color.call_detail_text_color).also {
-                txtBeforeTime.paintFlags = txtBeforeTime.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+            setTextColorIfValid(secondText, R.color.call_detail_text_color).also {
+                secondText.paintFlags = secondText.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
     }

@@ -42,59 +42,59 @@ public class RightArrowButton extends RelativeLayout {
         }
     }
     public void updateButtonVisibility() {
-        TextViewUtils.showViews(binding.arrowView);
-        TextViewUtils.showViews(binding.buttonTextView);
-        TextViewUtils.hideViews(binding.deleteButton);
+        TextViewUtils.showViews(binding.arrowImage);
+        TextViewUtils.showViews(binding.valueText);
+        TextViewUtils.hideViews(binding.iconImage);
     }
 
 
     public CharSequence getAgainButtonLabel() {
-        return binding.againLabel.getText();
+        return binding.labelText.getText();
     }
 
     public TextView getTextView() {
-        return binding.buttonTextView;
+        return binding.valueText;
     }
 
     public void setAgainButtonLabel(String label) {
-        binding.againLabel.setText(label);
+        binding.labelText.setText(label);
     }
 
     public void setButtonText(String buttonText) {
-        binding.buttonTextView.setText(buttonText);
+        binding.valueText.setText(buttonText);
     }
 
     /**
      * Clears text selection, but the arrow keeps its selected state.
      */
     public void setButtonTextActivated(boolean activated) {
-        binding.buttonTextView.setActivated(activated);
-        binding.buttonTextView.setSelected(false);
-        binding.arrowView.setActivated(activated);
+        binding.valueText.setActivated(activated);
+        binding.valueText.setSelected(false);
+        binding.arrowImage.setActivated(activated);
     }
 
     public void setButtonTextMaxLine(int maxLine) {
-        binding.buttonTextView.setMaxLines(maxLine);
+        binding.valueText.setMaxLines(maxLine);
     }
 
     public void setButtonTextWithHideAgainText(String deleteButtonText) {
-        binding.buttonTextView.setText(deleteButtonText);
-        TextViewUtils.hideViews(binding.againLabel);
+        binding.valueText.setText(deleteButtonText);
+        TextViewUtils.hideViews(binding.labelText);
     }
 
     /**
      * Like the setter above, this hides againLabel; it also marks the text and arrow activated.
      */
     public void setButtonTextWithShowAgainText(CharSequence label) {
-        binding.buttonTextView.setText(label);
+        binding.valueText.setText(label);
         setButtonTextActivated(true);
-        TextViewUtils.hideViews(binding.againLabel);
+        TextViewUtils.hideViews(binding.labelText);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        binding.buttonTextView.setEnabled(enabled);
+        binding.valueText.setEnabled(enabled);
         // Disabling also deselects the text and arrow through the overridden setSelected. Enabling
         // leaves selection unchanged.
         if (!enabled) {
@@ -109,8 +109,8 @@ public class RightArrowButton extends RelativeLayout {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        binding.buttonTextView.setSelected(selected);
-        binding.arrowView.setSelected(selected);
+        binding.valueText.setSelected(selected);
+        binding.arrowImage.setSelected(selected);
     }
 
     public RightArrowButton(Context context, AttributeSet attrs, int defStyle) {
@@ -123,7 +123,7 @@ public class RightArrowButton extends RelativeLayout {
 
         Drawable drawableLeft = ta.getDrawable(3);
         if (drawableLeft != null) {
-            binding.buttonTextView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+            binding.valueText.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
         }
 
         // One attribute, defaulting to true, drives both enabled and selected.
@@ -131,16 +131,16 @@ public class RightArrowButton extends RelativeLayout {
         setEnabled(selected);
         setSelected(selected);
 
-        binding.buttonTextView.setText(buttonText);
+        binding.valueText.setText(buttonText);
         String againLabelText = ta.getString(0);
 
         // A null or empty label falls back to R.string.select_again.
         if (TextUtils.isEmpty(againLabelText)) {
             againLabelText = context.getResources().getString(R.string.select_again);
         }
-        binding.againLabel.setText(againLabelText);
+        binding.labelText.setText(againLabelText);
 
-        binding.deleteButton.setOnClickListener(this::onButtonClick);
+        binding.iconImage.setOnClickListener(this::onButtonClick);
 
         // No reads from ta may follow this.
         ta.recycle();

@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.databinding.WebViewBinding6
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.debug.DimensionUtils
@@ -25,7 +26,7 @@ import callback.SignCallback
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 
-class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase(), SignCallback<Boolean>,
+class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase<WebViewBinding6>(), SignCallback<Boolean>,
     BaseWebView.WebCallback {
     
     companion object IntentFactory {
@@ -62,8 +63,8 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase()
 
         // Only "NEW" offers signing. Any other value, including the empty default when the extra
         // is absent, shows a plain OK that just closes.
-        binding.actionButton.setText(if(actionType=="NEW") R.string.txt_signature else R.string.common_ok)
-        binding.actionButton.setSafeClickListener {
+        binding.btnNext.setText(if(actionType=="NEW") R.string.txt_signature else R.string.common_ok)
+        binding.btnNext.setSafeClickListener {
             if(actionType=="NEW") {
                 showSignDialog()
             }else{
@@ -81,9 +82,9 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase()
             val margin20 = DimensionUtils.dpToPx(this, 20f)
             // The cast requires the button's parent to be a LinearLayout. Any other parent makes
             // it throw.
-            val layoutParams = binding.actionButton.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = binding.btnNext.layoutParams as LinearLayout.LayoutParams
             layoutParams.setMargins(margin24,0,margin24,margin20)
-            binding.actionButton.layoutParams = layoutParams
+            binding.btnNext.layoutParams = layoutParams
 
         }
 
@@ -162,8 +163,8 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase()
 
     private fun showSignDialog() {
         val dialog = BondsSignFragment().apply {
-            setBondsId(bondsId)
-            setSignUpInfo(signUpInfo)
+            bondsId = this@BondsSignActivity.bondsId
+            signUpInfo = this@BondsSignActivity.signUpInfo
         }
         dialog.show(supportFragmentManager, "BondsSignDialog")
     }

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import androidx.activity.viewModels
+import app.databinding.WebBinding
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.debug.setSafeClickListener
@@ -18,7 +19,7 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
 
-class BondsSignCompleteActivity : kr.co.prinovo.manager.ui.bonds.BondsSignCompleteActivityBase(), BaseWebView.WebCallback {
+class BondsSignCompleteActivity : kr.co.prinovo.manager.ui.bonds.BondsSignCompleteActivityBase<WebBinding>(), BaseWebView.WebCallback {
 
 
     companion object IntentFactory {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import callback.SignCallback
 import com.github.gcacace.signaturepad.views.SignaturePad
-import databinding.SignatureBinding
+import app.databinding.SignatureBinding2
 import app.dialog.DialogContent
 import app.findroot.DialogUtils
 import kr.co.prinovo.common.base.SheetState
@@ -23,7 +23,7 @@ import app.debug.setSafeClickListener
 /**
  * On a transfer result, this reports true to the host if it implements SignCallback, then closes.
  */
-class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
+class BondsSignFragment : BondsFragmentBase<SignatureBinding2>() {
     private var resultCallback: SignCallback<Boolean>? = null
 
     override fun onAttach(context: Context) {
@@ -36,7 +36,7 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
         }
     }
 
-    override val textStyle = SizeType.REGULAR
+    override fun getTextStyle() = SizeType.REGULAR
     /**
      * If signUpInfo or its signupToken is null when the button is pressed, no file is added and
      * nothing is shown.
@@ -51,7 +51,7 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        title = "서명하기"
+        setTitle("서명하기")
         setupSignaturePad()
         observeViewModel()
         return view
@@ -69,7 +69,7 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
                 LoadingDialogManager.dismiss(requireContext())
             }
         }
-        viewModel.transferResult.observe(this) {
+        viewModel.transferResultState.observe(this) {
             resultCallback?.onResult(true)
             dismiss()
             dismiss()
@@ -94,37 +94,37 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
             24f
         ) * 2
         val height = width / 2
-        signature.layoutParams = signature.layoutParams.apply {
+        doodlePad.layoutParams = doodlePad.layoutParams.apply {
             this.height = height
         }
         btnSave.setSafeClickListener {
-            signature.clear()
+            doodlePad.clear()
         }
         btnClear.setSafeClickListener {
-            if (signature.isEmpty) {
+            if (doodlePad.isEmpty) {
                 DialogUtils.showContentDialog(
                     requireContext(),
-                    content = DialogContent(title = "서명 미입력", messageText = "서명을 입력해주세요.")
+                    content = DialogContent(title = "서명 미입력", message = "서명을 입력해주세요.")
                 )
                 return@setSafeClickListener
             }
-            signature.transparentSignatureBitmap.apply {
+            doodlePad.transparentSignatureBitmap.apply {
                 Logger.logDebug("---- sw : ${this.width} sh : ${this.height}")
                 signUpInfo?.signupToken?.let {
                     viewModel.addSignatureToFile(requireContext(), bondsId, it, this)
                 }
             }
         }
-        signature.setOnSignedListener(object : SignaturePad.OnSignedListener {
+        doodlePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // b() disables btnSave and shows the hint; c() does the reverse.
             override fun onClear() {
                 btnSave.isEnabled = false
-                txtHint.visibility = View.VISIBLE
+                label.visibility = View.VISIBLE
             }
 
             override fun onSigned() {
                 btnSave.isEnabled = true
-                txtHint.visibility = View.GONE
+                label.visibility = View.GONE
             }
 
             override fun onStartSigning() {}
@@ -132,7 +132,7 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding>() {
     }
 
 
-    override val shouldShowHeaderImage: Boolean = false
-    override val layoutResId = R.layout.dialog_bonds_sign
-    override val displayMode = SheetState.STRETCH
+    override fun shouldShowHeaderImage(): Boolean = false
+    override fun getLayoutResId() = R.layout.dialog_bonds_sign
+    override fun getDisplayMode() = SheetState.STRETCH
 }

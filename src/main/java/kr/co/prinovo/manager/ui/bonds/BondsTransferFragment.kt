@@ -25,7 +25,7 @@ import app.debug.setSafeClickListener
  * BondsIntroActivity for "NEW" or BondsSignActivity otherwise. The sheet then closes.
  */
 class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
-    override val textStyle = SizeType.REGULAR
+    override fun getTextStyle() = SizeType.REGULAR
     var bondsId = ""
     /**
      * Set before showing, and restored in onCreate after recreation. Any value other than exactly
@@ -124,7 +124,7 @@ class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
         return view
     }
 
-    override val layoutResId: Int = R.layout.dialog_bonds
+    override fun getLayoutResId(): Int = R.layout.dialog_bonds
 
     private fun observeValidity() {
         viewModel.errorState.observe(this) { validity ->
@@ -138,7 +138,7 @@ class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
                 )
                 if (validity.callCenter) {
                     setSecondaryButton(
-                        label = R.string.ask
+                        textRes = R.string.ask
                     ) {
                         // Inside apply, a bare dismiss() closes the MessageDialog and the
                         // qualified call closes this sheet.
@@ -147,7 +147,7 @@ class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
                         this@BondsTransferFragment.dismiss()
                     }
                     setPrimaryButton(
-                        label = R.string.common_cancel
+                        textRes = R.string.common_cancel
                     ) {
                         dismiss()
                         this@BondsTransferFragment.dismiss()
@@ -175,7 +175,7 @@ class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
         outState.putSerializable("action_type", actionType)
     }
 
-    override val displayMode: SheetState = SheetState.STRETCH
-    override val shouldShowHeaderImage: Boolean = false
+    override fun getDisplayMode(): SheetState = SheetState.STRETCH
+    override fun shouldShowHeaderImage(): Boolean = false
 
 }

@@ -9,4 +9,5 @@ data class BondsValid(
     var message: String = "",
     val action: ValidityAction = ValidityAction.None,
     var callCenter: Boolean = false,
+    val isWarning: Boolean = false,
 )

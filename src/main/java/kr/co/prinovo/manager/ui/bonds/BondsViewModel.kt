@@ -31,8 +31,8 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
      */
     val bankNowInfoState: MutableLiveData<BankNowInfo> get() = bankInfo
 
-    private val validationState: MutableLiveData<BondsValidity> = MutableLiveData()
-    val errorState: MutableLiveData<BondsValidity> get() = validationState
+    private val validationState: MutableLiveData<BondsValid> = MutableLiveData()
+    val errorState: MutableLiveData<BondsValid> get() = validationState
 
     private val signupResult: MutableLiveData<Empty> = MutableLiveData()
     val signupResultState: MutableLiveData<Empty> get() = signupResult
@@ -55,6 +55,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 is ResultWrapper.Error -> {
                     handleError(response)
                 }
+                else -> {}
             }
         }.invokeOnCompletion {
             // invokeOnCompletion also runs on failure or cancellation, so loading is always hidden
@@ -85,6 +86,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                             messageLiveData.value = Event2("$message")
                         }
                     }
+                    else -> {}
                 }
             }
             catch (e: Exception) {
@@ -137,6 +139,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                         }
                     }
                 }
+                else -> {}
             }
         }.invokeOnCompletion {
             hideLoading()
@@ -147,10 +150,10 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
      * Checks run in order and the first failure is returned, so empty fields are reported before
      * format errors. The birth date must both parse and pass the yyyyMMdd validity check.
      */
-    fun validateBankInfo(inputName: String, inputBirth: String, inputPhone: String): BondsValidity {
+    fun validateBankInfo(inputName: String, inputBirth: String, inputPhone: String): BondsValid {
         return when {
             inputName.isEmpty() -> {
-                BondsValidity(
+                BondsValid(
                     false,
                     "통장 주인 이름 미입력",
                     "통장 주인 이름을 입력해 주세요.",
@@ -158,7 +161,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             inputBirth.isEmpty() -> {
-                return BondsValidity(
+                return BondsValid(
                     false,
                     "통장 주인 생년월일 미입력",
                     "통장 주인 생년월일 8자리를 입력해 주세요.",
@@ -166,7 +169,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             inputPhone.isEmpty() -> {
-                BondsValidity(
+                BondsValid(
                     false,
                     "통장 주인 연락처 미입력",
                     "통장 주인 연락처를 입력해 주세요.",
@@ -174,7 +177,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             !PhoneUtils.isPhoneNumber(inputPhone) -> {
-                BondsValidity(
+                BondsValid(
                     false,
                     "연락처를 확인해주세요.",
                     "통장 주인 연락처를 다시 한 번 확인해주세요.",
@@ -182,7 +185,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             DateFormatter.parseDate(inputBirth) == null -> {
-                BondsValidity(
+                BondsValid(
                     false,
                     "잘못된 생년월일입니다.",
                     "통장 주인 생년월일 8자리를 다시 확인 후 입력해 주세요.",
@@ -190,7 +193,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             DateFormatter.isInvalidDate(DateFormatter.toDate(inputBirth, "yyyyMMdd")) -> {
-                BondsValidity(
+                BondsValid(
                     false,
                     "잘못된 생년월일입니다.",
                     "통장 주인 생년월일 8자리를 다시 확인 후 입력해 주세요.",
@@ -203,7 +206,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 TextUtils.equals(inputName, name)
             } == true -> {
                 EventLogger.logWithParam("bonds-bank_info", "error1", "input:$inputName, value:${bankInfo.value?.name}")
-                BondsValidity(
+                BondsValid(
                     false,
                     "통장 주인 정보를\n확인해 주세요.",
                     "본인 정보와 통장주인 정보가 동일합니다. 확인 후 다시 입력해주세요.",
@@ -212,7 +215,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 )
             }
             else -> {
-                BondsValidity(
+                BondsValid(
                     true
                 )
             }
@@ -230,23 +233,24 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                 is ResultWrapper.Error -> {
                     handleError(result)
                 }
+                else -> {}
             }
         }.invokeOnCompletion {
             hideLoading()
         }
     }
 
-    fun toErrorState(throwable: ResponseException): BondsValidity {
-        return BondsValidity(false).apply {
-            setTitle(throwable.errorMessage.toString())
+    fun toErrorState(throwable: ResponseException): BondsValid {
+        return BondsValid(false).apply {
+            title = throwable.errorMessage.toString()
             // A 401 response also offers the call-centre option.
             if (throwable.code == 401) {
-                setCallCenter(true)
+                callCenter = true
             }
 
             (throwable.data as? Map<*, *>)?.run {
                 if (containsKey("description")) {
-                    setMessage("${get("description")}")
+                    message = "${get("description")}"
                 }
             }
         }

@@ -66,7 +66,7 @@ class GpsViewModel(private val gpsRepository: GPSRepository) : BaseViewModel() {
 
     fun getGpsStatusAndTracking() {
         viewModelScope.launch {
-            startTracking()
+            showLoading()
             // stopTracking is in finally, so tracking ends even when the fetch throws or the
             // coroutine is cancelled.
             try {
@@ -83,7 +83,7 @@ class GpsViewModel(private val gpsRepository: GPSRepository) : BaseViewModel() {
                     }
                 }
             } finally {
-                stopTracking()
+                hideLoading()
             }
         }
     }

@@ -78,8 +78,8 @@ class DebugFeatureHelper(private val activity: Activity) {
                     // Only one debug host dialog at a time
                     if (hostDialogState?.isAdded == true) return
                     hostDialogState = DebugHostDialog(
-                        errorMsg = errorMessage,
-                        apiFetcher = { hostApi.getDebugAddressList() }
+                        errorMessage = errorMessage,
+                        call = { hostApi.getDebugAddressList() }
                     )
                     hostDialogState!!.show(manager, "DebugHostDialog")
                 }

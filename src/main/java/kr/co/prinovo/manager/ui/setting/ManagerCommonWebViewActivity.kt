@@ -22,7 +22,7 @@ import event.SettingsStore
 import statusbar.StatusBarHelper
 import kr.co.prinovo.common.widget.BaseWebView
 import kr.co.prinovo.manager.R
-import device.NetworkUtils
+import app.ui.extensions.vibrate
 import log.Logger
 
 class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
@@ -85,7 +85,7 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
             if (!isPrinoVoPage()) {
                 return
             }
-            NetworkUtils.vibrate(mContext, type)
+            mContext.vibrate(type.toLong())
         }
 
         @JavascriptInterface
@@ -122,7 +122,7 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
         }
 
         hideLoading()
-        viewDataBinding.errorView.visibility = View.VISIBLE
+        viewDataBinding.title.visibility = View.VISIBLE
     }
 
     override fun onPageStarted(url: String) {
@@ -153,8 +153,8 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
      * Steps back through page history before leaving the screen.
      */
     override fun onBackPressed() {
-        if (viewDataBinding.webview.canGoBack()) {
-            viewDataBinding.webview.goBack()
+        if (viewDataBinding.webView.canGoBack()) {
+            viewDataBinding.webView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -167,12 +167,12 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
         // or empty.
         setTitle("")
 
-        viewDataBinding.webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
-        viewDataBinding.webview.setScrollbarFadingEnabled(false)
+        viewDataBinding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
+        viewDataBinding.webView.setScrollbarFadingEnabled(false)
 
         // Registered before any load, so the first page can already reach the bridge.
-        viewDataBinding.webview.addJavascriptInterface(JsBridge(this), "prinovo")
-        viewDataBinding.webview.setListener(this)
+        viewDataBinding.webView.addJavascriptInterface(JsBridge(this), "prinovo")
+        viewDataBinding.webView.setListener(this)
 
         val intent = intent
         val url = intent.getStringExtra(EXTRA_URL)
@@ -190,14 +190,14 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
             if (!TextUtils.isEmpty(backgroundColor)) {
                 setRootBackgroundColor(Color.parseColor("#$backgroundColor"))
                 viewDataBinding.containerLayout.setBackgroundColor(Color.parseColor("#$backgroundColor"))
-                viewDataBinding.webview.setBackgroundColor(Color.parseColor("#$backgroundColor"))
+                viewDataBinding.webView.setBackgroundColor(Color.parseColor("#$backgroundColor"))
                 StatusBarHelper.setColor(this, Color.parseColor("#$backgroundColor"))
             }
 
             // "black" gives the CLOSE_B icon, a dark title and dark status bar icons. Any other
             // non-empty value gives the white variants.
             if (!TextUtils.isEmpty(statusBarColor)) {
-                navType = (if (TextUtils.equals(statusBarColor, "black")) NavigationIconType.CLOSE_B else NavigationIconType.CLOSE_W).name
+                setNavType((if (TextUtils.equals(statusBarColor, "black")) NavigationIconType.CLOSE_B else NavigationIconType.CLOSE_W).name)
                 titleColor = if (TextUtils.equals(statusBarColor, "black")) R.color.b_0_85 else R.color.wh_0
                 StatusBarHelper.setDark(this, TextUtils.equals(statusBarColor, "black"))
             }
@@ -220,18 +220,18 @@ class ManagerCommonWebViewActivity : ToolbarActivity<WebViewBinding>(),
     }
 
     fun loadUrl(uri: Uri) {
-        viewDataBinding.webview.loadUrl(uri.toString())
+        viewDataBinding.webView.loadUrl(uri.toString())
     }
 
     override fun onDestroy() {
         // Loading is stopped and the view is removed from its parent before destroy(). Failures
         // are only logged, so super.onDestroy() always runs.
         try {
-            viewDataBinding.webview.stopLoading()
-            viewDataBinding.webview.clearCache(true)
-            viewDataBinding.webview.destroyDrawingCache()
-            viewDataBinding.containerLayout.removeView(viewDataBinding.webview)
-            viewDataBinding.webview.destroy()
+            viewDataBinding.webView.stopLoading()
+            viewDataBinding.webView.clearCache(true)
+            viewDataBinding.webView.destroyDrawingCache()
+            viewDataBinding.containerLayout.removeView(viewDataBinding.webView)
+            viewDataBinding.webView.destroy()
         } catch (e: Exception) {
             Logger.error(e)
         }

@@ -17,13 +17,14 @@ import kr.co.prinovo.manager.api.model.CustomerReview
 import kr.co.prinovo.manager.api.model.ToggleCustomReview
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 import app.base2.ManagerSettings
+import app.databinding.ListBinding3
 import log.Logger
 
 /**
  * layoutId has a default value, so the no-argument constructor Android uses still works.
  */
 class MyReviewActivity(
-    override val layoutId: Int = R.layout.activity_my_review) : MyReviewActivityBase(){
+    override val layoutId: Int = R.layout.activity_my_review) : MyReviewActivityBase<ListBinding3>(){
 
 
     override val menuType: MenuType
@@ -39,8 +40,8 @@ class MyReviewActivity(
         dialog.setTitle(R.string.title_alert_toggle_custom_review)
         dialog.setMessage(
             message = getString(R.string.desc_alert_toggle_custom_review,
-            review.getDateToString(), review.name))
-        dialog.setSecondaryButton(R.string.common_delete, textColor = R.color.rd_main) {
+            review.dateToString, review.name))
+        dialog.setSecondaryButton(R.string.common_delete, colorRes = R.color.rd_main) {
             // Passes the position so the toggle result can remove the same row in onReviewToggled.
             viewModel.toggleVisible(review.id, position)
             dialog.dismiss()
@@ -86,7 +87,7 @@ class MyReviewActivity(
         // Relies on response.position still matching the row chosen in showDeleteDialog.
         adapter.removeReview(response.position)
         viewDataBinding.setIsEmpty(adapter.itemCount == 0)
-        SnackbarHelper.makeSnackbar(viewDataBinding.rootLayout, getString(R.string.snackbar_review_deleted),
+        SnackbarHelper.makeSnackbar(viewDataBinding.containerLayout, getString(R.string.snackbar_review_deleted),
             Snackbar.LENGTH_SHORT).show()
     }
 
@@ -96,10 +97,10 @@ class MyReviewActivity(
         // Must be assigned before observeViewModel, because the observers use the lateinit
         // adapter.
         adapter = ReviewAdapter(
-            onItemClickListener = { position ->
+            goDetail = { position ->
                 openWorkDetail(position)
             },
-            onDeleteClickListener = { position ->
+            delete = { position ->
                 showDeleteDialog(position)
             }
         )

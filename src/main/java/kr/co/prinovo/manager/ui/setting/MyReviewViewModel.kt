@@ -44,6 +44,7 @@ class MyReviewViewModel(private val repository: CallRepository) : BaseViewModel(
                     }
                     is ResultWrapper.Error -> handleError(this)
 
+                    else -> {}
                 }
             }
         } finally {
@@ -62,6 +63,7 @@ class MyReviewViewModel(private val repository: CallRepository) : BaseViewModel(
                     mutableToggleResult.value = this.value
                 }
                 is ResultWrapper.Error -> handleError(this)
+                else -> {}
             }
         }
     }

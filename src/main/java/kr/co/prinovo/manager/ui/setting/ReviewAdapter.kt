@@ -85,8 +85,8 @@ class ReviewAdapter(
                 val binding = (holder as ReviewViewHolder).binding
                 // The position is captured at bind time. Every change calls notifyDataSetChanged,
                 // so rows rebind and these positions stay current.
-                binding.position = position
-                binding.review = reviews[position]
+                binding.setPosition(position)
+                binding.setReview(reviews[position])
                 binding.container.setSafeClickListener { goDetail(review.id) }
                 binding.actionButton.setSafeClickListener { delete(position) }
             }

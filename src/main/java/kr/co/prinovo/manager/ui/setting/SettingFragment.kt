@@ -38,7 +38,6 @@ import kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardActivity
 import kr.co.prinovo.manager.ui.setting.profile.ManagerProfileActivity
 import kr.co.prinovo.manager.ui.widget.viewpager.LoopPagerAdapter
 import log.Logger
-import sync.AppDataSync
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibleIf
 import app.ui.extensions.show
@@ -85,7 +84,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
         })
 
         with(binding) {
-            viewModel = model
+            setViewModel(model)
             lifecycleOwner = viewLifecycleOwner
 
             observeViewModel()
@@ -94,12 +93,12 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
 
             // The debug menu is built and shown only in dev builds.
             if (isDevBuild()) {
-                show(debug)
+                show(settingList)
 
                 val helper = DebugFeatureHelper(requireActivity())
                 debugAdapter = helper
-                item = helper
-                debug.adapter = helper.buildMenuModel()
+                setItem(helper)
+                settingList.adapter = helper.buildMenuModel()
             }
 
             EventLogger.sendEvent("menu")
@@ -109,12 +108,13 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     private fun observeViewModel() {
         with(model) {
             nameCardVisibleData.observe(viewLifecycleOwner, Observer { setMyNameCardVisible(it) })
-            profileHintData.observe(viewLifecycleOwner, Observer { bindProfile(it) })
+            profileHintLiveData.observe(viewLifecycleOwner, Observer { bindProfile(it) })
         }
     }
 
     private fun syncAppData() {
-        AppDataSync.sync()
+        model.getProfileHint()
+        model.getNameCardVisibleYn()
     }
 
     /**
@@ -122,7 +122,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
      */
     private fun bindMenuClicks() {
         with(binding) {
-            settingMyNameCard.setSafeClickListener {
+            settingPolicy.setSafeClickListener {
                 startActivity(MyNameCardActivity.createIntent(requireContext()))
             }
             headerLayout.setSafeClickListener {
@@ -180,7 +180,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     }
 
     private fun setMyNameCardVisible(visible: Boolean) {
-        setVisibleIf(binding.settingMyNameCard, visible)
+        setVisibleIf(binding.settingPolicy, visible)
     }
 
     private fun bindProfile(hint: ProfileHint) {
@@ -188,20 +188,20 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             if (hint.bannerList.isNotEmpty()) {
                 bindBanners(hint.bannerList)
             } else {
-                hide(layoutRollingBanner)
+                hide(bannerFrame)
             }
 
             // The button is shown only for a non-blank URL, so the click handler never opens an
             // empty address.
             if (hint.managerRecommendationUrl.isNullOrBlank().not()) {
-                show(settingRecommendFriend)
+                show(settingBank)
 
-                settingRecommendFriend.setSafeClickListener {
+                settingBank.setSafeClickListener {
                     EventLogger.sendEvent("${DisplayScreen.Setting} > ${UiElement.FriendRecommendClick}")
                     startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), hint.managerRecommendationUrl, "", true))
                 }
             } else {
-                hide(settingRecommendFriend)
+                hide(settingBank)
             }
 
             ImageUtils.loadInto(profileImage, hint.profileImageUrl, R.drawable.profile_customer_a_s_240, true)
@@ -211,14 +211,14 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             // Membership is shown only when both the text and the image URL are present; otherwise
             // the plain title is shown. The 8 dp top padding moves to whichever text is on top.
             if (hint.membershipText.isNullOrEmpty() == true || (hint.membershipImgUrl.isNullOrEmpty() == true)) { /* 서버 data에 등급정보가 없습니다. */
-                groupMembership.visibility = View.GONE
-                titleSetting.visibility = View.VISIBLE
+                container.visibility = View.GONE
+                titleText.visibility = View.VISIBLE
 
-                titleSetting.setPadding(0, DimensionUtils.dpToPx(requireContext(), 8f), 0, 0)
+                titleText.setPadding(0, DimensionUtils.dpToPx(requireContext(), 8f), 0, 0)
                 footerText.setPadding(0, 0, 0, 0)
             } else {
-                groupMembership.visibility = View.VISIBLE
-                titleSetting.visibility = View.GONE
+                container.visibility = View.VISIBLE
+                titleText.visibility = View.GONE
 
                 footerText.setPadding(0, DimensionUtils.dpToPx(requireContext(), 8f), 0, 0)
                 imageBottom.also {
@@ -229,8 +229,8 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
 
             hint.managerDirectTradeVow?.also { vow ->
                 if (vow.agreedAt != null) {
-                    settingVersion.desc = "동의완료"
-                    settingVersion.descColor = R.color.bl_main
+                    settingVersion.setDesc("동의완료")
+                    settingVersion.setDescColor(R.color.bl_main)
                 }
 
                 // Opened through the result launcher, not startActivity, so the hint is fetched
@@ -243,7 +243,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 settingHelp.setSafeClickListener {
                     startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), url, "", true))
                 }
-                groupMembership.setSafeClickListener {
+                container.setSafeClickListener {
                     startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), url, "", true))
                 }
             }
@@ -324,7 +324,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     // 배너 list 가 있을 경우 배너 표시
     private fun bindBanners(banners: List<Banner>) {
         with(binding) {
-            show(layoutRollingBanner)
+            show(bannerFrame)
 
             bannerPager.also {
                 // One more than the banner count, so every banner page stays attached instead of

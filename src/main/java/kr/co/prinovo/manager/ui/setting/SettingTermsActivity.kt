@@ -12,16 +12,8 @@ import kr.co.prinovo.manager.R
 import config.ServerConfig
 
 class SettingTermsActivity : ToolbarActivity<TextGroupBinding2>() {
-    private val layoutId = R.layout.activity_setting_terms
-    private val menuType = MenuType.MENU_NONE
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getMenuType(): MenuType {
-        return menuType
-    }
+    override val layoutId = R.layout.activity_setting_terms
+    override val menuType = MenuType.MENU_NONE
 
     companion object {
         fun createIntent(context: Context): Intent {

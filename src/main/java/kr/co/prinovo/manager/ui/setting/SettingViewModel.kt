@@ -3,17 +3,17 @@ package kr.co.prinovo.manager.ui.setting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base2.BaseViewModel
+import base.ViewModelBase
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.api.model.ProfileHint
 import address.repository.LazyRepository
 
-class SettingViewModel(private val repository: LazyRepository) : BaseViewModel() {
+class SettingViewModel(private val repository: LazyRepository) : ViewModelBase() {
 
     val nameCardVisibleData: MutableLiveData<Boolean> = MutableLiveData()
 
-    private fun getNameCardVisibleYn() {
+    fun getNameCardVisibleYn() {
         viewModelScope.launch {
             showLoading()
             // The finally block pairs each showLoading with a hideLoading, even if the call throws
@@ -28,6 +28,7 @@ class SettingViewModel(private val repository: LazyRepository) : BaseViewModel()
                     is ResultWrapper.Error -> {
                         handleError(response)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -53,6 +54,7 @@ class SettingViewModel(private val repository: LazyRepository) : BaseViewModel()
                     is ResultWrapper.Error -> {
                         handleError(response)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()

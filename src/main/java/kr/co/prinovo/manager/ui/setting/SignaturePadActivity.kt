@@ -9,8 +9,9 @@ import app.base2.MenuType
 import kr.co.prinovo.manager.R
 import log.Logger
 import app.debug.setSafeClickListener
+import app.databinding.BaseSignatureBinding
 
-class SignaturePadActivity : SignaturePadActivityBase() {
+class SignaturePadActivity : SignaturePadActivityBase<BaseSignatureBinding>() {
 
     companion object {
 

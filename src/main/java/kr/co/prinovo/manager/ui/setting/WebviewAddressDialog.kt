@@ -18,7 +18,7 @@ class WebviewAddressDialog : DialogFragment(){
             AlertDialog.Builder(it).apply {
                 setView(binding.root)
                 setPositiveButton("GO"){_, _ ->
-                    val url = binding.urlInput.text.toString()
+                    val url = binding.editUrlInput.text.toString()
                     // On empty input nothing is saved and no page is opened.
                     if(TextUtils.isEmpty(url)) return@setPositiveButton
                     // The URL is stored before the page is launched, so it is kept even if the
@@ -27,7 +27,7 @@ class WebviewAddressDialog : DialogFragment(){
                     it.startActivity(
                         ManagerCommonWebViewActivity.createIntent(
                             it,
-                            binding.urlInput.text.toString(),
+                            binding.editUrlInput.text.toString(),
                             "",
                             true
                         )

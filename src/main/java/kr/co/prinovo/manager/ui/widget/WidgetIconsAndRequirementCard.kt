@@ -27,7 +27,7 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
   )
 
   init {
-    hide(viewBinding.layoutCaution)
+    hide(viewBinding.footerLayout)
     viewBinding.valueText.setSafeClickListener {
       val dialog = SafetyGuideDialog(context)
       dialog.show()
@@ -40,9 +40,9 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     guide: String?
   ) {
     if (!shouldShow || guide.isNullOrBlank()) {
-      hide(viewBinding.layoutRequirement)
+      hide(viewBinding.requirementView)
     } else {
-      val view = viewBinding.layoutRequirement
+      val view = viewBinding.requirementView
       show(view)
       view.showRequirement(type.title, guide)
     }
@@ -53,10 +53,10 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
       serviceType.displayName()
     }
     if (service.isNullOrBlank()) {
-      hide(viewBinding.layoutCaution)
+      hide(viewBinding.footerLayout)
       return
     } else {
-      show(viewBinding.layoutCaution)
+      show(viewBinding.footerLayout)
       viewBinding.subtitleText.text =
         context.getString(R.string.caution_trash).format(service)
     }
@@ -65,7 +65,7 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
   fun setUiOfExtraInfo(detail: ScheduleDetailV2) {
     viewBinding.titleText.text = "부가 정보"
     ScheduleItemFactory.showItems(
-      viewBinding.layoutCells,
+      viewBinding.iconLayout,
       ScheduleItemFactory.buildSummaryItems(context, detail)
     )
     updateRequirement(
@@ -79,7 +79,7 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     viewBinding.titleText.text = "쓰레기 배출"
     setUiOfCautionIfNeed(detail)
     ScheduleItemFactory.showItems(
-      viewBinding.layoutCells,
+      viewBinding.iconLayout,
       ScheduleItemFactory.buildServiceItems(context, detail)
     )
     updateRequirement(
@@ -93,7 +93,7 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     viewBinding.titleText.text = "구성원 정보"
 
     ScheduleItemFactory.showItems(
-      viewBinding.layoutCells,
+      viewBinding.iconLayout,
       ScheduleItemFactory.buildPetItems(context, detail)
     )
 
@@ -104,9 +104,9 @@ class WidgetIconsAndRequirementCard @JvmOverloads constructor(
     )
 
     if (detail.existToBabAndPetGuide()) {
-      show(viewBinding.viewWarning)
+      show(viewBinding.bottomLayout)
     } else {
-      hide(viewBinding.viewWarning)
+      hide(viewBinding.bottomLayout)
     }
   }
 }

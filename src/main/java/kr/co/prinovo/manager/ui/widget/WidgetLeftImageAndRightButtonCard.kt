@@ -31,9 +31,9 @@ class WidgetLeftImageAndRightButtonCard @JvmOverloads constructor(
   fun bindClientInfo(
     clientInfo: LeftImageAndRightButtonData,
     onButtonClick: (() -> Any)?) {
-    viewDataBinding.model = clientInfo
+    viewDataBinding.setModel(clientInfo)
     viewDataBinding.executePendingBindings()
-    viewDataBinding.btnRight.setSafeClickListener { onButtonClick?.invoke() }
+    viewDataBinding.actionButton.setSafeClickListener { onButtonClick?.invoke() }
   }
 
   init {
@@ -44,34 +44,34 @@ class WidgetLeftImageAndRightButtonCard @JvmOverloads constructor(
           -1
         )
           .takeIf { it != -1 }
-          ?.apply { setButtonBackgroundRes(viewDataBinding.btnRight, this) }
+          ?.apply { setButtonBackgroundRes(viewDataBinding.actionButton, this) }
 
         getResourceId(
           0,
           -1
         ).takeIf { it != -1 }
-          ?.apply { setButtonTextColorRes(viewDataBinding.btnRight, this) }
+          ?.apply { setButtonTextColorRes(viewDataBinding.actionButton, this) }
 
         getResourceId(
           5,
           -1
         ).takeIf { it != -1 }
           ?.apply {
-            viewDataBinding.tvTitle.text = context.getString(this)
-            show(viewDataBinding.tvTitle)
+            viewDataBinding.titleView.text = context.getString(this)
+            show(viewDataBinding.titleView)
           }
 
         getResourceId(
           3,
           subTextColorRes
         )
-          .also { setTextColorIfValid(viewDataBinding.tvSubText, it) }
+          .also { setTextColorIfValid(viewDataBinding.subtitleView, it) }
 
         getResourceId(
           4,
           subTextFontRes
         )
-          .also { setTypefaceRes(viewDataBinding.tvSubText, it) }
+          .also { setTypefaceRes(viewDataBinding.subtitleView, it) }
 
         recycle()
       }

@@ -34,11 +34,11 @@ class WidgetSmallRequirement @JvmOverloads constructor(
   private fun applyAttributes(array: TypedArray) {
     with(array) {
       getString(0)
-        ?.let(viewBinding.titleRequirement::setText)
+        ?.let(viewBinding.titleText::setText)
       getInt(1, 0)
         .takeIf { it != 0 }
         ?.also { appearanceResId ->
-          TextViewUtil.setTextAppearance(viewBinding.titleRequirement, appearanceResId)
+          TextViewUtil.setTextAppearance(viewBinding.titleText, appearanceResId)
         }
     }
   }
@@ -47,13 +47,13 @@ class WidgetSmallRequirement @JvmOverloads constructor(
     requirement: RequirementType,
     detail: ScheduleDetailV2
   ) {
-    viewBinding.titleRequirement.text = requirement.title
+    viewBinding.titleText.text = requirement.title
     showTextOrHide(
-      viewBinding.tvRequirement1,
+      viewBinding.subText,
       detail.msgToManager
     )
     showTextOrHide(
-      viewBinding.tvRequirement2,
+      viewBinding.valueText,
       detail.msgToManagerFromCompany
     )
   }
@@ -72,11 +72,11 @@ class WidgetSmallRequirement @JvmOverloads constructor(
   }
 
   fun showRequirement(title: String, guide: String?) {
-    viewBinding.titleRequirement.text = title
+    viewBinding.titleText.text = title
     showTextOrHide(
-      viewBinding.tvRequirement1,
+      viewBinding.subText,
       guide
     )
-    hide(viewBinding.tvRequirement2)
+    hide(viewBinding.valueText)
   }
 }

@@ -12,6 +12,7 @@ import analytics.Analytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogContent
 import app.dialog.MessageDialog
+import app.databinding.ButtonEditBinding
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import kr.co.prinovo.manager.base.fcm.PushType
@@ -21,7 +22,7 @@ import log.Logger
 import app.findroot.DialogUtils
 
 @AndroidEntryPoint
-class AdjustmentCommentActivity : Hilt_AdjustmentCommentActivity() {
+class AdjustmentCommentActivity : Hilt_AdjustmentCommentActivity<ButtonEditBinding, AdjustmentCommentViewModel>() {
 
     private var callDetail: CallDetail? = null
 
@@ -84,7 +85,7 @@ class AdjustmentCommentActivity : Hilt_AdjustmentCommentActivity() {
         MessageDialog(this)
             .apply {
                 setMessage(message = "스케줄 조정을 사유를 보냈습니다.")
-                setButton(R.string.common_ok) {
+                setPrimaryButton(R.string.common_ok) {
                     Analytics.send(of(PushType.REFRESH_CALL))
                     // The result code is set before finish so the caller receives it with the
                     // close.

@@ -39,7 +39,7 @@ class CallAddressView @JvmOverloads constructor(
 
     fun setUi(callDetail: CallDetail) {
         binding.apply {
-            layoutBabyDesc.visibility = if (callDetail.userAddress.babyYn) View.VISIBLE else View.GONE
+            footerLayout.visibility = if (callDetail.userAddress.babyYn) View.VISIBLE else View.GONE
             memoText.text = callDetail.userName
 
             // 도로명 주소
@@ -47,20 +47,20 @@ class CallAddressView @JvmOverloads constructor(
 
             // 지하철역
             if (callDetail.nearSubway.isEmpty() && !callDetail.farHomeYn) {
-                hide(layoutDistance)
-                hide(spaceAddress)
+                hide(addressLayout)
+                hide(separator)
             } else {
-                show(layoutDistance)
-                show(spaceAddress)
+                show(addressLayout)
+                show(separator)
 
-                txtFarFromHome.visibility = if (callDetail.farHomeYn) VISIBLE else GONE
-                imgSubway.visibility = if (callDetail.nearSubway.isEmpty()) GONE else VISIBLE
+                nameText.visibility = if (callDetail.farHomeYn) VISIBLE else GONE
+                icon.visibility = if (callDetail.nearSubway.isEmpty()) GONE else VISIBLE
             }
 
             // The subway adapter is set even when the list is empty and its row is hidden.
             addressRecycler.adapter = SubwayAdapter(context, callDetail.nearSubway)
             // The second argument is true when the user has no visitedAt.
-            imgProfile.loadImage(ScheduleFormatter.getProfileIcon(callDetail.user.thumbnailUrl, callDetail.user.visitedAt == null))
+            loadImage(profileImage, ScheduleFormatter.getProfileIcon(callDetail.user.thumbnailUrl, callDetail.user.visitedAt == null))
 
             callList.adapter = InfoAdapter(context, buildCallCardItems(callDetail))
         }
@@ -72,11 +72,11 @@ class CallAddressView @JvmOverloads constructor(
 
     private fun bindPartialCleaning(callDetail: CallDetail) {
         if (callDetail.partialCleaningYn) {
-            setServiceTitleSpan(binding.titlePartial, callDetail)
-            setServiceNotice(binding.subTitlePartial, callDetail)
+            binding.phoneText.setServiceTitleSpan(callDetail)
+            binding.addressText.setServiceNotice(callDetail)
         } else {
-            hide(binding.titlePartial)
-            hide(binding.subTitlePartial)
+            hide(binding.phoneText)
+            hide(binding.addressText)
         }
     }
 

@@ -113,7 +113,7 @@ class CallCardAdapter(
             holder is TitleViewHolder -> {
                 val titleItem = item as TitleItem
                 holder.viewBinding.apply {
-                    text = titleItem.name
+                    setText(titleItem.name)
                     // Every section title except the one at position 0 gets 8dp of space above it,
                     // so the list has no leading gap.
                     sectionTitle.setPadding(0, if (position != 0) pxFromDp(8, context) else 0, 0, 0)
@@ -123,22 +123,22 @@ class CallCardAdapter(
             holder is PayViewHolder -> {
                 val pay = item as Pay
                 holder.viewBinding.apply {
-                    payTitle.text = pay.title
-                    payValue.text = pay.content
+                    titleText.text = pay.title
+                    amountText.text = pay.content
 
                     // The sub indicator is reset on every bind, so a recycled row never keeps it
                     // from an earlier sub item.
-                    imgPaySub.isVisible = (pay.type == "sub")
+                    iconView.isVisible = (pay.type == "sub")
 
                     applyPayTextStyle(
-                        titleView = payTitle,
-                        valueView = payValue,
+                        titleView = titleText,
+                        valueView = amountText,
                         pay = pay
                     )
 
                     applyItemPadding(
-                        priceView = payTitle,
-                        linearLayout = parent,
+                        priceView = titleText,
+                        linearLayout = container,
                         pay = pay,
                         currentItem = nextItem
                     )

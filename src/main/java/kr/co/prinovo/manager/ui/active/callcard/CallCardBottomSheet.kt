@@ -148,62 +148,62 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
     fun bindCall(callDetail: CallDetail) {
         // spaceForGroup may have been shown by an earlier bindGroupCall on this same sheet, so it
         // is hidden again here.
-        hide(viewBinding.spaceForGroup)
+        hide(viewBinding.divider!!)
 
         val sb = buildSingleCallText(callDetail).toString()
-        viewBinding.txtTitle.text = sb
-        hide(viewBinding.groupCall2)
+        viewBinding.extraText.text = sb
+        hide(viewBinding.rootLayout)
 
-        viewBinding.tvSubTitle.setText("정말 수락하시겠습니까?")
+        viewBinding.timeText.setText("정말 수락하시겠습니까?")
 
         buildAcceptText(callDetail)?.let {
-            viewBinding.message = it
-            setMarginsDp(viewBinding.tvCaution, 0, 40, 0, 8);
+            viewBinding.setMessage(it)
+            setMarginsDp(viewBinding.leftIconText, 0, 40, 0, 8);
         }
 
-        bindPartialCleaning(viewBinding.titlePartial, callDetail)
+        bindPartialCleaning(viewBinding.titleText, callDetail)
     }
 
     fun bindGroupCall(callGroupDetail: CallGroupDetail) {
-        hide(viewBinding.spaceForGroup)
-        show(viewBinding.groupCall2)
+        hide(viewBinding.divider!!)
+        show(viewBinding.rootLayout)
 
         // title
-        TextViewUtil.setText(viewBinding.txtTitle, buildGroupTitle(callGroupDetail).toString())
+        TextViewUtil.setText(viewBinding.extraText, buildGroupTitle(callGroupDetail).toString())
 
-        TextViewUtil.setText(viewBinding.tvSubTitle, "모든 업무를 수락하시겠습니까?")
-        hide(viewBinding.titlePartial)
+        TextViewUtil.setText(viewBinding.timeText, "모든 업무를 수락하시겠습니까?")
+        hide(viewBinding.titleText)
 
         // Sorts the caller's list in place by start date. The earliest call fills the morning row
         // and the next fills the evening row. Needs at least two items, and any extra items are
         // not shown.
-        callGroupDetail.list.sortWith(StartDateComparator())
+        (callGroupDetail.list as MutableList<CallDetail>).sortWith(StartDateComparator())
         val detail1 = callGroupDetail.list.get(0) as CallDetail
         val detail2 = callGroupDetail.list.get(1) as CallDetail
-        TextViewUtil.setText(viewBinding.txtMorningValue, buildTimeText(detail1))
+        TextViewUtil.setText(viewBinding.noteText, buildTimeText(detail1))
 
-        TextViewUtil.setText(viewBinding.txtEveningValue, buildTimeText(detail2))
+        TextViewUtil.setText(viewBinding.detailText, buildTimeText(detail2))
 
-        bindPartialCleaning(viewBinding.tvPartial1, callGroupDetail.list.get(0))
-        bindPartialCleaning(viewBinding.tvPartial2, callGroupDetail.list.get(1))
+        bindPartialCleaning(viewBinding.subtitleText, callGroupDetail.list.get(0))
+        bindPartialCleaning(viewBinding.addressText, callGroupDetail.list.get(1))
 
         // Without a caution text, the spacer is shown so the group layout keeps its bottom gap.
         buildAcceptText(detail1)?.let {
-            viewBinding.message = it
-            setMarginsDp(viewBinding.tvCaution, 0, 10, 0, 8);
+            viewBinding.setMessage(it)
+            setMarginsDp(viewBinding.leftIconText, 0, 10, 0, 8);
         } ?: run {
-            show(viewBinding.spaceForGroup)
+            show(viewBinding.divider!!)
         }
     }
 
     fun showConfirm(title: String, subTitleText: String, okBtnLabel: String, successAction: ClickCallback<View>, cancelBtnLabel: String) {
-        viewBinding.txtTitle.text = title
-        viewBinding.tvSubTitle.setText(subTitleText)
+        viewBinding.extraText.text = title
+        viewBinding.timeText.setText(subTitleText)
         viewBinding.rejectButton.setText(okBtnLabel)
         okAction = successAction
         viewBinding.acceptButton.setText(cancelBtnLabel)
-        hide(viewBinding.groupCall2)
-        hide(viewBinding.titlePartial)
+        hide(viewBinding.rootLayout)
+        hide(viewBinding.titleText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

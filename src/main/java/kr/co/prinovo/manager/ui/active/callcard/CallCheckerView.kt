@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CallCheckerBinding
-import util.NetworkUtils
+import app.ui.extensions.vibrate
 
 /**
  * 필수 안내사항 체크리스트
@@ -43,11 +43,18 @@ class CallCheckerView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Does nothing until showCheckContents has inflated the layout.
+     */
+    fun setChecked(checked: Boolean) {
+        binding?.checkBox?.isChecked = checked
+    }
+
     fun setErrorVisible(visible: Boolean) {
         if (binding == null) return
-        binding!!.imgErrorRegular.visibility = if (visible) View.VISIBLE else View.GONE
+        binding!!.titleText.visibility = if (visible) View.VISIBLE else View.GONE
 
-        NetworkUtils.delay(context, 100)
+        context.vibrate(100)
     }
 
 }

@@ -28,13 +28,13 @@ class CallDateView @JvmOverloads constructor(
         // Each call inflates and attaches a fresh layout and replaces binding; setSubTime before
         // the first call has no effect.
         binding = ViewCallDateBinding.inflate(LayoutInflater.from(context), this, true)
-        binding!!.dateText.text = date
-        binding!!.timeText.text = time
+        binding!!.textView1.text = date
+        binding!!.textView2.text = time
     }
 
     fun setSubTime(sequence: CharSequence?) {
         binding?.let {
-            setCharSequenceOrHide(it.subTimeText, sequence)
+            setCharSequenceOrHide(it.textView3, sequence)
         }
     }
 }

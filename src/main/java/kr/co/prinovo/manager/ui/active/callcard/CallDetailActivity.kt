@@ -15,7 +15,7 @@ import com.naver.maps.map.OnMapReadyCallback
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.OverlayImage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCallDetailBinding
+import app.databinding.ToolbarBinding
 import app.ui.extensions.getPixelSize
 import analytics.Analytics
 import app.findroot.DialogUtils
@@ -32,11 +32,12 @@ import mapsetting.applyDefaultSettings
 import app.base2.observeLoadingAndDialog
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import app.base2.MenuType
 
 @AndroidEntryPoint
 class CallDetailActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_call_detail,
-) : BaseActivity<ActivityCallDetailBinding>(), OnMapReadyCallback {
+    @LayoutRes override val layoutId: Int = R.layout.activity_call_detail,
+) : BaseActivity<ToolbarBinding>(), OnMapReadyCallback {
     companion object {
         fun createIntent(context: Context, callId: Int): Intent =
             Intent(context, CallDetailActivity::class.java).apply {
@@ -46,6 +47,8 @@ class CallDetailActivity(
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             }
     }
+
+    override val menuType: MenuType = MenuType.MENU_NONE
 
     @Inject
     lateinit var mapManager: MapManager
@@ -70,10 +73,10 @@ class CallDetailActivity(
         viewModel.viewerCount2.observe(this) {
             // A count of zero or below hides the label.
             if (it > 0) {
-                viewDataBinding.txtWatcherCount.text = "${it}명이 보는 중"
-                show(viewDataBinding.txtWatcherCount)
+                viewDataBinding.iconText.setText("${it}명이 보는 중")
+                show(viewDataBinding.iconText)
             } else {
-                hide(viewDataBinding.txtWatcherCount)
+                hide(viewDataBinding.iconText)
             }
         }
     }
@@ -151,7 +154,7 @@ class CallDetailActivity(
                     DialogUtils.showNavigationDialog(
                         this,
                         mapManager,
-                        RouteSelectDialog.createTitle(this, "첫 번째 업무 > 두 번째 업무", true),
+                        RouteSelectDialog.buildTitle(this, "첫 번째 업무 > 두 번째 업무", true),
                         destLocation = Location(detail.userAddress.latitude.toDouble(), detail.userAddress.longitude.toDouble()),
                         location = Location(beforeUserAddress.latitude.toDouble(), beforeUserAddress.longitude.toDouble())
                     )
@@ -211,6 +214,4 @@ class CallDetailActivity(
         super.onResume()
         viewModel.startTick()
     }
-
-    override fun getLayoutId(): Int = layoutId
 }

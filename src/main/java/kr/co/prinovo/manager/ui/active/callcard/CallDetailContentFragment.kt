@@ -41,7 +41,7 @@ import app.ui.extensions.show
 
 class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
     private var callDetail: CallDetail? = null
-    override val layoutId: Int = R.layout.view_call_detail
+    override fun getLayoutId(): Int = R.layout.view_call_detail
     private val contentViewModel by viewModels<CallDetailContentViewModel>()
     private val detailViewModel by activityViewModels<CallDetailViewModel>()
     private val callGroupDetailViewModel by activityViewModels<CallGroupDetailViewModel>()
@@ -66,9 +66,9 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // spannableText and icon are set only conditionally when a call is bound, so they start
         // cleared.
-        viewBinding.spannableText = null
-        viewBinding.icon = null
-        viewBinding.regularPriorityDupCallAlert.text =
+        viewBinding.setSpannableText(null)
+        viewBinding.setIcon(null)
+        viewBinding.subTextPrice.text =
             colorWords(
                 requireContext(),
                 requireContext().getString(R.string.warning_before_accept),
@@ -135,7 +135,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             showCheck(true)
             // After the double check succeeds, the card scrolls back to the top so the newly shown
             // check contents are visible.
-            viewBinding.cardviewShadow.scrollY = 0
+            viewBinding.layoutCallDetail.scrollY = 0
         } else {
             showDoubleCheck()
         }
@@ -215,15 +215,15 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
 
         // The first tap on a one-time call that expires today only ticks the check view and
         // returns. The accept flow runs on the next tap, once the box is checked.
-        if (viewBinding.callDetail?.isOnetimeYn() == true && viewBinding.callDetail?.todayExpiredSoonYn == true && !viewBinding.accCheckView.isChecked()) {
-            viewBinding.accCheckView.setChecked(true)
+        if (callDetail?.isOnetimeYn() == true && callDetail?.todayExpiredSoonYn == true && !viewBinding.callCheckerView.isChecked()) {
+            viewBinding.callCheckerView.setChecked(true)
             return
         }
 
         // Regular calls that are not adjusted follow the same rule: the first tap checks the box
         // and the flow continues only on a later tap.
-        if (viewBinding.callDetail?.call?.isRegularNotAdjusted() == true && !viewBinding.accCheckView.isChecked()) {
-            viewBinding.accCheckView.setChecked(true)
+        if (callDetail?.call?.isRegularNotAdjusted == true && !viewBinding.callCheckerView.isChecked()) {
+            viewBinding.callCheckerView.setChecked(true)
             return
         }
 
@@ -231,13 +231,13 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             // The duplicate dialog comes before every other accept path. Confirming marks the
             // duplicates as checked and runs acceptCall again. Declining closes the whole
             // activity.
-            regularPriorityDuplicateCalls?.isNeedToCheckDuplicateCalls() == true -> {
+            regularPriorityDuplicateCalls?.isNeedToCheckDuplicateCalls == true -> {
                 regularPriorityDuplicateCalls?.let { groupCall ->
                     val duplicateCalls = groupCall.duplicateCalls!!
                     DuplicateCallDialog(
                         duplicateCalls,
                         ConfirmCallback {
-                            groupCall.isCheckedDuplicateCalls = true
+                            groupCall.checkedDuplicateCalls = true
                             acceptCall()
                         },
                         ConfirmCallback {
@@ -261,13 +261,13 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                 }
             }
 
-            // In a group, dismissing the dialog clears isCheckedDuplicateCalls, so the duplicate
+            // In a group, dismissing the dialog clears checkedDuplicateCalls, so the duplicate
             // dialog is shown again on the next accept.
             callDetail != null && isGroupCall() -> {
                 DialogUtils.showCallGroupCard(requireContext(),
                     callGroupDetailViewModel.detail.value!!,
                     { acceptGroupWithPopup() },
-                    { regularPriorityDuplicateCalls?.isCheckedDuplicateCalls = false })
+                    { regularPriorityDuplicateCalls?.checkedDuplicateCalls = false })
             }
 
             else -> {
@@ -276,7 +276,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                         requireContext(),
                         cd,
                         { acceptCallCardWithPopup(cd.call.id) },
-                        { regularPriorityDuplicateCalls?.isCheckedDuplicateCalls = false })
+                        { regularPriorityDuplicateCalls?.checkedDuplicateCalls = false })
                 }
             }
         }
@@ -302,7 +302,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             // One-time calls go through the schedule-change screen (result 10345). Everything else
             // goes through AdjustmentCommentActivity (result 1345).
             if (it.call.callType == CallType.ONETIME) {
-                CallOrWorkChangeActivity.IntentFactory.createScheduleIntent(requireActivity(), it).let { intent ->
+                CallOrWorkChangeActivity.IntentFactory.createCallDetailIntent(requireActivity(), it).let { intent ->
                     scheduleChangeLauncher.launch(intent)
                 }
             } else {
@@ -332,9 +332,9 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
      */
     fun bindCallDetail(callDetail: CallDetail) {
         this.callDetail = callDetail
-        viewBinding.callDetail = callDetail
+        viewBinding.setCallDetail(callDetail)
 
-        hide(viewBinding.viewCheck2ndCall)
+        hide(viewBinding.txtPrice)
 
         // Only regular calls request duplicate-call data, so regularPriorityDuplicateCalls stays
         // null for other call types.
@@ -342,7 +342,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             requestDuplicate()
         }
 
-        viewBinding.confirmButton.text = if (isGroupCall()) "첫 번째/두 번째 모두 수락" else "수락"
+        viewBinding.btnPrimary.text = if (isGroupCall()) "첫 번째/두 번째 모두 수락" else "수락"
 
         val dateTitle =
                 callDetail.createCallCardItem(
@@ -350,39 +350,38 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                 )
         when (dateTitle) {
             is ModifyDateTitle -> {
-                hide(viewBinding.dateView)
-                viewBinding.viewModifyDateView.showDateTitle()
-                viewBinding.viewModifyDateView.setDateFrom(dateTitle)
+                hide(viewBinding.callTopView)
+                viewBinding.viewUpdatedAt.showDateTitle()
+                viewBinding.viewUpdatedAt.setDateFrom(dateTitle)
             }
             is DateTitle -> {
-                show(viewBinding.dateView)
-                hide(viewBinding.viewModifyDateView)
-                viewBinding.dateView.bindDateTime(
+                show(viewBinding.callTopView)
+                hide(viewBinding.viewUpdatedAt)
+                viewBinding.callTopView.bindDateTime(
                     dateTitle.startDate,
                     dateTitle.startTime
                 )
-                viewBinding.dateView.setSubTime(dateTitle.extraText)
+                viewBinding.callTopView.setSubTime(dateTitle.extraText)
             }
         }
 
 
-        viewBinding.clientUi.setUi(callDetail)
+        viewBinding.callAddressView.setUi(callDetail)
 
         if (callDetail.paidWorks.isNotEmpty()) {
-            viewBinding.additionalInfo.setData(callDetail)
+            viewBinding.viewPaidWork.setData(callDetail)
         }
 
         if (callDetail.partialCleaningYn) {
-            show(viewBinding.includePartialWork.layoutPartialWork)
-            viewBinding.includePartialWork.serviceTypeUi.setUi(
+            show(viewBinding.includeCallTitle.contentLayout)
+            viewBinding.includeCallTitle.cellPartialWork.setUi(
                 LeadingIconCellUiData(
-                    startIcon = getServiceIconRes(callDetail.serviceType),
-                    startIconRes = getServiceIconRes(callDetail.serviceType),
-                    titleText = ServiceTypeIcons.formatCount(callDetail.serviceType, callDetail.serviceCount),
+                    iconRes = getServiceIconRes(callDetail.serviceType),
+                    title = ServiceTypeIcons.formatCount(callDetail.serviceType, callDetail.serviceCount),
                 ),
             )
-            viewBinding.includePartialWork.llRoot.setSmallTitleUnderLine(true)
-            viewBinding.includePartialWork.llRoot.setSafeClickListener {
+            viewBinding.includeCallTitle.sectionTitle.setSmallTitleUnderLine(true)
+            viewBinding.includeCallTitle.sectionTitle.setSafeClickListener {
                 requireContext().startActivity(
                     ManagerCommonWebViewActivity.createIntent(
                         context = requireContext(),
@@ -394,41 +393,41 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                 )
             }
         } else {
-            hide(viewBinding.includePartialWork.layoutPartialWork)
+            hide(viewBinding.includeCallTitle.contentLayout)
         }
 
         if (isGroupCall()) {
             callGroupDetailViewModel.detail.value?.let {
-                viewBinding.priceTable.showGroupPrices(it.list, it.totalPrice)
+                viewBinding.callDetailPayView.bindCallDetails(it.list, it.totalPrice)
             }
         } else {
-            viewBinding.priceTable.showPrices(callDetail.priceTable, callDetail.totalPrice)
+            viewBinding.callDetailPayView.bindPriceTable(callDetail.priceTable, callDetail.totalPrice)
         }
 
         // When buildAdjustmentLabel returns text, the accept buttons are replaced by that text.
         contentViewModel.buildAdjustmentLabel(callDetail.call)?.let {
-            show(viewBinding.txtAdjustStartAt)
-            hide(viewBinding.acceptViewgroup)
-            viewBinding.txtAdjustStartAt.text = it
+            show(viewBinding.layoutMemo)
+            hide(viewBinding.btnLayout)
+            viewBinding.layoutMemo.text = it
         }
 
         if (callDetail.isModifyYn) {
-            viewBinding.modify = callDetail.isModifiedAndDifferentServiceTime()
-            viewBinding.cancel = callDetail.isModifiedAndDifferentServiceTime()
-            viewBinding.address = callDetail.call.modifyReason
+            viewBinding.setIsPaid(callDetail.isModifiedAndDifferentServiceTime)
+            viewBinding.setIsCancelled(callDetail.isModifiedAndDifferentServiceTime)
+            viewBinding.setAddressText(callDetail.call.modifyReason)
         } else {
-            viewBinding.modify = true
+            viewBinding.setIsPaid(true)
         }
 
         if (callDetail.buttonRejectYn) {
-            viewBinding.rejectButton.visibility = View.VISIBLE
-            viewBinding.right.visibility = View.VISIBLE
+            viewBinding.btnSecond.visibility = View.VISIBLE
+            viewBinding.layoutDiv1.visibility = View.VISIBLE
         }
 
         // Adjustment restyles rejectButton as the adjust action and shows btnReject as a separate
         // reject button.
         if (callDetail.buttonAdjustmentYn) {
-            viewBinding.rejectButton.apply {
+            viewBinding.btnSecond.apply {
                 setText(R.string.adjust)
                 backgroundTintList =
                         ContextCompat.getColorStateList(
@@ -437,7 +436,7 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
                         )
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.wh_0))
                 strokeWidth = 0
-                show(viewBinding.btnReject)
+                show(viewBinding.btnFourth)
             }
         }
 
@@ -445,39 +444,39 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         // overrides the adjust label.
         if (callDetail.isOnetimeYn().not()) {
             callDetail.call.modifyAction?.let {
-                viewBinding.rejectButton.text = it.buttonLabel
+                viewBinding.btnSecond.text = it.buttonLabel
             }
         }
 
         if (isGroupCall()) {
-            CallChips.bindLabel(callDetail, viewBinding.chip)
+            CallChips.bindLabel(callDetail, viewBinding.callDetailTitle)
         } else {
-            CallChips.bindChips(callDetail, viewBinding.chip, viewBinding.chip2)
+            CallChips.bindChips(callDetail, viewBinding.callDetailTitle, viewBinding.callDetailTypeSub)
         }
 
         CallChips.expiryHint(callDetail)?.let {
-            viewBinding.spannableText = it
+            viewBinding.setSpannableText(it)
         }
 
         callDetail.current.iconRes?.let {
-            viewBinding.dateText = callDetail.current.label
-            viewBinding.icon = ContextCompat.getDrawable(requireContext(), it)
+            viewBinding.setDateText(callDetail.current.label)
+            viewBinding.setIcon(ContextCompat.getDrawable(requireContext(), it))
         }
-        viewBinding.actionGroup.visibility = View.VISIBLE
+        viewBinding.btnContainer.visibility = View.VISIBLE
         // Check contents show straight away only for single calls. Group calls show them after the
         // double check succeeds.
         showCheck(!isGroupCall())
     }
 
     fun setupClickListeners() {
-        viewBinding.btnReject.setSafeClickListener { rejectCall() }
+        viewBinding.btnFourth.setSafeClickListener { rejectCall() }
         // rejectButton is relabelled to adjust or to the modifyAction label in bindCallDetail.
         // acceptClick picks the matching action.
-        viewBinding.rejectButton.setSafeClickListener { acceptClick() }
-        viewBinding.confirmButton.setSafeClickListener { acceptCall() }
+        viewBinding.btnSecond.setSafeClickListener { acceptClick() }
+        viewBinding.btnPrimary.setSafeClickListener { acceptCall() }
         // Tapping here confirms the other call of the group. The outcome comes back through
         // doubleCheckSuccess into onAcceptSuccess.
-        viewBinding.callNumberTitle.setSafeClickListener {
+        viewBinding.btnThird.setSafeClickListener {
             callGroupDetailViewModel.confirmDoubleCheck(contentViewModel.callIndex)
         }
     }
@@ -518,16 +517,16 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
             return
         }
 
-        hide(viewBinding.viewCheck2ndCall)
-        show(viewBinding.actionGroup)
+        hide(viewBinding.txtPrice)
+        show(viewBinding.btnContainer)
 
-        val checkRegular = callDetail?.call?.isRegularNotAdjusted() == true
+        val checkRegular = callDetail?.call?.isRegularNotAdjusted == true
         if (checkRegular) {
-            viewBinding.accCheckView.showCheckContents(getString(R.string.title_check_regular))
+            viewBinding.callCheckerView.showCheckContents(getString(R.string.title_check_regular))
         }
 
         if (callDetail?.isOnetimeYn() == true && callDetail?.todayExpiredSoonYn == true) {
-            viewBinding.accCheckView.showCheckContents(getString(R.string.title_check_today_expired))
+            viewBinding.callCheckerView.showCheckContents(getString(R.string.title_check_today_expired))
         }
     }
 
@@ -537,14 +536,14 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         // other index asks about the first.
         val callNumber: String = if (contentViewModel.callIndex == 0) "두 번째" else "첫 번째"
 
-        show(viewBinding.viewCheck2ndCall)
-        viewBinding.callNumberTitle.text = callNumber + " " + resources.getString(R.string.title_btn_double_check)
-        viewBinding.tvGroupDoubleCheckCallMessage.text =
+        show(viewBinding.txtPrice)
+        viewBinding.btnThird.text = callNumber + " " + resources.getString(R.string.title_btn_double_check)
+        viewBinding.layoutStatus.text =
                 resources.getString(
                     R.string.title_regular_double_check,
                     callNumber
                 )
-        hide(viewBinding.actionGroup)
+        hide(viewBinding.btnContainer)
     }
 
     private fun showError(error: Throwable) {
@@ -569,13 +568,13 @@ class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
         // their checked flag unchanged.
         if (regularPriorityDuplicateCalls == null) {
             regularPriorityDuplicateCalls = RegularPriorityDuplicateCalls().apply {
-                setDuplicateCalls(list)
-                isCheckedDuplicateCalls = false
+                duplicateCalls = list
+                checkedDuplicateCalls = false
             }
         }
 
         // The alert is visible only when the stored duplicates yield at least one id.
-        viewBinding.regularPriorityDupCallAlert.visibility = if (regularPriorityDuplicateCalls!!.getDuplicateCallIds().isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.subTextPrice.visibility = if (regularPriorityDuplicateCalls!!.getDuplicateCallIds().isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     companion object {

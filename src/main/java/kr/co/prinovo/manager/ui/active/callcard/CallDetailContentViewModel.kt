@@ -36,6 +36,7 @@ class CallDetailContentViewModel(
                 when (val result = repository.acceptCallCard(index, unavailableCallIndexList ?: emptyArray())) {
                     is ResultWrapper.Success -> successEvent.value = Unit
                     is ResultWrapper.Error -> result.throwable?.let { errors.value = it }
+                    else -> {}
                 }
             } finally {
                 // Runs in finally so the loading indicator is cleared even when the repository
@@ -52,6 +53,7 @@ class CallDetailContentViewModel(
                 when (val result = repository.acceptGroupCallCard(ids, unavailableCallIndexList ?: emptyArray())) {
                     is ResultWrapper.Success -> successEvent.value = Unit
                     is ResultWrapper.Error -> result.throwable?.let { errors.value = it }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -66,6 +68,7 @@ class CallDetailContentViewModel(
                 when (val result = repository.getDuplicateCalls(ids)) {
                     is ResultWrapper.Success -> duplicateCalls.value = result.value
                     is ResultWrapper.Error -> result.throwable?.let { errors.value = it }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -85,6 +88,7 @@ class CallDetailContentViewModel(
                     }
 
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()

@@ -28,26 +28,26 @@ class CallDetailPayView @JvmOverloads constructor(
         // A zero or negative bonus leaves the bonus views in whatever visibility they already had;
         // nothing here hides them.
         if (price.bonus > 0) {
-            show(binding.titleBonus)
-            show(binding.txtBonusPrice)
-            show(binding.dividerBonus)
-            binding.txtBonusPrice.text = "+${NumberFormatter.format(price.bonus)}원"
+            show(binding.payTypeText)
+            show(binding.amountText)
+            show(binding.topDivider)
+            binding.amountText.text = "+${NumberFormatter.format(price.bonus)}원"
         }
     }
 
     private fun setTotalPriceBelowText(price: TotalPrice) {
         // Null or blank text leaves txtRegularBonus untouched.
         if (!price.totalPriceBelowText.isNullOrBlank()) {
-            show(binding.txtRegularBonus)
+            show(binding.totalText)
             val priceBelowText = price.totalPriceBelowText
             val highlight = price.totalPriceBelowTextHighlight
             if (highlight == null) {
-                binding.txtRegularBonus.text = priceBelowText
+                binding.totalText.text = priceBelowText
             } else {
                 // The highlighted words get both the accent colour and the medium typeface,
                 // layered onto the same text.
                 val highlightFormat = TextSpanUtils.colorWords(context, priceBelowText, R.color.bl_main, highlight)
-                binding.txtRegularBonus.text = TextSpanUtils.applyTypeface(
+                binding.totalText.text = TextSpanUtils.applyTypeface(
                     context,
                     highlightFormat,
                     priceBelowText,

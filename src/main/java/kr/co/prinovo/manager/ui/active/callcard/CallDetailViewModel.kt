@@ -30,7 +30,7 @@ class CallDetailViewModel(
     /**
      * Empty until the detail has loaded.
      */
-    val callIds: Array<Int> get() = (detail.value ?: return emptyArray()).run { arrayOf(call.id) }
+    val callIds: Array<Int> get() { return (detail.value ?: return emptyArray()).run { arrayOf(call.id) } }
 
     private val _viewerCount = MutableLiveData<Int>()
     val viewerCount2 get() = _viewerCount as LiveData<Int>
@@ -104,6 +104,7 @@ class CallDetailViewModel(
                         }
 
                     }
+                    else -> {}
                 }
 
             } catch (e: Exception) {

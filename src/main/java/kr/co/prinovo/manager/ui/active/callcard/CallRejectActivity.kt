@@ -30,7 +30,7 @@ import app.dialog.MessageDialog
 import app.findroot.DialogUtils
 
 @AndroidEntryPoint
-class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_reject) : Hilt_CallRejectActivity() {
+class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_reject) : Hilt_CallRejectActivity<FormExpandableBinding, CallRejectViewModel>() {
     companion object Launcher {
         fun createIntent(context: Context, callDetail: CallDetail) =
                 Intent(context, CallRejectActivity::class.java).apply {
@@ -151,7 +151,7 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
                 array.forEach {
                     it.isSelected = false
                 }
-                editText.setText("")
+                inputField.setText("")
                 array[position].isSelected = true
                 adapter?.notifyDataSetChanged()
 
@@ -174,9 +174,9 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
 
     private fun showRejectedDialog() {
         val rootView = (viewDataBinding as FormExpandableBinding).root
-        MessageDialog(this)
-                .setTitle(message = resultMessage)
-                .setPositiveButton {
+        MessageDialog(this).apply {
+                setTitle(title = resultMessage)
+                setPrimaryButton {
                     setResult(RESULT_OK)
                     finish()
                     Analytics.log(of(PushType.REFRESH_CALL))
@@ -188,7 +188,7 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
                         rootView.postDelayed({ Analytics.log(scheduleDialog(beforeStartYear, beforeStartMonth, beforeStartDay)) }, 200)
                     }
                 }
-                .safeShow()
+        }.show()
     }
 
     private fun confirmRejection() {
@@ -204,18 +204,18 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
                         reason += it.text
             }
 
-            if (!TextUtils.isEmpty(editText.text))
-                reason += editText.text
+            if (!TextUtils.isEmpty(inputField.text))
+                reason += inputField.text
 
             // An empty reason stops here with a prompt. The reject request is sent only from the
             // confirm dialog's positive action.
             if (TextUtils.isEmpty(reason))
-                MessageDialog(this@CallRejectActivity)
-                        .setTitle(message = "사유를 선택해 주세요.")
-                        .setPositiveButton(R.string.common_ok, action = { } )
-                        .safeShow()
+                MessageDialog(this@CallRejectActivity).apply {
+                        setTitle(title = "사유를 선택해 주세요.")
+                        setPrimaryButton(R.string.common_ok, onClick = { } )
+                }.show()
             else {
-                hideKeyboard(editText)
+                hideKeyboard(inputField)
 
                 DialogUtils.showConfirmDialog(this@CallRejectActivity
                         , dialogTitle, dialogDetail
@@ -229,7 +229,7 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
 
     override fun onBackPressed() {
         super.onBackPressed()
-        hideKeyboard((viewDataBinding as FormExpandableBinding).editText)
+        hideKeyboard((viewDataBinding as FormExpandableBinding).inputField)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

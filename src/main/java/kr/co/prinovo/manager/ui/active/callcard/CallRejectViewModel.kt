@@ -17,7 +17,7 @@ class CallRejectViewModel(val repository: LazyRepository) : BaseViewModel() {
     fun requestReject(id: Int, reason: String) {
         viewModelScope.launch {
             try {
-                startLoading()
+                showLoading()
                 // Auto-matching is always requested; callers pass only the id and reason.
                 when (val result = repository.rejectCall(id,  message = reason, blockYn = true)) {
                     is ResultWrapper.Success -> {
@@ -28,10 +28,11 @@ class CallRejectViewModel(val repository: LazyRepository) : BaseViewModel() {
                     is ResultWrapper.Error -> {
                         handleError(result)
                     }
+                    else -> {}
                 }
             } finally {
                 // Loading ends on success, error or cancellation alike.
-                finishLoading()
+                hideLoading()
             }
         }
     }

@@ -26,7 +26,7 @@ class DuplicateCallAdapter(private val duplicateCalls: List<DuplicateCall>) : Re
         val startDate = DateFormatter.formatDate(date,"M.d(E) ")
         // The range runs from the start time across workTime.
         val duration = DateFormatter.formatRangeFromDuration(date,duplicateCall.workTime)
-        holder.binding.message = startDate + duration
+        holder.binding.setMessage(startDate + duration)
     }
 
     override fun getItemCount(): Int {

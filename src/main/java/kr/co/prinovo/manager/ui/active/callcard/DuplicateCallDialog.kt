@@ -22,21 +22,17 @@ class DuplicateCallDialog(
     private val okClickListener: ConfirmCallback,
     private val cancelClickListener: ConfirmCallback,
 ) : BaseBottomSheetFragment<ActionButtonsBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.view_confirm_duplicate_dialog
+    override fun getLayoutResId(): Int = R.layout.view_confirm_duplicate_dialog
 
-    override val shouldShowHeaderImage: Boolean
-        get() = false
+    override fun shouldShowHeaderImage(): Boolean = false
 
-    override val textStyle: SizeType
-        get() = SizeType.REGULAR
+    override fun getTextStyle(): SizeType = SizeType.REGULAR
 
-    override val displayMode: SheetState
-        get() = SheetState.STRETCH
+    override fun getDisplayMode(): SheetState = SheetState.STRETCH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        peekHeight = DimensionUtils.getPeekHeight(context)
+        setPeekHeight(DimensionUtils.getPeekHeight(context))
         // With no context the message keeps the layout's default text.
         context?.let {
             binding.messageText.text =

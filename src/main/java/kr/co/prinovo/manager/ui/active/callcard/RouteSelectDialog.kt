@@ -45,10 +45,10 @@ class RouteSelectDialog(context: Context, private val mapManager: MapManager, pr
         setContentView(viewBinding.root)
         viewBinding.setAddress(kind.kindName)
 
-        viewBinding.findTxtRouteAm.setSafeClickListener {
+        viewBinding.messageView.setSafeClickListener {
             onItemClicked(it)
         }
-        viewBinding.findTxtRoutePm.setSafeClickListener {
+        viewBinding.titleView.setSafeClickListener {
             onItemClicked(it)
         }
         viewBinding.closeButton.setSafeClickListener {
@@ -64,14 +64,14 @@ class RouteSelectDialog(context: Context, private val mapManager: MapManager, pr
         super.onStart()
         // onStart runs on every show, so both buttons get their label, title and icon from kind
         // each time the dialog appears.
-        viewBinding.findTxtRouteAm.setButtonLabel(kind.kindName)
-        viewBinding.findTxtRoutePm.setButtonLabel(kind.kindName)
+        viewBinding.messageView.setButtonLabel(kind.kindName)
+        viewBinding.titleView.setButtonLabel(kind.kindName)
 
         if (kind == SelectionKind.SHOW_MAP) {
-            viewBinding.findTxtRouteAm.setTitle("첫 번째 업무")
-            viewBinding.findTxtRouteAm.setImageResource(R.drawable.ic_morning_b_80_s_24)
-            viewBinding.findTxtRoutePm.setTitle("두 번째 업무")
-            viewBinding.findTxtRoutePm.setImageResource(R.drawable.ic_afternoon_b_80_s_24)
+            viewBinding.messageView.setTitle("첫 번째 업무")
+            viewBinding.messageView.setImageResource(R.drawable.ic_morning_b_80_s_24)
+            viewBinding.titleView.setTitle("두 번째 업무")
+            viewBinding.titleView.setImageResource(R.drawable.ic_afternoon_b_80_s_24)
         } else {
             val title1 = "집 > 첫 번째 업무"
             // The arrow image span is placed at the index of ">" in the title text.
@@ -82,8 +82,8 @@ class RouteSelectDialog(context: Context, private val mapManager: MapManager, pr
                 R.drawable.icon_b_ic_arrowfillright_b_20_s_16,
                 DimensionUtils.dpToPx(context, 12.0f),
             )
-            viewBinding.findTxtRouteAm.setTitle(title1builder)
-            viewBinding.findTxtRouteAm.setImageResource(R.drawable.ic_home_b_80_s_24)
+            viewBinding.messageView.setTitle(title1builder)
+            viewBinding.messageView.setImageResource(R.drawable.ic_home_b_80_s_24)
 
             val title2 = "첫 번째 업무 > 두 번째 업무"
             val title2builder = TextSpanUtils.addImageSpan(
@@ -93,8 +93,8 @@ class RouteSelectDialog(context: Context, private val mapManager: MapManager, pr
                 R.drawable.icon_b_ic_arrowfillright_b_20_s_16,
                 DimensionUtils.dpToPx(context, 12.0f),
             )
-            viewBinding.findTxtRoutePm.setTitle(title2builder)
-            viewBinding.findTxtRoutePm.setImageResource(R.drawable.ic_work_b_80_s_24)
+            viewBinding.titleView.setTitle(title2builder)
+            viewBinding.titleView.setImageResource(R.drawable.ic_work_b_80_s_24)
         }
     }
 
@@ -108,7 +108,7 @@ class RouteSelectDialog(context: Context, private val mapManager: MapManager, pr
      * (SHOW_MAP). Any other clicked view counts as the second button and uses job 1.
      */
     private fun onItemClicked(view: View) {
-        if (view == viewBinding.findTxtRouteAm) {
+        if (view == viewBinding.messageView) {
             if (kind == SelectionKind.ROUTE) {
                 val title = "집 > 첫 번째 업무"
                 DialogUtils.showNavigationDialog(context, mapManager, Factory.createTitle(context, title), Location(list[0].latitude.toDouble(), list[0].longitude.toDouble()), startPoint)

@@ -55,7 +55,7 @@ class SubwayAdapter(val context: Context, private val list: List<Subway>): Recyc
             } else {
                 null
             } ?: View.inflate(context, R.layout.textview_rectangle_subway, null)
-            val container = holder.binding.lineNumberLayout
+            val container = holder.binding.layoutSubway
             // View.inflate with a null root drops the layout's own layout_ attributes, so size and
             // margin are set here.
             val params = LinearLayout.LayoutParams(

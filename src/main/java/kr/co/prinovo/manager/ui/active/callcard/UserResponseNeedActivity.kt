@@ -20,17 +20,16 @@ class UserResponseNeedActivity : BaseActivity<RecyclerListBinding>() {
     override val layoutId = R.layout.activity_user_response_need
 
     /**
-     * Clicking a card opens its detail screen by id. Long press does nothing, and cards can't be
-     * selected.
+     * Clicking a card opens its detail screen by id; the response-needed banner does nothing here.
      */
-    private val adapter = CallChildAdapter(this, onItemClick = {
+    private val adapter = CallChildAdapter(this, callClickListener = {
         startActivity(CallDetailActivity.createIntent(this, it.id))
-    }, onLongPressAction = {}, isSelectable = false)
+    }, userResponseNeedClickListener = {})
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isBackPressEnabled = true
-        titleRes = R.string.title_user_response_need
+        setBackPressEnabled(true)
+        setTitleRes(R.string.title_user_response_need)
         binding.recyclerView.adapter = adapter
 
 

@@ -22,7 +22,7 @@ import kr.co.prinovo.manager.api.model.call.CallDetail
 /**
  * 스케줄 내 근무시간 콜시간 조정 > 고객 콜시간 조정 / 근무시간 조정
  */
-class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity() {
+class CallOrWorkChangeActivity : HiltCallOrWorkChangeActivity<ListHeaderBinding>() {
 
     companion object IntentFactory {
         fun createScheduleIntent(context: Context, schedule: ScheduleDetailV2): Intent {

@@ -70,6 +70,7 @@ class CallOrWorkChangeViewModel(
                 when (val result = repository.getTimeListToChangeCall(callId)) {
                     is ResultWrapper.Success -> updateTimeList(result.value)
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -85,6 +86,7 @@ class CallOrWorkChangeViewModel(
                 when (val result = repository.getTimeListToChangeWork(scheduleId)) {
                     is ResultWrapper.Success -> updateTimeList(result.value)
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -148,6 +150,7 @@ class CallOrWorkChangeViewModel(
                 when (val result = repository.setToCallChange(callId, dateTime)) {
                     is ResultWrapper.Success -> changeDoneLiveData.value = Unit
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -164,6 +167,7 @@ class CallOrWorkChangeViewModel(
                     is ResultWrapper.Success -> successMessageLiveData.value =
                         "${DateUtils.format(dateTime)} $timeDuration${"로 일정 변경되었습니다."}"
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -198,6 +202,7 @@ class CallOrWorkChangeViewModel(
                         is ResultWrapper.Error -> dialogLiveData.postValue(
                             DialogContent(title = result.throwable?.message)
                         )
+                        else -> {}
                     }
                 } finally {
                     hideLoading()

@@ -14,13 +14,13 @@ class ModificationDateAdapter(private val list: List<ModificationDate>, private 
 
     override fun onBindViewHolder(holder: DateViewHolder, i: Int) {
         holder.binding.run {
-            viewModel = list[i]
+            setViewModel(list[i])
             executePendingBindings()
 
             // The click reads list[i] for the position bound here, so the item is the same one the
             // row displays.
             root.setSafeClickListener {
-                listener.onSelect(data = list[i])
+                listener.onSelect(date = list[i])
             }
         }
     }

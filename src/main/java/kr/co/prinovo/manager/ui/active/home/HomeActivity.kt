@@ -77,7 +77,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
         setBackPressEnabled(false)
 
         viewDataBinding = HomeActivityBinding.inflate(layoutInflater)
-        setContentView(viewDataBinding.bottomBar)
+        setContentView(viewDataBinding.tabLayout)
 
         // Must run before initActivityState, which dispatches the pushEvent read here. With no
         // EXTRA_PUSH_EVENT, pushEvent stays null and no push is handled at start.
@@ -95,7 +95,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
         pagerAdapter = HomePagerAdapter(supportFragmentManager, lifecycle)
 
         val viewPager = viewDataBinding.fragmentViewPager
-        val tabLayout = viewDataBinding.tabLayout
+        val tabLayout = viewDataBinding.bottomBar
 
         viewPager.apply {
             setPageTransformer(null)
@@ -126,18 +126,18 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
             setTabBadgeCount(1, it)
         }
 
-        gpsViewModel.gpsAgreementStatus().observe(this) { status ->
+        gpsViewModel.status.observe(this) { status ->
             if (!status.gpsAgreedYn) {
                 showGpsAgreementDialog()
             }
         }
-        gpsViewModel.gpsStatus().observe(this) { gpsStatus ->
-            gpsViewModel.handleGpsStatus(this, gpsStatus)
+        gpsViewModel.status.observe(this) { gpsStatus ->
+            gpsViewModel.requestGps(this, gpsStatus)
         }
     }
 
     private fun initActivityState() {
-        gpsViewModel.refreshGpsStatus()
+        gpsViewModel.getGpsStatusAndTracking()
 
         val intentFilter = IntentFilter(Intent.ACTION_SCREEN_OFF).apply {
             addAction(Intent.ACTION_SCREEN_ON)
@@ -228,15 +228,15 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun requestGpsIfNeeded() {
-        gpsViewModel.refreshGps(this)
+        gpsViewModel.syncGpsStatus(this)
         // refreshGps runs on every resume, while requestGps runs only while the stored flag asks
         // for it.
-        if (ManagerSettings.getNeedToRequestGps()) gpsViewModel.requestGps()
+        if (ManagerSettings.getNeedToRequestGps()) gpsViewModel.getGpsStatusAndTracking()
     }
 
     private fun setTabBadgeCount(index: Int, count: Int) {
         // An index with no tab is silently ignored.
-        val tab = viewDataBinding.tabLayout.getTabAt(index) ?: return
+        val tab = viewDataBinding.bottomBar.getTabAt(index) ?: return
         with(tab) {
             val badge = customView?.findViewById<ViewGroup>(R.id.view_badge_count)
             val badgeText = customView?.findViewById<TextView>(R.id.txt_badge_count)
@@ -251,7 +251,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun setTabNewBadgeVisible(index: Int, isShow: Boolean) {
-        viewDataBinding.tabLayout.getTabAt(index)?.customView?.findViewById<ImageView?>(R.id.img_new)
+        viewDataBinding.bottomBar.getTabAt(index)?.customView?.findViewById<ImageView?>(R.id.img_new)
             ?.visibility =
             if (isShow) {
                 View.VISIBLE
@@ -282,8 +282,8 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
             PushType.TRANSFER_BONDS -> {
                 BondsTransferFragment().apply {
                     // A missing id or action_type is passed on as an empty string.
-                    setBondsId(pushEvent.getId() ?: "")
-                    setActionType(pushEvent.getString("action_type") ?: "")
+                    bondsId = pushEvent.getId() ?: ""
+                    actionType = pushEvent.getString("action_type") ?: ""
                 }.show(supportFragmentManager, "BondsDialog")
             }
 
@@ -312,11 +312,11 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
             }
 
             PushType.REQUEST_START_GPS -> {
-                gpsViewModel.requestGps()
+                gpsViewModel.getGpsStatusAndTracking()
             }
 
             PushType.INNER_CHECK_GPS_PERMISSION_AFTER_AGREE -> {
-                gpsViewModel.checkGpsPermission(this)
+                gpsViewModel.checkGpsEnabled(this)
             }
 
             PushType.REFRESH_ADDRESS, PushType.REFRESH_CLUSTER -> {

@@ -54,6 +54,7 @@ class HomeViewModel(
                             _noticeUnreadCount.postValue(result.value.noticeUnreadCount)
                         }
                         is ResultWrapper.Error -> handleError(result)
+                        else -> {}
                     }
                 } finally {
                     // Runs on success, error and cancellation, so the loading indicator is always
@@ -73,6 +74,7 @@ class HomeViewModel(
                 when (val result = repository.getWorkBadge()) {
                     is ResultWrapper.Success<Int> -> _workBadge.postValue(result.value)
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -87,6 +89,7 @@ class HomeViewModel(
                 when (val result = repository.getAreaFilter()) {
                     is ResultWrapper.Success<AreaFilters> -> storeAreaFilters(result.value)
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -100,8 +103,8 @@ class HomeViewModel(
         areaFiltersByCode.clear()
         areaFiltersByCode.putAll(
             AreaFilterHelper.buildAreaFilterMap(
-                filters = filters,
-                savedAreaCodes = localRepository.getSavedTags()
+                areaFilters = filters,
+                selectedSymbols = localRepository.getSavedTags()
             )
         )
         applyAreaCodes()
@@ -111,7 +114,7 @@ class HomeViewModel(
         // Null when the built map has no "MTWN" entry.
         val currentSavedCodes = areaFiltersByCode["MTWN"]
         // The label is reset to "MTWN" even when that entry is absent.
-        localRepository.setLabel(setOf("MTWN"))
+        localRepository.setLabel("MTWN")
         // Without an "MTWN" entry the previously saved tags are left as they are.
         if (currentSavedCodes != null) {
             localRepository.setSavedTags(currentSavedCodes.item.codes.toSet())
@@ -122,7 +125,7 @@ class HomeViewModel(
      * Runs on the IO dispatcher, off the main thread, and does not show the loading indicator.
      */
     private fun sendAdid(context: Context) = viewModelScope.launch(Dispatchers.IO) {
-        val adId = managerLocalService.getDeviceId(context)
+        val adId = managerLocalService.getDeviceId(context) ?: return@launch
         repository.sendAdid(adId)
     }
 }

@@ -62,11 +62,11 @@ class AddressCardView @JvmOverloads constructor(
      */
     private fun updateAddressGuide(visible: Boolean, v: ScheduleDetailV2) {
         with(viewBinding) {
-            setVisibleIf(viewLine, visible)
-            setVisibleIf(titleDescription, visible)
-            setVisibleIf(description, visible)
+            setVisibleIf(divider, visible)
+            setVisibleIf(memoText, visible)
+            setVisibleIf(phoneText, visible)
             if (visible) {
-                description.setText(v.addressGuide)
+                phoneText.setText(v.addressGuide)
             }
         }
     }

@@ -39,12 +39,12 @@ class BasicWorkCardView @JvmOverloads constructor(
             // whitespace-only guide still shows, unlike the blank check used for the address
             // guide.
             v.laundryYn && !v.laundryGuide.isNullOrEmpty() -> {
-                show(viewBinding.tvLaundryGuide)
-                viewBinding.tvLaundryGuide.setText(v.laundryGuide)
+                show(viewBinding.amountText)
+                viewBinding.amountText.setText(v.laundryGuide)
             }
 
             else -> {
-                hide(viewBinding.tvLaundryGuide)
+                hide(viewBinding.amountText)
             }
         }
     }
@@ -72,13 +72,13 @@ class BasicWorkCardView @JvmOverloads constructor(
         } else {
             24
         }
-        setMargins2(viewBinding.titleFreeWork,
+        setMargins2(viewBinding.titleText,
             left = scrollPadding,
             top = 20,
             right = scrollPadding,
             bottom = 0
         )
-        setMargins2(viewBinding.tvSummary,
+        setMargins2(viewBinding.subtitleText,
             left = scrollPadding,
             top = 48,
             right = scrollPadding,
@@ -91,13 +91,13 @@ class BasicWorkCardView @JvmOverloads constructor(
             bottom = 32
         )
 
-        setMargins2(viewBinding.titleUserRequirement,
+        setMargins2(viewBinding.valueText,
             left = scrollPadding,
             top = 0,
             right = scrollPadding,
             bottom = 0
         )
-        setMargins2(viewBinding.tvLaundryGuide,
+        setMargins2(viewBinding.amountText,
             left = scrollPadding,
             top = 8,
             right = scrollPadding,
@@ -110,14 +110,14 @@ class BasicWorkCardView @JvmOverloads constructor(
             show(root)
             // Cleared first so binding the same card again does not stack a second set of schedule
             // items.
-            cleaningLayout.removeAllViews()
+            contentLayout.removeAllViews()
 
-            tvSummary.setText(buildTitleText())
+            subtitleText.setText(buildTitleText())
 
             // this@run is the Context handed to the item builder.
             context.run {
                 ScheduleItemFactory.showItems(
-                    cleaningLayout, ScheduleItemBuilder.buildScheduleItems(this@run, process)
+                    contentLayout, ScheduleItemBuilder.buildScheduleItems(this@run, process)
                 )
             }
 

@@ -70,16 +70,16 @@ class EntranceCardView @JvmOverloads constructor(
         }
     }
 
-    fun bindEntranceInfo(process: ScheduleDetailV2, clickListener: () -> Any) {
+    fun bindEntrance(process: ScheduleDetailV2, clickListener: () -> Any) {
         with(binding) {
             // Cleared on every bind so rebinding does not append a second set of guide views.
-            guideContainer.removeAllViews()
+            contentLayout.removeAllViews()
 
             // With password display off, placeholder text replaces all guides and the no-show
             // button group is hidden. The entrance button is still wired below.
             if (!process.passwordShowYn) {
-                guideContainer.addView(createEmptyEntranceText())
-                hide(groupEntranceBtn)
+                contentLayout.addView(createEmptyEntranceText())
+                hide(cardGroup)
             } else {
                 // A non-blank no-show guide URL shows the button group and also shrinks the last
                 // guide's bottom padding.
@@ -108,13 +108,13 @@ class EntranceCardView @JvmOverloads constructor(
                 }
 
                 for (textView in guideTextViews) {
-                    guideContainer.addView(textView)
+                    contentLayout.addView(textView)
                 }
 
-                groupEntranceBtn.visibility = if (hasNoShow) View.VISIBLE else View.GONE
+                cardGroup.visibility = if (hasNoShow) View.VISIBLE else View.GONE
             }
 
-            entranceButton.setSafeClickListener {
+            actionButton.setSafeClickListener {
                 clickListener()
             }
         }

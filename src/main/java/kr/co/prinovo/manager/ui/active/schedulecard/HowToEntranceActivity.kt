@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.base2.MenuType
+import app.databinding.WebViewContainerBinding
 import app.base2.NavigationIconType
 import event.EventObserver
 import extra.getScheduleExtra
@@ -21,9 +22,9 @@ import app.debug.setSafeClickListener
  * values that getLayoutId and getMenuType return.
  */
 class HowToEntranceActivity(
-    private val layoutId: Int = R.layout.activity_how_to_entrance,
-    private val menuType: MenuType = MenuType.MENU_NONE
-) : HowToEntranceHiltActivity(), BaseWebView.WebViewCallback {
+    override val layoutId: Int = R.layout.activity_how_to_entrance,
+    override val menuType: MenuType = MenuType.MENU_NONE
+) : HowToEntranceHiltActivity<WebViewContainerBinding>(), BaseWebView.WebViewCallback {
 
     companion object LAUNCHER {
         /**
@@ -104,13 +105,5 @@ class HowToEntranceActivity(
      */
     override fun shouldOverrideUrl(url: String): Boolean {
         return false
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getMenuType(): MenuType {
-        return menuType
     }
 }

@@ -47,6 +47,7 @@ class HowToEntranceViewModel(
                             )
                         )
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()

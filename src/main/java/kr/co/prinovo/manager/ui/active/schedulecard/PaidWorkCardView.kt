@@ -50,26 +50,26 @@ class PaidWorkCardView @JvmOverloads constructor(
      * The visible parameter is not read.
      */
     fun setWorkDetail(workDetail: ScheduleDetailV2, visible: Boolean = true) = with(viewBinding) {
-        if(workDetail.isPaidWorksEmpty()){
+        if(workDetail.isPaidWorksEmpty){
             this@PaidWorkCardView.setVisibility(View.GONE)
         }
 
         // Old rows are cleared first so that repeated calls do not stack duplicate cells.
-        contentsContainer.removeAllViews()
+        layoutFirst.removeAllViews()
         if(!workDetail.paidWorks.isNullOrEmpty()){
             this@PaidWorkCardView.setVisibility(View.VISIBLE)
-            ScheduleItemFactory.showItems(contentsContainer, toWorkItems(workDetail.paidWorks))
+            ScheduleItemFactory.showItems(layoutFirst, toWorkItems(workDetail.paidWorks))
         }
     }
 
     fun setData(callDetail: CallDetail) = with(viewBinding) {
         // This path only ever sets the card to VISIBLE. It hides the caution layout and rebuilds
         // the rows on every call.
-        contentsContainer.removeAllViews()
-        hide(layoutCaution)
+        layoutFirst.removeAllViews()
+        hide(layoutSecond)
         if(!callDetail.paidWorks.isEmpty()){
             this@PaidWorkCardView.setVisibility(View.VISIBLE)
-            ScheduleItemFactory.showItems(contentsContainer, toPaidWorkItems(callDetail.paidWorks))
+            ScheduleItemFactory.showItems(layoutFirst, toPaidWorkItems(callDetail.paidWorks))
         }
     }
 }

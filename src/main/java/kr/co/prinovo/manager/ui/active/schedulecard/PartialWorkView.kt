@@ -54,11 +54,11 @@ class PartialWorkView @JvmOverloads constructor(
                         )
                     )
                 }
-                widgetLeadingIconCell.setLeftImage(getServiceIconRes(serviceType))
+                iconCell.setLeftImage(getServiceIconRes(serviceType))
                 // The service cell binding is skipped when serviceCount is null, so the cell keeps
                 // whatever it showed before.
                 if(data.serviceCount != null){
-                    widgetLeadingIconCell.bindServiceCell(
+                    iconCell.bindServiceCell(
                         serviceType,
                         data.serviceCount,
                         highlight = true
@@ -68,13 +68,13 @@ class PartialWorkView @JvmOverloads constructor(
             }
             // The requirement block is shown when at least one message has non-blank text.
             if (hasNoMessage(data)) {
-                hide(viewBinding.layoutRequirement)
+                hide(viewBinding.requirement)
             } else {
-                viewBinding.layoutRequirement.setRequirement(
+                viewBinding.requirement.setRequirement(
                     RequirementType.PARTIAL,
                     data
                 )
-                show(viewBinding.layoutRequirement)
+                show(viewBinding.requirement)
             }
         }
     }

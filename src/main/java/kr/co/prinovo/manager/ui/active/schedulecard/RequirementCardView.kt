@@ -28,20 +28,20 @@ class RequirementCardView @JvmOverloads constructor(
             titleText.text = context.getString(R.string.title_cleaning_supplies_location)
             // These views are hidden here, so setupRequirement has to show imageView3 and
             // tvMustCheck again when the same view is reused.
-            hide(imageView3)
-            hide(tvMustCheck)
-            tvRequirementUser.setTextOrHide(schedule.cleaningGuide)
-            hide(tvRequirementCompany)
+            hide(icon)
+            hide(descText)
+            hintText.setTextOrHide(schedule.cleaningGuide)
+            hide(valueText)
         }else{
             hide(this@RequirementCardView)
         }
     }
 
     fun setupRequirement(data: ScheduleDetailV2) = with(binding) {
-        tvRequirementUser.setTextOrHide(data.msgToManager)
-        tvRequirementCompany.setTextOrHide(data.msgToManagerFromCompany)
-        show(imageView3)
-        show(tvMustCheck)
+        hintText.setTextOrHide(data.msgToManager)
+        valueText.setTextOrHide(data.msgToManagerFromCompany)
+        show(icon)
+        show(descText)
     }
 
 }

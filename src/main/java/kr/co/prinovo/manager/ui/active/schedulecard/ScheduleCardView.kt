@@ -183,10 +183,10 @@ class ScheduleCardView @JvmOverloads constructor(
         // TextUtils.isEmpty treats null and "" alike. Either way, this block leaves the guide
         // views as they were.
         if (!TextUtils.isEmpty(workDetail.addressGuide)){
-            show(binding.titleAddressGuide)
-            show(binding.txtAddressGuide)
-            show(binding.viewLine)
-            binding.txtAddressGuide.text = workDetail.addressGuide
+            show(binding.txtAddress)
+            show(binding.txtPhone)
+            show(binding.divider)
+            binding.txtPhone.text = workDetail.addressGuide
         }
 
         // The card is made visible only after non-null data has been applied.

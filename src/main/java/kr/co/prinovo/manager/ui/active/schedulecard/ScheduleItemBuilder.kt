@@ -24,7 +24,7 @@ object ScheduleItemBuilder {
             items.add(
                 LeadingIconCellUiData(
                     title = ScheduleFormatter.highlightTarget(context, description, highlightWords),
-                    leftImageRes = task.iconResId
+                    iconRes = task.iconResId
                 )
             )
         }
@@ -41,7 +41,7 @@ object ScheduleItemBuilder {
             } else {
                 "세탁, 진행안함"
             },
-            leftImageRes = R.drawable.ic_dowashing_s48
+            iconRes = R.drawable.ic_dowashing_s48
         ).also { items.add(it) }
 
 

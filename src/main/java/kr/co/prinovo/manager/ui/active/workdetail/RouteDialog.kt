@@ -6,3 +6,13 @@ package kr.co.prinovo.manager.ui.active.workdetail
 sealed class RouteDialog {
 
 }
+
+/**
+ * The schedule may be changed: the label asks how to change it.
+ */
+class ConfirmChangeDialog(val label: String) : RouteDialog()
+
+/**
+ * The schedule cannot be changed: the label is the server's error message.
+ */
+class ErrorDialog(val label: String) : RouteDialog()

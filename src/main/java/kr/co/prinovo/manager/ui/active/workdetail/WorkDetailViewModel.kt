@@ -176,7 +176,7 @@ class WorkDetailViewModel(
             Logger.error("tag1 error ${t.message}")
         }
 
-        val baseScheduleInfo = v.baseScheduleInfo
+        val baseScheduleInfo = v.getBaseScheduleInfo()
         // Only a canceled completion dims the background. A null completeBox counts as active.
         when (v.completeBox?.type) {
             ScheduleV2.Status.CANCELED -> {
@@ -226,6 +226,7 @@ class WorkDetailViewModel(
                 when (response) {
                     is ResultWrapper.Success -> safePhoneNumber.postValue(Event2(response.value))
                     is ResultWrapper.Error -> handleError(response)
+                    else -> {}
                 }
             } finally {
                 // Runs on success, error, exception or cancellation, so the loading indicator is
@@ -245,6 +246,7 @@ class WorkDetailViewModel(
                         bindScheduleDetail(response.value)
                     }
                     is ResultWrapper.Error -> handleError(response)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -272,6 +274,7 @@ class WorkDetailViewModel(
                     is ResultWrapper.Success -> {
                     }
                     is ResultWrapper.Error -> handleError(response)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -306,6 +309,7 @@ class WorkDetailViewModel(
                         loadWorkDetail(scheduleId)
                     }
                     is ResultWrapper.Error -> handleError(response)
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -327,6 +331,7 @@ class WorkDetailViewModel(
                         loadWorkDetail(response.value.cancelScheduleId)
                     }
                     is ResultWrapper.Error -> handleError(response)
+                    else -> {}
                 }
             } finally {
                 hideLoading()

@@ -146,7 +146,7 @@ object WorkDialogBuilder {
     fun getScheduleDateText(context: Context, baseData: BaseScheduleInfo, data: ScheduleDetailV2, dateString: String): String {
         // The branch follows baseData.isOneTime, not data; dateString is used only for regular
         // schedules with callDifferentYn.
-        return if (baseData.isOneTime) {
+        return if (baseData.isOneTime()) {
             buildOneTimeText(context, data)
         } else {
             buildRegularScheduleText(context, data, dateString)
@@ -154,10 +154,10 @@ object WorkDialogBuilder {
     }
 
     fun getDisplayDateText(data: BaseScheduleInfo):String {
-        return if (data.isOneTime) {
-            "1회, ${data.displayStartDate}"
+        return if (data.isOneTime()) {
+            "1회, ${data.getDisplayStartDate()}"
         } else {
-            "정기, ${data.displayStartDate}"
+            "정기, ${data.getDisplayStartDate()}"
         }
     }
 

@@ -18,10 +18,9 @@ import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActiv
 import app.dialog.DialogContent
 
 @AndroidEntryPoint
-class AddressDetailInputActivity(private val layoutId:Int = R.layout.activity_manager_address_detail_input): BaseAddressActivity<AddressInputBinding>() {
+class AddressDetailInputActivity(override val layoutId:Int = R.layout.activity_manager_address_detail_input): BaseAddressActivity<AddressInputBinding>() {
 
-   override fun getLayoutId() = layoutId
-    override fun getMenuType() = MenuType.MENU_NONE
+    override val menuType = MenuType.MENU_NONE
     private val viewModel: AddressDetailInputViewModel by viewModels()
 
     /**

@@ -19,7 +19,7 @@ import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActiv
  * Entry screen. Tapping the fake input opens the search list, and a successful sign-up result
  * continues to the Jumin input.
  */
-class AddressSearchActivity(private val layoutId:Int = R.layout.activity_manager_address_search) : BaseAddressActivity<LinearLayoutBinding>() {
+class AddressSearchActivity(override val layoutId:Int = R.layout.activity_manager_address_search) : BaseAddressActivity<LinearLayoutBinding>() {
 
     companion object {
         fun createIntent(context: Context, type: AddressType = AddressType.SIGN_UP, agreementIds: IntArray? = null): Intent {
@@ -35,8 +35,7 @@ class AddressSearchActivity(private val layoutId:Int = R.layout.activity_manager
         }
     }
 
-    override fun getLayoutId() = layoutId
-    override fun getMenuType() = MenuType.MENU_MENU
+    override val menuType = MenuType.MENU_MENU
     private val addressLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result: ActivityResult -> onSearchResult(result) }
 
 
@@ -69,7 +68,7 @@ class AddressSearchActivity(private val layoutId:Int = R.layout.activity_manager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if(addressType== AddressType.SIGN_UP.name){
-            backPressEnabled = false
+            setBackPressEnabled(false)
         }
 
         agreementIds = intent.getIntArrayExtra("EXTRA_AGREEMENT_IDS")
@@ -82,12 +81,12 @@ class AddressSearchActivity(private val layoutId:Int = R.layout.activity_manager
         }
 
         // Back is disabled during sign-up and enabled for every other type.
-        backPressEnabled = addressType!= AddressType.SIGN_UP.name
+        setBackPressEnabled(addressType!= AddressType.SIGN_UP.name)
         if(addressType==AddressType.MODIFICATION.name){
             setMenuType(MenuType.MENU_NONE)
         }
 
-        binding.fakeInputAddress.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             launchSearch(this)
         }
     }

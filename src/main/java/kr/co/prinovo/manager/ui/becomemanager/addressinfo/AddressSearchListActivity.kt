@@ -17,6 +17,7 @@ import address.AddressAdapter
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.base2.observeLoadingAndDialog
+import app.databinding.InputFieldBinding
 import app.debug.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -32,9 +33,9 @@ import util.textChangeFlow
 @AndroidEntryPoint
 class AddressSearchListActivity(
     @LayoutRes
-    private val layoutId: Int = R.layout.activity_manager_address_search_list,
-    private val menuType: MenuType = MenuType.MENU_NONE,
-) : HiltAddressSearchListBase() {
+    override val layoutId: Int = R.layout.activity_manager_address_search_list,
+    override val menuType: MenuType = MenuType.MENU_NONE,
+) : HiltAddressSearchListBase<InputFieldBinding>() {
     private val viewModel: AddressSearchListViewModel by viewModels()
 
     /**
@@ -71,11 +72,11 @@ class AddressSearchListActivity(
 
         observeViewModel()
 
-        requestFocusAndShowKeyboard(binding.searchBar.editText, this, 100)
+        requestFocusAndShowKeyboard(binding.editInput.editText, this, 100)
 
         // The keyboard's search action submits at once. Returning true consumes the action, and
         // any other action is left to the default handling.
-        binding.searchBar.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.editInput.editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()
                 true
@@ -86,22 +87,22 @@ class AddressSearchListActivity(
         val animation = AlphaAnimation(0f, 1f).apply {
             duration = 400
         }
-        show(binding.naviBack)
+        show(binding.ivQuestion)
 
         // Every text change updates the clear button and restarts the search from page 0.
-        binding.searchBar.editText.textChangeFlow(500) { s ->
-            binding.searchBar.setShowClearBtn(s.toString().isNotEmpty())
+        binding.editInput.editText.textChangeFlow(500) { s ->
+            binding.editInput.setShowClearBtn(s.toString().isNotEmpty())
             submitSearch()
         }.launchIn(lifecycleScope)
 
-        binding.naviBack.setSafeClickListener { finish() }
+        binding.ivQuestion.setSafeClickListener { finish() }
         setupRecyclerView()
     }
 
     private fun observeViewModel() {
         observeLoadingAndDialog(viewModel)
         viewModel.addressResult.observe(this) { addressResult ->
-            hide(binding.tvAddressTip)
+            hide(binding.tvInputField)
 
             // 20 is the page size the ViewModel asks for. For example, 13 results means last page,
             // while exactly 20 allows one more request.
@@ -128,12 +129,12 @@ class AddressSearchListActivity(
         }
         val layoutManager = LinearLayoutManager(binding.root.context)
         scrollListener = getPaginationScrollListener(layoutManager)
-        binding.rvSearchedList.apply {
+        binding.rvChip.apply {
             adapter = addressAdapter
             this.layoutManager = layoutManager
             addOnScrollListener(scrollListener)
         }
-        binding.rvSearchedList.addItemDecoration(
+        binding.rvChip.addItemDecoration(
             ListDividerDecoration(
                 binding.root.context,
                 LinearLayoutManager.VERTICAL,
@@ -141,33 +142,33 @@ class AddressSearchListActivity(
                 false
             )
         )
-        (binding.rvSearchedList.itemAnimator as? SimpleItemAnimator)?.run {
+        (binding.rvChip.itemAnimator as? SimpleItemAnimator)?.run {
             // With change animations off, rebinding items does not cross-fade.
             supportsChangeAnimations = false
         }
     }
 
     private fun showResults() {
-        hide(binding.tvAddressTip)
-        show(binding.rvSearchedList)
-        hide(binding.tvNoSearch)
-        hide(binding.tvNoSearchDecs)
+        hide(binding.tvInputField)
+        show(binding.rvChip)
+        hide(binding.tvPlaceholder)
+        hide(binding.tvQuestion)
     }
 
     private fun showAddressTip() {
-        show(binding.tvAddressTip)
+        show(binding.tvInputField)
 
-        hide(binding.rvSearchedList)
-        hide(binding.tvNoSearch)
-        hide(binding.tvNoSearchDecs)
+        hide(binding.rvChip)
+        hide(binding.tvPlaceholder)
+        hide(binding.tvQuestion)
     }
 
     private fun showNoResult() {
-        hide(binding.tvAddressTip)
+        hide(binding.tvInputField)
 
-        hide(binding.rvSearchedList)
-        show(binding.tvNoSearch)
-        show(binding.tvNoSearchDecs)
+        hide(binding.rvChip)
+        show(binding.tvPlaceholder)
+        show(binding.tvQuestion)
     }
 
     /**
@@ -175,7 +176,7 @@ class AddressSearchListActivity(
      * appended.
      */
     private fun search(clear: Boolean = false) {
-        searchWord = binding.searchBar.editText.editableText.toString()
+        searchWord = binding.editInput.editText.editableText.toString()
         viewModel.searchAddress(searchWord = searchWord, page = page, clear = clear)
     }
 
@@ -185,7 +186,7 @@ class AddressSearchListActivity(
      * shows the tip instead of querying.
      */
     private fun submitSearch() {
-        searchWord = binding.searchBar.editText.editableText.toString()
+        searchWord = binding.editInput.editText.editableText.toString()
         page = 0
         scrollListener.resetState()
         if (searchWord.isNotEmpty()) {
@@ -230,10 +231,6 @@ class AddressSearchListActivity(
             AddressType.MODIFICATION.name -> activityResultLauncher.launch(intent)
         }
     }
-
-    override fun getLayoutId() = layoutId
-
-    override fun getMenuType() = menuType
 
     companion object {
 

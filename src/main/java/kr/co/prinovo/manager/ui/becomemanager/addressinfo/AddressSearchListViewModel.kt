@@ -26,6 +26,7 @@ class AddressSearchListViewModel @Inject constructor(
                 is ResultWrapper.Error -> {
                     handleError(result)
                 }
+                else -> {}
             }
         }
     }

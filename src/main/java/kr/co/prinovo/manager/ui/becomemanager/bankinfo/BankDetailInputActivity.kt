@@ -7,7 +7,7 @@ import android.view.View
 
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBankDetailInputBinding
+import app.databinding.BankDetailInputBinding
 import app.dialog.BankListDialogFragment
 import event.EventObserver
 import kr.co.prinovo.manager.R
@@ -22,8 +22,8 @@ import app.ui.extensions.requestFocusAndShowKeyboard
 
 @AndroidEntryPoint
 class BankDetailInputActivity(
-    private val layoutId: Int = R.layout.activity_bank_detail_input
-) : HiltBankDetailInputBase<ActivityBankDetailInputBinding, BankDetailInputViewModel>() {
+    override val layoutId: Int = R.layout.activity_bank_detail_input
+) : HiltBankDetailInputBase<BankDetailInputBinding, BankDetailInputViewModel>() {
 
     ////////////////////////////////////////////////////////////
     // Property
@@ -47,32 +47,32 @@ class BankDetailInputActivity(
             }
         })
 
-        viewModel.showBanks.observe(this) { showBankListDialog(it) }
+        viewModel.banks.observe(this) { showBankListDialog(it) }
     }
 
     private fun showBankListDialog(banks: BanksV2) {
         // After the dialog closes, focus returns to the input with the keyboard shown
         bankListDialog = BankListDialogFragment(
-            onBankSelected = { bankItem -> viewModel.notifyBankItem(bankItem) },
-            onDismissed = { requestFocusAndShowKeyboard(binding.inputView.editText, this) },
-            banks = banks
+            onBankClicked = { bankItem -> viewModel.setSelectedBank(bankItem) },
+            onDismissCallback = { requestFocusAndShowKeyboard(binding.accountInput.editText, this) },
+            banksV2 = banks
         )
         // The reference is kept only so onDestroy can dismiss the dialog if it is still showing.
         bankListDialog?.show(supportFragmentManager, "BankListDialog")
     }
 
 
-    private fun onBankItemChanged(it: BankItem) = with(binding) {
-        it.let { Picasso.with(this@BankDetailInputActivity).load(it.imgUrl).into(iconView) }
-        titleView.text = it.simpleBankNameUi()
+    private fun onBankItemChanged(it: BankItem?) = with(binding) {
+        it?.let { Picasso.with(this@BankDetailInputActivity).load(it.imgUrl).into(iconView) }
+        titleView.text = it?.simpleBankNameUi()
     }
 
     private fun bindClickListeners() = binding.formLayout.setOnClickListener { onConfirmClicked(it) }
 
     private fun onConfirmClicked(view: View) {
-        if (isKeyboardVisible()) {
+        if (isKeyboardVisible) {
             // Let the keyboard close before submitting
-            clearFocusAndHideKeyboard(binding.inputView.editText, this, 0L)
+            clearFocusAndHideKeyboard(binding.accountInput.editText, this, 0L)
             // The keyboard is hidden with no delay and the submit waits 100 ms, so it always runs
             // after the hide request. With the keyboard already closed, it runs at once.
             binding.formLayout.postDelayed({ submitInput() }, 100L)
@@ -134,11 +134,11 @@ class BankDetailInputActivity(
         // Setting lifecycleOwner lets LiveData used in the layout update the views.
         // executePendingBindings applies the first values now instead of on the next frame.
         binding.run {
-            viewModel = this@BankDetailInputActivity.viewModel
+            setViewModel(this@BankDetailInputActivity.viewModel)
             lifecycleOwner = this@BankDetailInputActivity
             executePendingBindings()
         }
-        requestFocusAndShowKeyboard(binding.inputView.editText, this, 30L)
+        requestFocusAndShowKeyboard(binding.accountInput.editText, this, 30L)
         bindClickListeners()
     }
 
@@ -153,8 +153,7 @@ class BankDetailInputActivity(
     // Override base
 
     override fun getViewModelClass() = viewModelClass
-    override fun getLayoutId() = layoutId
-    override fun getMenuType(): MenuType {
+    override val menuType: MenuType get() {
         // Only EXTRA_TYPE 1 gets the question menu. createIntent sets no EXTRA_TYPE, so
         // getIntExtra falls back to -1 and it gets MENU_NONE, as does the sign-up flow's 3.
         return if (intent.getIntExtra("EXTRA_TYPE", -1) == 1) MenuType.MENU_QUESTION else MenuType.MENU_NONE

@@ -84,8 +84,8 @@ class BankDetailInputViewModel @ViewModelInject constructor(
      * validated and saved.
      */
     private fun buildMyBankAccountInfo() = MyBankAccountInfo(
-        bankAccountNumber = requireNotNull(accountNumber.value).toString(),
-        accountHolder = requireNotNull(accountHolder.value).toString(),
+        account = requireNotNull(accountNumber.value).toString(),
+        holder = requireNotNull(accountHolder.value).toString(),
         bank = requireNotNull(selectedBank.value)
     )
 
@@ -107,6 +107,7 @@ class BankDetailInputViewModel @ViewModelInject constructor(
                 is ResultWrapper.Error -> {
                     handleError(res)
                 }
+                else -> {}
             }
         }
     }
@@ -124,6 +125,7 @@ class BankDetailInputViewModel @ViewModelInject constructor(
                 is ResultWrapper.Error -> {
                     handleError(res)
                 }
+                else -> {}
             }
         }
     }
@@ -148,6 +150,7 @@ class BankDetailInputViewModel @ViewModelInject constructor(
                     is ResultWrapper.Error -> {
                         handleError(res)
                     }
+                    else -> {}
                 }
             }
         }
@@ -218,6 +221,7 @@ class BankDetailInputViewModel @ViewModelInject constructor(
                     is ResultWrapper.Error -> {
                         handleError(res)
                     }
+                    else -> {}
                 }
             }
         } else {

@@ -14,6 +14,7 @@ import activityresult.ActivityResultHelper
 
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.ScrollRecyclerBinding
 
 import event.EventObserver
 
@@ -27,8 +28,8 @@ import kr.co.prinovo.manager.api.model.BanksV2
  * agreement IDs passed in here.
  */
 class BankListActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_bank_list
-) : HiltBankListBase() {
+    @LayoutRes override val layoutId: Int = R.layout.activity_bank_list
+) : HiltBankListBase<ScrollRecyclerBinding>() {
 
     private val viewModel: BankListViewModel by viewModels()
     private lateinit var bankAdapter: BankListAdapter
@@ -58,9 +59,7 @@ class BankListActivity(
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getMenuType(): MenuType = MenuType.MENU_MENU
+    override val menuType: MenuType = MenuType.MENU_MENU
 
     private fun observeBankList() {
         viewModel.bankList.observe(
@@ -82,7 +81,7 @@ class BankListActivity(
             }
         )
 
-        binding.recyclerView.apply {
+        binding.rvBank.apply {
             adapter = bankAdapter
             addItemDecoration(
                 ListDividerDecoration(

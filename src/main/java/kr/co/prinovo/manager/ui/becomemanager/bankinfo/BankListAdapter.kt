@@ -31,7 +31,7 @@ class BankListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? BankViewHolder)?.let {
             with(it.binding) {
-                item = items[position]
+                setItem(items[position])
                 executePendingBindings()
 
                 // Set on every bind, so a recycled row drops the listener from the item it showed

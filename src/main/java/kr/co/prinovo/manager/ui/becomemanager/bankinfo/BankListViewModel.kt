@@ -23,7 +23,7 @@ class BankListViewModel(
     }
 
     private fun loadBankList() {
-        withIoContext {
+        cleaningScopeLaunch {
             when (val result = bankRepo.getBankList()) {
                 is ResultWrapper.Success -> {
                     bankList.value = Event2(result.value)
@@ -33,6 +33,7 @@ class BankListViewModel(
                     // handling.
                     handleError(result)
                 }
+                else -> {}
             }
         }
     }

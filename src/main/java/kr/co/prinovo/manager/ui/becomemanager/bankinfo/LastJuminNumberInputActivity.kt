@@ -18,7 +18,7 @@ import kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationSuccessA
 
 class LastJuminNumberInputActivity(
     override val layoutId: Int = R.layout.activity_last_jumin_number_input
-) : HiltLastJuminNumberInputBase() {
+) : HiltLastJuminNumberInputBase<LastJuminNumberBinding>() {
 
     //region variables
     val viewModel: LastJuminNumberViewModel by viewModels()
@@ -58,7 +58,7 @@ class LastJuminNumberInputActivity(
 
         setupLabels()
         binding.apply {
-            (this as LastJuminNumberBinding).viewModel = this@LastJuminNumberInputActivity.viewModel
+            (this as LastJuminNumberBinding).setViewModel(this@LastJuminNumberInputActivity.viewModel)
             // Lets the bound LiveData values update the layout while this activity is active.
             lifecycleOwner = this@LastJuminNumberInputActivity
             executePendingBindings()
@@ -83,12 +83,12 @@ class LastJuminNumberInputActivity(
     //region menu
     private fun setupLabels() {
         with(binding as LastJuminNumberBinding) {
-            nameText.text = ManagerSettings.getManagerName()
-            juminFrontText.text = ManagerSettings.getManagerBirthday()
+            descView.text = ManagerSettings.getManagerName()
+            titleView.text = ManagerSettings.getManagerBirthday()
         }
     }
 
-    override fun getMenuType(): MenuType {
+    override val menuType: MenuType get() {
 
         return MenuType.MENU_MENU
     }
@@ -105,7 +105,7 @@ class LastJuminNumberInputActivity(
         // Only RESULT_OK from the bank list opens the success screen and closes this one. Any
         // other result leaves the user here to enter the number again.
         if (result.resultCode == RESULT_OK) {
-            startActivity(RegistrationSuccessActivity.FACTORY.newIntent(this))
+            startActivity(RegistrationSuccessActivity.FACTORY.createIntent(this))
             finish()
         }
     }

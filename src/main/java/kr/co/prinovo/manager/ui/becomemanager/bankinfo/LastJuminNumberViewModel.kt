@@ -23,7 +23,7 @@ class LastJuminNumberViewModel : BaseViewModel() {
 
         when {
             jumin.isEmpty() -> {
-                dialogEvent.postValue(
+                dialogLiveData.postValue(
                     DialogContent(
                         messageRes = R.string.fail_is_empty_jumin2
                     )
@@ -32,7 +32,7 @@ class LastJuminNumberViewModel : BaseViewModel() {
             // Exactly 7 characters are required. The length is taken as typed, with no trimming or
             // digit check, so 6 or 8 characters get the same message.
             jumin.length != 7 -> {
-                dialogEvent.postValue(
+                dialogLiveData.postValue(
                     DialogContent(
                         messageRes = R.string.fail_need_full_jumin2
                     )

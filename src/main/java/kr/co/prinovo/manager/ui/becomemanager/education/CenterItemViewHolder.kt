@@ -15,8 +15,8 @@ class CenterItemViewHolder(private val viewBinding: EducationCenterItemBinding) 
     RecyclerView.ViewHolder(viewBinding.rootLayout) {
     fun bind(centerItem: EducationView, isLast: Boolean, onClick: (educationData: EducationView) -> Any) {
         viewBinding.tvCenter.text = centerItem.name
-        viewBinding.tvEducationDate.text = centerItem.detailDate
-        viewBinding.tvEducationTime.text = centerItem.detailTime
+        viewBinding.tvEducationDate.text = centerItem.getDetailDate()
+        viewBinding.tvEducationTime.text = centerItem.getDetailTime()
         // Null and empty landmarks are treated alike. show() is called again because a recycled
         // row may have been hidden.
         if (centerItem.landmark.isNullOrEmpty()) {
@@ -37,7 +37,7 @@ class CenterItemViewHolder(private val viewBinding: EducationCenterItemBinding) 
             View.GONE
         }
         // The row and its arrow both report the same item.
-        viewBinding.container.setOnClickListener {
+        viewBinding.rootLayout.setOnClickListener {
             onClick(centerItem)
         }
         viewBinding.imgArrow.setOnClickListener {

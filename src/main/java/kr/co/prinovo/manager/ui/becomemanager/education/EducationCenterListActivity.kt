@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import analytics.AnalyticsTracker
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.ListContentBinding
 import config.ServerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.debug.TextSpanUtils
@@ -37,7 +38,7 @@ import app.ui.extensions.show
 class EducationCenterListActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_education_center_list,
     override val menuType: MenuType = MenuType.MENU_NONE
-) : EducationCenterListBaseActivity(),
+) : EducationCenterListBaseActivity<ListContentBinding>(),
     OnPositionSelectedListener {
 
     @Inject lateinit var mapManager: MapManager
@@ -104,15 +105,15 @@ class EducationCenterListActivity(
     private fun loadCenters(region: String) {
         // Only type 3 passes true to the view model.
         if (reservationType == 3) {
-            viewModel.loadCenters(region, true)
+            viewModel.getEducationCenterDataByRegion(region, true)
         } else {
-            viewModel.loadCenters(region, false)
+            viewModel.getEducationCenterDataByRegion(region, false)
         }
     }
 
     private fun observeViewModel() {
         with(viewModel) {
-            centers().observe(this@EducationCenterListActivity) { centers ->
+            centerList.observe(this@EducationCenterListActivity) { centers ->
                 if (centers.isNotEmpty()) {
                     showEducationCenters(centers)
                 } else {
@@ -120,24 +121,24 @@ class EducationCenterListActivity(
                 }
             }
 
-            reservedInfo().observe(this@EducationCenterListActivity) {
+            reservationInfo.observe(this@EducationCenterListActivity) {
                 showReservedInfo(it)
             }
 
             // A null selection, or an education without a place, throws here.
-            selectedEducation().observe(this@EducationCenterListActivity) { educationView ->
+            educationView.observe(this@EducationCenterListActivity) { educationView ->
                 val education = requireNotNull(educationView)
-                showPlaceDetail(education, requireNotNull(education.place))
+                showPlaceDetail(education, requireNotNull(education.getPlace()))
             }
         }
     }
 
     private fun showPlaceDetail(educationView: EducationView, place: PlaceV3) {
         EducationPlaceDetailFragment().apply {
-            setEducation(educationView)
-            setPlace(place)
-            setType(reservationType)
-            setMapManager(mapManager)
+            education = educationView
+            this.place = place
+            type = reservationType
+            this.mapManager = this@EducationCenterListActivity.mapManager
             // Any dialog already shown under the same tag is dismissed first, so repeated
             // selections never stack detail dialogs.
             val existingDialog =
@@ -181,9 +182,9 @@ class EducationCenterListActivity(
 
     private fun setupListeners() {
         // The footer and empty-state buttons share one handler, so both open KakaoTalk.
-        viewDataBinding.footerView.openMapButton.setSafeClickListener { openMap() }
-        viewDataBinding.emptyView.openMapButton.setSafeClickListener { openMap() }
-        viewDataBinding.btnSharing.setOnClickListener {
+        viewDataBinding.linearPair.leftPanel.setSafeClickListener { openMap() }
+        viewDataBinding.emptyQuestion.layoutQuestion.setSafeClickListener { openMap() }
+        viewDataBinding.addButton.setOnClickListener {
             TextSpanUtils.showDialog(
                 this,
                 "[예시서비스 교육 일정 안내]",
@@ -206,9 +207,9 @@ class EducationCenterListActivity(
     }
 
     private fun showEmptyState() {
-        hide(viewDataBinding.rvEducationCenter)
-        hide(viewDataBinding.footerView.parentLayout)
-        show(viewDataBinding.emptyView.parentLayout)
+        hide(viewDataBinding.recyclerView)
+        hide(viewDataBinding.linearPair.rightPanel)
+        show(viewDataBinding.emptyQuestion.layoutRoot)
     }
 
     private fun showEducationCenters(centers: List<EducationView>) {
@@ -217,17 +218,17 @@ class EducationCenterListActivity(
             selectCenter(it)
         }
 
-        val rvEducationCenter = viewDataBinding.rvEducationCenter
+        val rvEducationCenter = viewDataBinding.recyclerView
         show(rvEducationCenter)
         rvEducationCenter.adapter = educationCentersAdapter
 
-        val emptyView = viewDataBinding.emptyView.parentLayout
+        val emptyView = viewDataBinding.emptyQuestion.layoutRoot
         hide(emptyView)
         // Type 3 (upcoming schedule) shows the share button instead of the footer
         when (reservationType) {
             1 -> {
-                show(viewDataBinding.footerView.parentLayout)
-                hide(viewDataBinding.btnSharing)
+                show(viewDataBinding.linearPair.rightPanel)
+                hide(viewDataBinding.addButton)
                 rvEducationCenter.setPadding(
                     pxFromDp(24, this),
                     0,
@@ -237,8 +238,8 @@ class EducationCenterListActivity(
             }
 
             2 -> {
-                show(viewDataBinding.footerView.parentLayout)
-                hide(viewDataBinding.btnSharing)
+                show(viewDataBinding.linearPair.rightPanel)
+                hide(viewDataBinding.addButton)
                 rvEducationCenter.setPadding(
                     pxFromDp(24, this),
                     0,
@@ -248,8 +249,8 @@ class EducationCenterListActivity(
             }
 
             3 -> {
-                hide(viewDataBinding.footerView.parentLayout)
-                show(viewDataBinding.btnSharing)
+                hide(viewDataBinding.linearPair.rightPanel)
+                show(viewDataBinding.addButton)
                 rvEducationCenter.setPadding(
                     pxFromDp(24, this),
                     0,
@@ -261,12 +262,12 @@ class EducationCenterListActivity(
     }
 
     private fun selectCenter(center: EducationView) {
-        viewModel.selectEducation(center)
+        viewModel.getPlaceByIdV2(center)
     }
 
     override fun onPositionSelected(position: Int) {
         // The reserve-complete event is logged before the type is passed to the view model.
         AnalyticsTracker.logReserveComplete()
-        viewModel.selectType(position)
+        viewModel.reservationEducation(position)
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import listener.ItemClickListener
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.ReservationBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ClusterView
@@ -26,7 +27,7 @@ import app.ui.extensions.show
 class EducationClusterListActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_education_cluster_list,
     override val menuType: MenuType = MenuType.MENU_NONE
-) : EducationClusterListBaseActivity(), ItemClickListener<ClusterView> {
+) : EducationClusterListBaseActivity<ReservationBaseBinding>(), ItemClickListener<ClusterView> {
 
     val viewModel: EducationReservationViewModel by viewModels()
     private lateinit var educationClustersAdapter: ClusterAdapter
@@ -80,21 +81,21 @@ class EducationClusterListActivity(
     }
 
     private fun applyTitleLayout() {
-        show(viewDataBinding.tvTitle)
-        viewDataBinding.tvTitle.text = getString(R.string.education_cluster_toolbar_title)
+        show(viewDataBinding.titleView)
+        viewDataBinding.titleView.text = getString(R.string.education_cluster_toolbar_title)
         // A top margin of 94 leaves room for the visible title, and the no-title layout uses 20.
-        setMarginsDp(viewDataBinding.rvEducationReservation, 0, 94, 0, 0)
+        setMarginsDp(viewDataBinding.recyclerView, 0, 94, 0, 0)
     }
 
     private fun applyNoTitleLayout() {
-        hide(viewDataBinding.tvTitle)
-        viewDataBinding.tvTitle.text = ""
-        setMarginsDp(viewDataBinding.rvEducationReservation, 0, 20, 0, 0)
+        hide(viewDataBinding.titleView)
+        viewDataBinding.titleView.text = ""
+        setMarginsDp(viewDataBinding.recyclerView, 0, 20, 0, 0)
     }
 
     private fun observeClusters() {
         // An empty list leaves the screen unchanged.
-        viewModel.clusters().observe(this) { clusters ->
+        viewModel.educationCLusterData.observe(this) { clusters ->
             if (clusters.isNotEmpty()) {
                 showClusters(clusters)
             }
@@ -110,12 +111,12 @@ class EducationClusterListActivity(
     private fun showClusters(clusters: List<ClusterView>) {
         educationClustersAdapter = ClusterAdapter(clusters, this)
 
-        val recyclerView = viewDataBinding.rvEducationReservation
+        val recyclerView = viewDataBinding.recyclerView
         show(recyclerView)
         recyclerView.adapter = educationClustersAdapter
 
         // For types 2 and 3 the text was blanked in configureForType, so the view shows empty.
-        show(viewDataBinding.tvTitle)
+        show(viewDataBinding.titleView)
     }
 
     companion object IntentBuilder {

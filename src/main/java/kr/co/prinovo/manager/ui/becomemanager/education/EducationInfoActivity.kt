@@ -50,7 +50,7 @@ class EducationInfoActivity(
                 AnalyticsTracker.logReserve()
                 val intent = EducationClusterListActivity.createIntent(
                     this@EducationInfoActivity,
-                    type = 1,
+                    reservationType = 1,
                 )
                 resultLauncher.launch(intent)
             }

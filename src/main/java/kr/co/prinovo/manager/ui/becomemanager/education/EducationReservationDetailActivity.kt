@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.databinding.BottomSheetBinding
 import app.debug.setSafeClickListener
 import app.dialog.DialogContent
 import image.loadImage
@@ -28,7 +29,7 @@ import app.findroot.DialogUtils.showContentDialog
 class EducationReservationDetailActivity(
     private val layoutRes: Int = R.layout.activity_education_reservation_detail,
     override val menuType: MenuType = MenuType.MENU_MENU,
-) : EducationReservationDetailBaseActivity() {
+) : EducationReservationDetailBaseActivity<BottomSheetBinding>() {
     override val layoutId: Int get() = layoutRes
 
     private var reservedInfo: EducationReservedInfoV2? = null
@@ -77,7 +78,7 @@ class EducationReservationDetailActivity(
     private fun observeViewModel() {
         viewModel.reservedInfo.observe(this) { onReservationLoaded(it) }
 
-        viewModel.status.observe(this) { onStatusChanged(it) }
+        viewModel.statusList.observe(this) { onStatusChanged(it) }
     }
 
     private fun onReservationLoaded(v: EducationReservedInfoV2?) {
@@ -89,11 +90,11 @@ class EducationReservationDetailActivity(
     }
 
     private fun requestCancel() {
-        viewModel.cancelReservation()
+        viewModel.cancelEducation()
     }
 
     private fun fetchReservation() {
-        viewModel.loadReservation()
+        viewModel.getReservedEducationInfo()
     }
 
     private fun readIntentExtras() {
@@ -117,9 +118,9 @@ class EducationReservationDetailActivity(
         binding.contentFrame.setSafeClickListener {
             mapManager.openDaumMap(
                 this,
-                placeName = "교육장소",
-                latitude = reservedInfo!!.place!!.latitude,
-                longitude = reservedInfo.place!!.longitude,
+                destName = "교육장소",
+                targetLatitude = reservedInfo!!.place!!.latitude,
+                targetLongitude = reservedInfo.place!!.longitude,
             )
         }
         // With a null reservation, the text fields and the remaining listeners are left as they
@@ -128,10 +129,10 @@ class EducationReservationDetailActivity(
             binding.addressText.text = String.format(
                 getString(
                     R.string.title_reserved_education,
-                    info.education.startDateUi,
+                    info.education.getStartDateUi(),
                 ),
             )
-            binding.titleText.text = info.education.simpleDateTextUi
+            binding.titleText.text = info.education.getSimpleDateTextUi()
             binding.dateText.text = info.material
             binding.subtitleText.text = info.place?.name
             binding.priceText.text = info.place?.address
@@ -159,13 +160,13 @@ class EducationReservationDetailActivity(
             binding.imageView.setSafeClickListener {
                 mapManager.openDaumMap(
                     this,
-                    placeName = "교육장소",
-                    latitude = info.placeLatitude,
-                    longitude = info.placeLongitude,
+                    destName = "교육장소",
+                    targetLatitude = info.getPlaceLatitude(),
+                    targetLongitude = info.getPlaceLongitude(),
                 )
             }
 
-            binding.toolbar.mapButton.setOnClickListener {
+            binding.toolbar.leftPanel.setOnClickListener {
                 onMapButtonClick()
             }
 
@@ -188,8 +189,8 @@ class EducationReservationDetailActivity(
     private fun onSelectClusterClick(info: EducationReservedInfoV2) {
         val intent = EducationClusterListActivity.createIntent(
             this,
-            type = 2,
-            item = info,
+            reservationType = 2,
+            educationReservedInfo = info,
         )
         resultLauncher.launch(intent)
     }

@@ -27,6 +27,7 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                 is ResultWrapper.Success -> {
                     emit(result.value.clusters)
                 }
+                else -> {}
             }
         } finally {
             hideLoading()
@@ -53,6 +54,7 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                     is ResultWrapper.Success -> {
                         _reservedInfo.value = result.value
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -72,6 +74,7 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                     is ResultWrapper.Success -> {
                         reservationInfo.postValue(result.value)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -91,6 +94,7 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                     is ResultWrapper.Success -> {
                         _statusList.postValue(result.value)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -106,6 +110,7 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                     is ResultWrapper.Success -> {
                         _centerList.postValue(result.value.educationCenters)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()
@@ -123,9 +128,10 @@ class EducationReservationViewModel(private val repository: LazyRepository) : Ba
                 showLoading()
                 when (val result = repository.getPlaceById(education.placeId)) {
                     is ResultWrapper.Success -> {
-                        education.place = result.value
+                        education.setPlace(result.value)
                         educationView.postValue(education)
                     }
+                    else -> {}
                 }
             } finally {
                 hideLoading()

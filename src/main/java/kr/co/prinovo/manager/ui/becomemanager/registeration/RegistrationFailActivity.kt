@@ -6,6 +6,7 @@ import android.os.Bundle
 import address.repository.RegisterRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.databinding.ButtonTextBinding2
 import app.dialog.DialogContent
 import app.error.ErrorHandler
 import app.findroot.DialogUtils.showContentDialog
@@ -19,7 +20,7 @@ import kr.co.prinovo.manager.ui.becomemanager.education.EducationInfoActivity
  * Shown after a failed registration. Back is disabled, so the action button, which opens education
  * info, is the way onward.
  */
-class RegistrationFailActivity : RegistrationFailBaseActivity() {
+class RegistrationFailActivity : RegistrationFailBaseActivity<ButtonTextBinding2>() {
     override val layoutId = R.layout.activity_registration_fail
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +37,7 @@ class RegistrationFailActivity : RegistrationFailBaseActivity() {
     }
 
     private fun requestEducationPlace() {
-        launchInScope {
+        lifecycleCleaningLaunch {
             when (val response = repository.getReservedEducation()) {
                 is ResultWrapper.Success -> {
                     setupUi(response.value)
@@ -52,6 +53,7 @@ class RegistrationFailActivity : RegistrationFailBaseActivity() {
                         )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -62,7 +64,7 @@ class RegistrationFailActivity : RegistrationFailBaseActivity() {
     suspend fun setupUi(name: EducationReservedInfoV2) {
         withContext(Dispatchers.Main) {
             binding.messageText.text = String.format(
-                getString(R.string.become_manager_fail_decs, name.education.startDateUi)
+                getString(R.string.become_manager_fail_decs, name.education.getStartDateUi())
             )
         }
     }

@@ -12,7 +12,7 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.PaymentDetail
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 
-class IssueDetailActivity : IssueDetailBaseActivity() {
+class IssueDetailActivity : IssueDetailBaseActivity<BaseListBinding>() {
 
     // region Constant
 
@@ -33,7 +33,7 @@ class IssueDetailActivity : IssueDetailBaseActivity() {
     // region Private
 
     private fun observeViewModel() {
-        val detail = viewModel.paymentDetail()
+        val detail = viewModel.paymentDetail
         detail.observe(this) { showSettlements(it) }
     }
 
@@ -41,7 +41,7 @@ class IssueDetailActivity : IssueDetailBaseActivity() {
         val list = ArrayList<PaymentDetail.Settlement>()
         // The title row goes in first, so it always sits at adapter position 0, above the
         // settlements.
-        list.add(PaymentDetail.newTitleSettlement(detail.totalAmount, detail.dateString))
+        list.add(PaymentDetail.newTitleSettlement(detail.totalAmount, detail.getDateString()))
         list.addAll(detail.settlementList)
         (viewDataBinding as BaseListBinding).list.adapter = SettlementAdapter(list, object : ItemClickListener<PaymentDetail.Settlement> {
 

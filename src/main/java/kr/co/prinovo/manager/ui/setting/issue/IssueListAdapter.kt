@@ -34,24 +34,24 @@ class IssueListAdapter(private val context: Context, private val list: List<Issu
         holder.viewBinding.setIssue(data)
         holder.viewBinding.setListener(clickListener)
         // Text is set before the status check, so hidden rows still carry their status text.
-        holder.viewBinding.txtStatus.setText(data.status.desc)
+        holder.viewBinding.amountText.setText(data.status.desc)
 
         // Holders are recycled, so every branch must set visibility and dateText colour. Otherwise
         // a row would keep the previous item's look. READY and FAIL/CANCEL call show because the
         // holder may last have been hidden.
         when (data.status) {
             PaymentStatus.READY -> {
-                show(holder.viewBinding.txtStatus)
-                holder.viewBinding.txtStatus.setTextColor(neutralTextColor)
+                show(holder.viewBinding.amountText)
+                holder.viewBinding.amountText.setTextColor(neutralTextColor)
                 holder.viewBinding.dateText.setTextColor(mutedTextColor)
             }
             PaymentStatus.FAIL, PaymentStatus.CANCEL -> {
-                show(holder.viewBinding.txtStatus)
-                holder.viewBinding.txtStatus.setTextColor(alertTextColor)
+                show(holder.viewBinding.amountText)
+                holder.viewBinding.amountText.setTextColor(alertTextColor)
                 holder.viewBinding.dateText.setTextColor(neutralTextColor)
             }
             else -> {
-                hide(holder.viewBinding.txtStatus)
+                hide(holder.viewBinding.amountText)
                 holder.viewBinding.dateText.setTextColor(mutedTextColor)
             }
         }

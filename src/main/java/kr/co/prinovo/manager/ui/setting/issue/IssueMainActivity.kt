@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 /**
  * 결제이슈 메인 화면
  */
-class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> {
+class IssueMainActivity : IssueMainBaseActivity<DetailFormBinding>(), ItemClickListener<IssueData> {
 
     // region Constant
 
@@ -83,15 +83,15 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
     // region Private
 
     private fun observeViewModel() {
-        val issue = viewModel.monthlyIssue()
+        val issue = viewModel.monthlyIssue
         issue.observe(this) { onIssueChanged(it) }
 
-        val error = viewModel.error()
+        val error = viewModel.error
         error.observe(this) { onErrorReceived(it) }
     }
 
     private fun moveMonth(month: Int) {
-        viewModel.monthlyIssue().value?.let {
+        viewModel.monthlyIssue.value?.let {
             // Forward moves (positive month) are blocked when nextYn is false, but backward moves
             // are always allowed. Nothing happens until a month has been loaded.
             if (month > 0 && !it.nextYn) {
@@ -104,7 +104,7 @@ class IssueMainActivity : IssueMainBaseActivity(), ItemClickListener<IssueData> 
     @SuppressLint("SetTextI18n")
     private fun onIssueChanged(issue: MonthlyIssue) {
         (viewDataBinding as DetailFormBinding).let { binding ->
-            binding.isExpanded = issue.isCurrentYear
+            binding.isExpanded = issue.isCurrentYear()
             binding.noteText.text = "${YearFormatter.yearOf(issue.yearMonth)}년"
             binding.hintText.text = "${issue.month}월"
 

@@ -30,7 +30,7 @@ class IssueMainViewModel(private val repository: LazyRepository): BaseViewModel(
     /**
      * paymentDetail changes only on success, so a failed call leaves the previous detail in place.
      */
-    fun getIssueDetail(issueId: Int): Job = cleaningScopeLaunch {
+    fun loadDetail(issueId: Int): Job = cleaningScopeLaunch {
         when (val resultData = repository.getIssueDetail(issueId)) {
             is ResultWrapper.Success -> {
                 mutablePaymentDetail.value = resultData.value
@@ -38,6 +38,7 @@ class IssueMainViewModel(private val repository: LazyRepository): BaseViewModel(
             is ResultWrapper.Error -> {
                 handleError(resultData)
             }
+            else -> {}
         }
     }
 
@@ -46,7 +47,7 @@ class IssueMainViewModel(private val repository: LazyRepository): BaseViewModel(
      * failure, including non-ResponseException throwables, goes to handleError. On failure
      * monthlyIssue keeps its last value.
      */
-    fun getMonthlyData(yearMonth: String): Job = cleaningScopeLaunch {
+    fun loadMonth(yearMonth: String): Job = cleaningScopeLaunch {
         when (val resultData = repository.getMonthlyPayment(yearMonth)) {
             is ResultWrapper.Success -> {
                 mutableMonthlyIssue.value = resultData.value
@@ -63,6 +64,7 @@ class IssueMainViewModel(private val repository: LazyRepository): BaseViewModel(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -28,6 +28,7 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.debug.setSafeClickListener
 import app.findroot.DialogUtils
+import app.databinding.NameCardFragmentBinding
 import analytics.DisplayScreen
 import analytics.EventLogger
 import analytics.UiElement
@@ -49,7 +50,7 @@ import java.io.FileOutputStream
 class MyNameCardActivity(
     private val layoutResId: Int = R.layout.activity_my_name_card,
     override val menuType: MenuType = MenuType.MENU_NONE
-) : MyNameCardBaseActivity() {
+) : MyNameCardBaseActivity<NameCardFragmentBinding>() {
     val viewModel: MyNameCardViewModel by viewModels()
     private var cachedBitmap: Bitmap? = null
 
@@ -73,14 +74,14 @@ class MyNameCardActivity(
         )
 
         viewDataBinding.apply {
-            vm = viewModel
+            setViewModel(this@MyNameCardActivity.viewModel)
             lifecycleOwner = this@MyNameCardActivity
         }
         setRootBackgroundColor(ResourcesCompat.getColor(resources, R.color.name_card_bg, null))
 
         // Observers and click listeners are attached only 100 ms after onCreate. Taps on the
         // buttons before then do nothing.
-        viewDataBinding.layoutRoot.postDelayed({
+        viewDataBinding.rootLayout.postDelayed({
             observeViewModel()
             setupClickListeners()
         }, 100)
@@ -168,14 +169,14 @@ class MyNameCardActivity(
 
     private fun showBannerImage(bannerUrl: String) {
         loadImage(
-            viewDataBinding.imgBanner,
+            viewDataBinding.imgStamp,
             bannerUrl
         )
     }
 
     private fun observeViewModel() {
         viewModel.nameCard.observe(this) { info ->
-            viewDataBinding.imgNameCard.setCardInfo(info)
+            viewDataBinding.widgetNameCard.setCardInfo(info)
         }
 
         viewModel.bannerUrl.observe(this) {
@@ -194,7 +195,7 @@ class MyNameCardActivity(
                 onClickShareNameCard()
             }
 
-            imgBanner.setSafeClickListener {
+            imgStamp.setSafeClickListener {
                 EventLogger.logUiClick(
                     DisplayScreen.NameCard,
                     UiElement.FriendRecommendClick
@@ -274,7 +275,7 @@ class MyNameCardActivity(
         }
 
     private fun listenerToJustAskForSavingImage(bitmap: Bitmap) = object : PermissionCallback {
-        override fun onSuccessAction(context: Context) {
+        override fun attach(context: Context) {
             lifecycleScope.launch {
                 val saveImageDeferred =
                     async { saveImageToGalleryInLegacy(bitmap) }
@@ -283,12 +284,12 @@ class MyNameCardActivity(
                 // snackbar.
                 if (saveImageDeferred.await() == null) {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.fail_save_name_card)
                     )
                 } else {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.success_save_name_card)
                     )
                 }
@@ -300,19 +301,19 @@ class MyNameCardActivity(
     }
 
     private fun listenerToSaveImageToGallery(bitmap: Bitmap) = object : PermissionCallback {
-        override fun onSuccessAction(context: Context) {
+        override fun attach(context: Context) {
             lifecycleScope.launch {
                 val saveImage =
                     async { saveImageToGalleryInLegacy(bitmap) }
 
                 if (saveImage.await() == null) {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.fail_save_name_card)
                     )
                 } else {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.success_save_name_card)
                     )
                 }
@@ -371,7 +372,7 @@ class MyNameCardActivity(
     private fun onClickSaveNameCard() {
         lifecycleScope.launch {
             val bitmapDeferred = async {
-                createCardBitmap(viewDataBinding.imgNameCard)
+                createCardBitmap(viewDataBinding.widgetNameCard)
             }
             // Kept in a field so launcher can retry the save with the same image after the user
             // returns from settings.
@@ -379,7 +380,7 @@ class MyNameCardActivity(
 
             if (cachedBitmap == null) {
                 DialogUtils.showSnackbar(
-                    viewDataBinding.layoutRoot,
+                    viewDataBinding.rootLayout,
                     getString(R.string.fail_save_name_card)
                 )
                 return@launch
@@ -399,12 +400,12 @@ class MyNameCardActivity(
 
                 if (saveImageDeferred.await() == null) {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.fail_save_name_card)
                     )
                 } else {
                     DialogUtils.showSnackbar(
-                        viewDataBinding.layoutRoot,
+                        viewDataBinding.rootLayout,
                         getString(R.string.success_save_name_card)
                     )
                 }
@@ -416,12 +417,12 @@ class MyNameCardActivity(
         lifecycleScope.launch {
             var bitmap: Bitmap? = null
             val bitmapDeferred =
-                async { createCardBitmap(viewDataBinding.imgNameCard) }
+                async { createCardBitmap(viewDataBinding.widgetNameCard) }
             bitmap = bitmapDeferred.await()
 
             if (bitmap == null) {
                 DialogUtils.showSnackbar(
-                    viewDataBinding.layoutRoot,
+                    viewDataBinding.rootLayout,
                     getString(R.string.fail_share_image)
                 )
                 return@launch
@@ -430,7 +431,7 @@ class MyNameCardActivity(
             val imageUri: Uri? = cacheBitmapAsUri(bitmap)
             if (imageUri == null) {
                 DialogUtils.showSnackbar(
-                    viewDataBinding.layoutRoot,
+                    viewDataBinding.rootLayout,
                     getString(R.string.fail_share_image)
                 )
                 return@launch

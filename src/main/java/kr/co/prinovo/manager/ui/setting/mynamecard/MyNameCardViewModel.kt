@@ -35,6 +35,7 @@ class MyNameCardViewModel(private val repository: LazyRepository) : BaseViewMode
                         bannerUrl.value = result.value.banner.imageUrl
                     }
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()

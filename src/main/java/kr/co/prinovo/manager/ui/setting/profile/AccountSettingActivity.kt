@@ -13,13 +13,14 @@ import app.debug.DateFormatter
 import app.debug.Tracker
 import app.debug.setSafeClickListener
 import app.dialog.MessageDialog
+import app.databinding.BaseTextGroupBinding
 import log.Logger
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.BooleanValue
 import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
 import java.util.Date
 
-class AccountSettingActivity : AccountSettingBaseActivity() {
+class AccountSettingActivity : AccountSettingBaseActivity<BaseTextGroupBinding>() {
     override val menuType = MenuType.MENU_NONE
     override val layoutId = R.layout.activity_account_setting
     private val viewModel by viewModels<ManagerProfileViewModel>()
@@ -46,11 +47,11 @@ class AccountSettingActivity : AccountSettingBaseActivity() {
             toggleMarketing()
         }
 
-        binding.tgvLogout.setSafeClickListener {
+        binding.logoutItem.setSafeClickListener {
             showLogoutDialog()
         }
 
-        binding.tgvUnregister.setSafeClickListener {
+        binding.withdrawItem.setSafeClickListener {
             startActivity(UnregisterActivity.createIntent(this))
         }
 

@@ -18,16 +18,21 @@ import app.databinding.ProfileListBinding
 class BadgeBottomDialog(
     val profile: ProfileV2,
     @LayoutRes
-    override val layoutRes: Int = R.layout.dialog_badge_bottom,
-    override val expandedSideImageHeaderView: Boolean = false,
-    override val behaviorMode: SheetState = SheetState.STRETCH,
-    override val titleMode: SizeType = SizeType.REGULAR
+    private val layoutRes: Int = R.layout.dialog_badge_bottom,
+    private val expandedSideImageHeaderView: Boolean = false,
+    private val behaviorMode: SheetState = SheetState.STRETCH,
+    private val titleMode: SizeType = SizeType.REGULAR
 ) : BaseBottomSheetFragment<ProfileListBinding>() {
+
+    override fun getLayoutResId(): Int = layoutRes
+    override fun shouldShowHeaderImage(): Boolean = expandedSideImageHeaderView
+    override fun getDisplayMode(): SheetState = behaviorMode
+    override fun getTextStyle(): SizeType = titleMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(R.string.title_badges))
-        binding.profile = profile
+        binding.setProfile(profile)
         // The grid and adapter are set only while a context is attached. Badges show three per
         // row.
         context?.let { ctx ->

@@ -44,7 +44,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
      */
     override val layoutId: Int = R.layout.activity_manager_profile
 
-    override val themeColor: ToolbarColor
+    override val toolbarColor: ToolbarColor
         get() = ToolbarColor.BLUE
 
     /**
@@ -310,7 +310,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
                         viewModel.requestProfile()
                         SnackbarHelper
                             .makeSnackbarFromResource(
-                                viewDataBinding.viewRoot,
+                                viewDataBinding.loadingFrame,
                                 R.string.result_update_bank_account,
                                 -1
                             )
@@ -331,7 +331,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
                         viewModel.requestProfile()
                         SnackbarHelper
                             .makeSnackbarFromResource(
-                                viewDataBinding.viewRoot,
+                                viewDataBinding.loadingFrame,
                                 R.string.result_update_address,
                                 -1
                             )
@@ -349,7 +349,7 @@ class ManagerProfileActivity : ManagerProfileBaseActivity<ProfileBinding3>() {
             // The sign-up info is passed on unchanged to the bank detail input. If it is missing,
             // the flow stops here.
             result.data?.getParcelableExtra<SignUpInfo>("EXTRA_SIGNUP_INFO")?.let {
-                bankDetailLauncher.launch(BankDetailInputActivity.createIntent(this, it))
+                bankDetailLauncher.launch(BankDetailInputActivity.createSignUpIntent(this, it))
             }
         }
     }

@@ -42,6 +42,7 @@ class ManagerProfileViewModel(
                     is ResultWrapper.Error -> {
                         handleError(response)
                     }
+                    else -> {}
                 }
             } finally {
                 // Runs in finally so the loading indicator is hidden even when the request throws
@@ -59,6 +60,7 @@ class ManagerProfileViewModel(
             is ResultWrapper.Error -> {
                 handleError(response)
             }
+            else -> {}
         }
     }
 
@@ -78,6 +80,7 @@ class ManagerProfileViewModel(
                     handleError(response)
                 }
             }
+            else -> {}
         }
     }
 }

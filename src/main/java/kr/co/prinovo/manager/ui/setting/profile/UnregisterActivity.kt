@@ -22,11 +22,12 @@ import app.dialog.DialogContent
 import app.dialog.MessageDialog
 import app.findroot.CompanyDialer
 import app.findroot.DialogUtils
+import app.databinding.ConfirmFormBinding
 import event.SettingsStore
 import kr.co.prinovo.manager.ui.splash.SplashActivity
 
 class UnregisterActivity(@LayoutRes
-private val layoutResId: Int = R.layout.activity_unregister, private val menuType: MenuType = MenuType.MENU_NONE) : UnregisterBaseActivity() {
+private val layoutResId: Int = R.layout.activity_unregister, override val menuType: MenuType = MenuType.MENU_NONE) : UnregisterBaseActivity<ConfirmFormBinding>() {
     private val viewModel: ManagerProfileViewModel by viewModels()
 
     companion object {
@@ -55,7 +56,7 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
                 }
                 dialog.setPrimaryButton(R.string.common_calling) {
                     // Lets the user call the call center straight from the refusal dialog.
-                    PhoneUtils.dial(this, CompanyDialer.formatPhoneNumber(SettingsStore.callCenterNumber))
+                    PhoneUtils.dial(this, CompanyDialer.formatPhoneNumber(SettingsStore.getCallCenterNumber()))
                     dialog.dismiss()
                 }
 
@@ -91,7 +92,7 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
     }
 
     private fun submitLeave() {
-        viewModel.leave(reason = viewDataBinding.editUnregister.text.toString())
+        viewModel.leave(reason = viewDataBinding.contentEdit.text.toString())
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -103,15 +104,15 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
             // Checks run in order: a reason is required, then the agreement checkbox, and only
             // then the confirm dialog. The leave request is sent only from that dialog's
             // unregister button.
-            if (TextUtils.isEmpty(viewDataBinding.editUnregister.text)) {
+            if (TextUtils.isEmpty(viewDataBinding.contentEdit.text)) {
                 val content = DialogContent(title = "탈퇴 사유를 적어주세요.")
                 DialogUtils.showContentDialog(this, content) {
-                    viewDataBinding.editUnregister.requestFocus()
+                    viewDataBinding.contentEdit.requestFocus()
                 }
             } else if (!viewDataBinding.checkBox.isChecked) {
                 // The warning stays visible until the checkbox is clicked.
                 viewDataBinding.messageView.visibility = View.VISIBLE
-                hideKeyboard(viewDataBinding.editUnregister)
+                hideKeyboard(viewDataBinding.contentEdit)
             } else {
                 val dialog = MessageDialog(this)
                 dialog.setTitle(R.string.title_unregister_confirm)
@@ -137,7 +138,7 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
                 viewDataBinding.messageView.visibility = View.GONE
             }
         }
-        viewDataBinding.editUnregister.setOnTouchListener { v, event ->
+        viewDataBinding.contentEdit.setOnTouchListener { v, event ->
             onEditTouch(v, event)
         }
 
@@ -147,14 +148,9 @@ private val layoutResId: Int = R.layout.activity_unregister, private val menuTyp
     override fun onPause() {
         super.onPause()
         // Hides the keyboard whenever the screen loses focus.
-        hideKeyboard(viewDataBinding.editUnregister)
+        hideKeyboard(viewDataBinding.contentEdit)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
-
-    override fun getMenuType(): MenuType {
-        return menuType
-    }
+    override val layoutId: Int
+        get() = layoutResId
 }

@@ -162,8 +162,7 @@ class AgreementActivity : AgreementBaseActivity<AgreementBinding>() {
         startActivity(
             AddressSearchActivity.createIntent(
                 this,
-                null,
-                viewModel.getAgreementIds()
+                agreementIds = viewModel.getAgreementIds()
             )
         )
         finish()

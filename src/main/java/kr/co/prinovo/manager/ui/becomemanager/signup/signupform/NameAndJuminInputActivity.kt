@@ -11,6 +11,7 @@ import analytics.EventLogger
 import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.base2.observeLoadingAndDialog
+import app.databinding.NameAndJuminInputBinding
 import app.findroot.DialogUtils.showVisaDialog
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignInResultV2
@@ -23,7 +24,7 @@ import util.removeSpecialCharacter
 class NameAndJuminInputActivity(
     @LayoutRes
     private val layoutResId: Int = R.layout.activity_name_and_jumin_input
-) : NameAndJuminInputBaseActivity() {
+) : NameAndJuminInputBaseActivity<NameAndJuminInputBinding>() {
     private var entryType = 1
     val viewModel: NameAndJuminInputViewModel by viewModels()
 
@@ -42,12 +43,12 @@ class NameAndJuminInputActivity(
         }
     }
 
-    override fun getMenuType(): MenuType {
+    override val menuType: MenuType get() {
         return if (entryType == 1)
             MenuType.MENU_QUESTION else MenuType.MENU_NONE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutResId
     }
 
@@ -57,14 +58,14 @@ class NameAndJuminInputActivity(
         // back to 1.
         entryType = intent.getIntExtra("EXTRA_TYPE", 1)
         super.onCreate(savedInstanceState)
-        viewDataBinding.vm = viewModel
+        viewDataBinding.setViewModel(viewModel)
         observeLoadingAndDialog(viewModel)
 
         viewModel.step = entryType
 
-        val rearInput = viewDataBinding.inputJoonumNum1.editText
-        val frontInput = viewDataBinding.inputJoonumNum1.editText
-        val jumin = viewDataBinding.inputJoonumNum2
+        val rearInput = viewDataBinding.juminFrontField.editText
+        val frontInput = viewDataBinding.juminFrontField.editText
+        val jumin = viewDataBinding.juminBackField
 
         rearInput.addTextChangedListener(
             SixDigitTextWatcher(
@@ -86,7 +87,7 @@ class NameAndJuminInputActivity(
             viewModel.signUpInfo = it
         }
 
-        viewDataBinding.inputName.editText.removeSpecialCharacter( this, 30 )
+        viewDataBinding.nameField.editText.removeSpecialCharacter( this, 30 )
 
         bindEditorActions()
         observeViewModel()
@@ -144,9 +145,9 @@ class NameAndJuminInputActivity(
     }
 
     private fun bindEditorActions() {
-        viewDataBinding.inputJoonumNum1.editText.setOnEditorActionListener { v, actionId, event ->
+        viewDataBinding.juminFrontField.editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                viewDataBinding.inputJoonumNum2.editText.requestFocus()
+                viewDataBinding.juminBackField.editText.requestFocus()
                 // Returning true consumes the action. Any other action falls through to default
                 // IME handling.
                 return@setOnEditorActionListener true
@@ -154,7 +155,7 @@ class NameAndJuminInputActivity(
             false
         }
 
-        viewDataBinding.inputJoonumNum2.editText.setOnEditorActionListener { v, actionId, event ->
+        viewDataBinding.juminBackField.editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 // Submitting from the keyboard's GO key uses the same path as the on-screen
                 // submit.

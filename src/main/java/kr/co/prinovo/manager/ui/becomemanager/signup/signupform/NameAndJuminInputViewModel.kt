@@ -114,6 +114,7 @@ class NameAndJuminInputViewModel(
                     Logger.log("---- $result")
                     handleError(result)
                 }
+                else -> {}
             }
         }.also { it.invokeOnCompletion { hideLoading() } }
     }
@@ -194,6 +195,7 @@ class NameAndJuminInputViewModel(
                         // An Error with no throwable shows nothing.
                         result.throwable?.let { handleRequestError(it) }
                     }
+                    else -> {}
                 }
             }
         }.also {
@@ -214,6 +216,7 @@ class NameAndJuminInputViewModel(
             is ResultWrapper.Error -> {
                 handleError(result)
             }
+            else -> {}
         }
     }
 

@@ -65,7 +65,7 @@ class PhoneVerificationActivity(
         super.onCreate(savedInstanceState)
 
         // ViewModel을 binding에 설정
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = this
         viewDataBinding.executePendingBindings()
 
@@ -115,9 +115,9 @@ class PhoneVerificationActivity(
         }
     }
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId get() = layoutResId
 
-    override fun getMenuType() = MenuType.MENU_QUESTION
+    override val menuType = MenuType.MENU_QUESTION
 
     /**
      * ViewModel 상태 관찰
@@ -126,52 +126,53 @@ class PhoneVerificationActivity(
         // The states differ in what they touch. TIME_OVER disables the boxes and detaches the
         // keyboard. ERROR only shows retry and red borders, so input stays possible. ACTIVE leaves
         // containerRetry as it is, while RETRY_ACTIVE hides it.
-        viewModel.stateLive.observe(this) { state ->
+        viewModel.state.observe(this) { state ->
             @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT")
             when (state) {
                 PhoneVerificationViewModel.VerificationState.ACTIVE -> {
                     setBoxesBackground(true)
                     setBoxesEnabled(true)
-                    requestFocusAndShowKeyboard(viewDataBinding.hiddenEt, this)
-                    show(viewDataBinding.tvRestTime)
-                    show(viewDataBinding.tvRestTime2)
-                    hide(viewDataBinding.tvError)
+                    requestFocusAndShowKeyboard(viewDataBinding.editCode, this)
+                    show(viewDataBinding.tvSubTitle)
+                    show(viewDataBinding.tvValidation)
+                    hide(viewDataBinding.tvPlaceholder)
                 }
                 PhoneVerificationViewModel.VerificationState.TIME_OVER -> {
                     setBoxesBackground(false)
                     clearCursorState()
 
-                    clearFocusAndHideKeyboard(viewDataBinding.hiddenEt, this)
+                    clearFocusAndHideKeyboard(viewDataBinding.editCode, this)
 
-                    hide(viewDataBinding.tvRestTime)
-                    hide(viewDataBinding.tvRestTime2)
-                    show(viewDataBinding.containerRetry)
-                    show(viewDataBinding.tvError)
+                    hide(viewDataBinding.tvSubTitle)
+                    hide(viewDataBinding.tvValidation)
+                    show(viewDataBinding.btnNextWrapper)
+                    show(viewDataBinding.tvPlaceholder)
 
                     setBoxesEnabled(false)
                 }
                 PhoneVerificationViewModel.VerificationState.RETRY_ACTIVE -> {
                     setBoxesBackground(true)
                     setBoxesEnabled(true)
-                    requestFocusAndShowKeyboard(viewDataBinding.hiddenEt, this)
+                    requestFocusAndShowKeyboard(viewDataBinding.editCode, this)
 
-                    show(viewDataBinding.tvRestTime)
-                    show(viewDataBinding.tvRestTime2)
-                    hide(viewDataBinding.containerRetry)
-                    hide(viewDataBinding.tvError)
+                    show(viewDataBinding.tvSubTitle)
+                    show(viewDataBinding.tvValidation)
+                    hide(viewDataBinding.btnNextWrapper)
+                    hide(viewDataBinding.tvPlaceholder)
                 }
                 PhoneVerificationViewModel.VerificationState.ERROR -> {
-                    show(viewDataBinding.containerRetry)
+                    show(viewDataBinding.btnNextWrapper)
                     setBoxesBackground(false)
                 }
+                else -> {}
             }
         }
 
         // 인증번호 입력값 변화 관찰
-        viewModel.verificationCode.observe(this) { code ->
+        viewModel.verificationCodeLive.observe(this) { code ->
             displayDigits(code)
 
-            // The code length is the index of the next box. For example, length 2 makes cursor3
+            // The code length is the index of the next box. For example, length 2 makes divider3
             // blink and hides the rest, while length 4 matches no animation and hides every
             // cursor.
             updateCursorState(code.length)
@@ -206,7 +207,7 @@ class PhoneVerificationActivity(
         }
 
         // 메시지 관찰
-        viewModel.resultMessage.observe(this) {
+        viewModel.resultMessageLive.observe(this) {
             showMessage(it)
         }
     }
@@ -224,24 +225,24 @@ class PhoneVerificationActivity(
             phoneText,
             dashedNumber
         )
-        viewDataBinding.tvPhoneInfo.text = clickableText
+        viewDataBinding.tvPhoneNumber.text = clickableText
     }
 
     // 클릭 리스너 설정
     private fun setupClickListeners() {
         with(viewDataBinding) {
             // 입력 박스 클릭 시 숨은 입력창으로 키보드 표시
-            input1.setOnClickListener { v ->
-                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
+            tvCodeInputTimer.setOnClickListener { v ->
+                requestFocusAndShowKeyboard(editCode, this@PhoneVerificationActivity)
             }
-            input2.setOnClickListener { v ->
-                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
+            tvCodeRequest.setOnClickListener { v ->
+                requestFocusAndShowKeyboard(editCode, this@PhoneVerificationActivity)
             }
-            input3.setOnClickListener { v ->
-                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
+            tvErrorText.setOnClickListener { v ->
+                requestFocusAndShowKeyboard(editCode, this@PhoneVerificationActivity)
             }
-            input4.setOnClickListener { v ->
-                requestFocusAndShowKeyboard(hiddenEt, this@PhoneVerificationActivity)
+            tvInputTitle.setOnClickListener { v ->
+                requestFocusAndShowKeyboard(editCode, this@PhoneVerificationActivity)
             }
         }
     }
@@ -292,10 +293,10 @@ class PhoneVerificationActivity(
      */
     private fun animateCursor(index: Int) {
         when (index) {
-            0 -> showWithAnimation(viewDataBinding.cursor1, anim)
-            1 -> showWithAnimation(viewDataBinding.cursor2, anim)
-            2 -> showWithAnimation(viewDataBinding.cursor3, anim)
-            3 -> showWithAnimation(viewDataBinding.cursor4, anim)
+            0 -> showWithAnimation(viewDataBinding.divider1, anim)
+            1 -> showWithAnimation(viewDataBinding.divider2, anim)
+            2 -> showWithAnimation(viewDataBinding.divider3, anim)
+            3 -> showWithAnimation(viewDataBinding.divider4, anim)
         }
     }
 
@@ -306,39 +307,39 @@ class PhoneVerificationActivity(
         // Lengths above 4 or below -1 match no branch and leave the cursors as they were.
         when (length) {
             -1 -> {
-                hide(viewDataBinding.cursor1)
-                hide(viewDataBinding.cursor2)
-                hide(viewDataBinding.cursor3)
-                hide(viewDataBinding.cursor4)
+                hide(viewDataBinding.divider1)
+                hide(viewDataBinding.divider2)
+                hide(viewDataBinding.divider3)
+                hide(viewDataBinding.divider4)
             }
             0 -> {
-                hide(viewDataBinding.cursor2)
-                hide(viewDataBinding.cursor3)
-                hide(viewDataBinding.cursor4)
+                hide(viewDataBinding.divider2)
+                hide(viewDataBinding.divider3)
+                hide(viewDataBinding.divider4)
             }
             1 -> {
-                hide(viewDataBinding.cursor1)
-                hide(viewDataBinding.cursor3)
-                hide(viewDataBinding.cursor4)
+                hide(viewDataBinding.divider1)
+                hide(viewDataBinding.divider3)
+                hide(viewDataBinding.divider4)
             }
 
             2 -> {
-                hide(viewDataBinding.cursor1)
-                hide(viewDataBinding.cursor2)
-                hide(viewDataBinding.cursor4)
+                hide(viewDataBinding.divider1)
+                hide(viewDataBinding.divider2)
+                hide(viewDataBinding.divider4)
             }
 
             3 -> {
-                hide(viewDataBinding.cursor1)
-                hide(viewDataBinding.cursor2)
-                hide(viewDataBinding.cursor3)
+                hide(viewDataBinding.divider1)
+                hide(viewDataBinding.divider2)
+                hide(viewDataBinding.divider3)
             }
 
             4 -> {
-                hide(viewDataBinding.cursor1)
-                hide(viewDataBinding.cursor2)
-                hide(viewDataBinding.cursor3)
-                hide(viewDataBinding.cursor4)
+                hide(viewDataBinding.divider1)
+                hide(viewDataBinding.divider2)
+                hide(viewDataBinding.divider3)
+                hide(viewDataBinding.divider4)
             }
         }
     }
@@ -346,27 +347,27 @@ class PhoneVerificationActivity(
     private fun setBoxesBackground(isNormal: Boolean) {
         if (isNormal) {
             viewDataBinding.apply {
-                input1.setBackgroundResource(R.drawable.bg_box_rounded_gray)
-                input2.setBackgroundResource(R.drawable.bg_box_rounded_gray)
-                input3.setBackgroundResource(R.drawable.bg_box_rounded_gray)
-                input4.setBackgroundResource(R.drawable.bg_box_rounded_gray)
+                tvCodeInputTimer.setBackgroundResource(R.drawable.bg_box_rounded_gray)
+                tvCodeRequest.setBackgroundResource(R.drawable.bg_box_rounded_gray)
+                tvErrorText.setBackgroundResource(R.drawable.bg_box_rounded_gray)
+                tvInputTitle.setBackgroundResource(R.drawable.bg_box_rounded_gray)
             }
         } else {
             viewDataBinding.apply {
-                input1.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
-                input2.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
-                input3.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
-                input4.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
+                tvCodeInputTimer.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
+                tvCodeRequest.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
+                tvErrorText.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
+                tvInputTitle.setBackgroundResource(R.drawable.bg_box_rounded_gray_red_border)
             }
         }
     }
 
     private fun setBoxesEnabled(isEnabled: Boolean) {
         viewDataBinding.apply {
-            input1.isEnabled = isEnabled
-            input2.isEnabled = isEnabled
-            input3.isEnabled = isEnabled
-            input4.isEnabled = isEnabled
+            tvCodeInputTimer.isEnabled = isEnabled
+            tvCodeRequest.isEnabled = isEnabled
+            tvErrorText.isEnabled = isEnabled
+            tvInputTitle.isEnabled = isEnabled
         }
     }
 
@@ -380,31 +381,31 @@ class PhoneVerificationActivity(
         when (code.length) {
             1 -> {
                 // 첫 번째 입력값 이후는 지우기
-                listOf(viewDataBinding.input2, viewDataBinding.input3, viewDataBinding.input4).clear()
+                listOf(viewDataBinding.tvCodeRequest, viewDataBinding.tvErrorText, viewDataBinding.tvInputTitle).clear()
             }
             2 -> {
                 // 두 번째 입력값 이후는 지우기
-                listOf(viewDataBinding.input3, viewDataBinding.input4).clear()
+                listOf(viewDataBinding.tvErrorText, viewDataBinding.tvInputTitle).clear()
             }
             3 -> {
                 // 세 번째 입력값 이후는 지우기
-                listOf(viewDataBinding.input4).clear()
+                listOf(viewDataBinding.tvInputTitle).clear()
             }
         }
 
         // Only the first four characters are shown; any more are dropped.
         code.forEachIndexed { index, c ->
             when (index) {
-                0 -> viewDataBinding.input1.text = String(charArrayOf(c))
-                1 -> viewDataBinding.input2.text = String(charArrayOf(c))
-                2 -> viewDataBinding.input3.text = String(charArrayOf(c))
-                3 -> viewDataBinding.input4.text = String(charArrayOf(c))
+                0 -> viewDataBinding.tvCodeInputTimer.text = String(charArrayOf(c))
+                1 -> viewDataBinding.tvCodeRequest.text = String(charArrayOf(c))
+                2 -> viewDataBinding.tvErrorText.text = String(charArrayOf(c))
+                3 -> viewDataBinding.tvInputTitle.text = String(charArrayOf(c))
             }
         }
     }
 
     private fun clearAllInputs() {
-        listOf(viewDataBinding.input1, viewDataBinding.input2, viewDataBinding.input3, viewDataBinding.input4).clear()
+        listOf(viewDataBinding.tvCodeInputTimer, viewDataBinding.tvCodeRequest, viewDataBinding.tvErrorText, viewDataBinding.tvInputTitle).clear()
     }
 
     // 리스트에 있는 모든 TextView를 지우는 확장 함수

@@ -35,13 +35,13 @@ class AlimiTabController(
         viewBinding.run {
             // Click intervals differ per button: 1500 ms for moving and start, 2000 ms for
             // completion.
-            btnAction.setSafeClickListener(1500) {
+            summaryHeaderLayout.setSafeClickListener(1500) {
                 viewModel.onMovingButtonClick()
             }
-            buttonStart.setSafeClickListener(1500) {
+            summaryFooterLayout.setSafeClickListener(1500) {
                 viewModel.onCleansingStart()
             }
-            buttonComplete.setSafeClickListener(2000) {
+            summaryBodyLayout.setSafeClickListener(2000) {
                 viewModel.checkRemainWorkTime()
             }
             val text = fragment.requireContext().getString(R.string.check_before_1)
@@ -50,39 +50,39 @@ class AlimiTabController(
             // styles cover one range of text.
             val mText = TextSpanUtils.colorWords(fragment.requireContext(), text, R.color.bl_main, checkText)
             TextSpanUtils.boldSubstring(mText, text, checkText)
-            tvCheckBefore.text = mText
+            countText.text = mText
         }
     }
 
     private fun setActionBackground(isActive: Boolean) {
         viewBinding.run {
             if(isActive) {
-                btnAction.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_r100, null)
-                tvBtnAction.setTextColorRes(R.color.white)
+                summaryHeaderLayout.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_r100, null)
+                titleText.setTextColorRes(R.color.white)
             }else {
-                btnAction.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
-                tvBtnAction.setTextColorRes(R.color.white)
+                summaryHeaderLayout.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
+                titleText.setTextColorRes(R.color.white)
             }
         }
     }
 
     /**
-     * A null or empty description hides the text and shows emptyHeightOnlyButton in its place.
+     * A null or empty description hides the text and shows summaryDivider in its place.
      * Otherwise the reverse.
      */
     private fun setDescription(description: String?) {
         if (description.isNullOrEmpty()) {
-            hide(viewBinding.tvDescription)
-            show(viewBinding.emptyHeightOnlyButton)
+            hide(viewBinding.timeText)
+            show(viewBinding.summaryDivider)
         } else {
-            viewBinding.tvDescription.text = description
-            show(viewBinding.tvDescription)
-            hide(viewBinding.emptyHeightOnlyButton)
+            viewBinding.timeText.text = description
+            show(viewBinding.timeText)
+            hide(viewBinding.summaryDivider)
         }
     }
 
     private fun hideCheckBefore() {
-        show(viewBinding.tvCheckBefore)
+        show(viewBinding.countText)
     }
 
     fun showDashboard(dashBoard: Alimi) {
@@ -93,10 +93,10 @@ class AlimiTabController(
             // Every action view is hidden first so each status shows only its own button. A status
             // with no branch below leaves all of them hidden.
             TextViewUtils.hideViews(
-                tvCheckBefore,
-                btnAction,
-                buttonStart,
-                buttonComplete
+                countText,
+                summaryHeaderLayout,
+                summaryFooterLayout,
+                summaryBodyLayout
             )
             // The toolbar is disabled only while the status is BEFORE.
             toolbar.setToolbarEnabled(dashBoard.status != Status.BEFORE)
@@ -107,28 +107,28 @@ class AlimiTabController(
                 }
                 Status.BEFORE_NEED_MOVING,
                 Status.NEED_MOVING -> {
-                    TextViewUtils.showViews(btnAction)
+                    TextViewUtils.showViews(summaryHeaderLayout)
                     // criticalYn chooses the button background. The label stays white in both
                     // cases.
                     setActionBackground(dashBoard.criticalYn)
                 }
                 Status.MOVING -> {
-                    TextViewUtils.showViews(buttonStart)
-                    buttonStart.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
-                    tvBtnStart.setTextColorRes(R.color.white)
+                    TextViewUtils.showViews(summaryFooterLayout)
+                    summaryFooterLayout.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
+                    dateText.setTextColorRes(R.color.white)
                 }
                 Status.NEED_START,
                 -> {
-                    TextViewUtils.showViews(buttonStart)
-                    buttonStart.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
-                    tvBtnStart.setTextColorRes(R.color.white)
+                    TextViewUtils.showViews(summaryFooterLayout)
+                    summaryFooterLayout.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
+                    dateText.setTextColorRes(R.color.white)
                 }
                 Status.NEED_COMPLETE,
                 Status.CLEANING -> {
-                    TextViewUtils.hideViews(buttonStart)
-                    TextViewUtils.showViews(buttonComplete)
-                    buttonComplete.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
-                    tvBtnComplete.setTextColorRes(R.color.white)
+                    TextViewUtils.hideViews(summaryFooterLayout)
+                    TextViewUtils.showViews(summaryBodyLayout)
+                    summaryBodyLayout.background = fragment.requireContext().resources.getDrawable(R.drawable.bg_rectangular_bu100, null)
+                    subtitleText.setTextColorRes(R.color.white)
                 }
             }
         }

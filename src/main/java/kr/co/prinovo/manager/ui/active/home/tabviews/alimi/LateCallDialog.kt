@@ -20,11 +20,11 @@ import kr.co.prinovo.manager.R
  */
 class LateCallDialog(private val alimiId: Int): HiltAlimiSubFragment<ButtonBarBinding>() {
 
-    override val layoutResId: Int = R.layout.dialog_bottom_late_call
+    override fun getLayoutResId(): Int = R.layout.dialog_bottom_late_call
 
-    override val displayMode: SheetState = SheetState.STRETCH
+    override fun getDisplayMode(): SheetState = SheetState.STRETCH
 
-    override val textStyle: SizeType = SizeType.REGULAR
+    override fun getTextStyle(): SizeType = SizeType.REGULAR
 
     private var cancelable: Boolean = false
     /**
@@ -44,12 +44,12 @@ class LateCallDialog(private val alimiId: Int): HiltAlimiSubFragment<ButtonBarBi
         super.onViewCreated(view, savedInstanceState)
         // The snackbar appears as soon as the sheet's view is created, before any button is
         // pressed.
-        SnackbarHelper.makeSnackbar(viewDataBinding.viewRoot, requireContext().getString(R.string.success_send_late), Snackbar.LENGTH_SHORT).show()
+        SnackbarHelper.makeSnackbar(binding.containerLayout, requireContext().getString(R.string.success_send_late), Snackbar.LENGTH_SHORT).show()
 
-        viewDataBinding.positiveButton.setSafeClickListener {
-            PhoneUtils.dial(context, SettingsStore.callCenterNumber)
+        binding.positiveButton.setSafeClickListener {
+            PhoneUtils.dial(context, SettingsStore.getCallCenterNumber())
         }
-        viewDataBinding.negativeButton.setSafeClickListener {
+        binding.negativeButton.setSafeClickListener {
             sendLateCall()
         }
 

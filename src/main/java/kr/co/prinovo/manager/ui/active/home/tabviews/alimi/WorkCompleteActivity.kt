@@ -22,6 +22,8 @@ import app.base2.NavigationIconType
 import app.databinding.SearchBinding
 import app.dialog.DialogContent
 import permission.PermissionRequester
+import location.GpsPermissions
+import gps.GpsPermissionStatus
 import kr.co.prinovo.common.api.ResponseException
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
@@ -35,8 +37,8 @@ import app.ui.extensions.showKeyboard
  * 작업 완료 알림을 보내는 화면
  */
 class WorkCompleteActivity(
-        @LayoutRes private val layoutId: Int = R.layout.activity_work_complete,
-        private val menuType: MenuType = MenuType.MENU_NONE
+        @LayoutRes override val layoutId: Int = R.layout.activity_work_complete,
+        override val menuType: MenuType = MenuType.MENU_NONE
 ) : BaseActivity<WorkCompleteViewModel, SearchBinding>() {
 
     private var schedule: ScheduleDetailV2? = null
@@ -114,11 +116,11 @@ class WorkCompleteActivity(
         locationCallback = LocationCallbackImpl()
     }
     private fun setupViews() {
-        viewDataBinding.btnComplete.setDebouncedClickListener {
+        viewDataBinding.btnSearch.setDebouncedClickListener {
             submitCompletion()
         }
 
-        viewDataBinding.editMsgToUser.apply {
+        viewDataBinding.editSearch.apply {
             showKeyboard(this, context)
 
             setOnTouchListener { v, event ->
@@ -151,17 +153,17 @@ class WorkCompleteActivity(
                 onResultOk()
             }
         }
-        PermissionRequester.request(this, sender, true)
+        PermissionRequester.request(this, sender, true, GpsPermissions.permissionsFor(GpsPermissionStatus.FOREGROUND))
     }
 
     private fun submitCompletion() {
-        var msgToUser = viewDataBinding.editMsgToUser.text.toString()
+        var msgToUser = viewDataBinding.editSearch.text.toString()
         // For partial cleaning, a blank message is replaced with a default one, so the notice
         // never goes out empty.
         if (schedule?.partialCleaningYn == true && msgToUser.isBlank()) {
             msgToUser = "꼼꼼히 진행하였습니다."
         }
-        viewModel.sendCompletedCleaningNoti(
+        model.sendCompletedCleaningNoti(
             schedule!!.id,
             msgToUser,
             mockTime!!,
@@ -175,11 +177,11 @@ class WorkCompleteActivity(
 
         taskLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
-                viewModel.sendGpsForTracking(schedule!!.id, location, ::onResultOk)
+                model.sendGpsForTracking(schedule!!.id, location, ::onResultOk)
             } else {
                 // With no last known location, the value from the running updates is sent. If no
                 // update has arrived yet it is 0.0/0.0, which the view model skips.
-                viewModel.sendGpsForTracking(schedule!!.id, currentManagerLocation, ::onResultOk)
+                model.sendGpsForTracking(schedule!!.id, currentManagerLocation, ::onResultOk)
             }
         }
         // A failed lookup still closes the screen, so location problems never block completion.
@@ -192,11 +194,11 @@ class WorkCompleteActivity(
         if (schedule!!.id < 1) { finish() }
         mockTime = intent.getStringExtra("mock_time")
 
-        viewDataBinding.btnComplete.setDebouncedClickListener {
+        viewDataBinding.btnSearch.setDebouncedClickListener {
             submitCompletion()
         }
 
-        viewDataBinding.editMsgToUser.let {
+        viewDataBinding.editSearch.let {
             showKeyboard(it, this)
         }
     }
@@ -212,7 +214,7 @@ class WorkCompleteActivity(
 
     override fun onPause() {
         super.onPause()
-        viewDataBinding.editMsgToUser.let { hideKeyboard(it) }
+        viewDataBinding.editSearch.let { hideKeyboard(it) }
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
@@ -222,10 +224,6 @@ class WorkCompleteActivity(
         // current while the screen is visible.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getMenuType(): MenuType = menuType
 
     override fun createModel(): WorkCompleteViewModel {
         return ViewModelProvider(this).get(WorkCompleteViewModel::class.java)

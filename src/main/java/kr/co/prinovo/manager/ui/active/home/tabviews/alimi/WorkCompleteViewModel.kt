@@ -36,6 +36,7 @@ class WorkCompleteViewModel(
                         // An Error without a throwable reports nothing to the caller.
                         result.throwable?.let { onError(it) }
                     }
+                    else -> {}
                 }
             } finally {
                 // This runs in finally, so the loading indicator is hidden even when the request
@@ -65,6 +66,7 @@ class WorkCompleteViewModel(
                     onSuccess()
                     EventLogger.logWithParam("work-complete-gps", "throwable", result.throwable.toString())
                 }
+                else -> {}
             }
         }
     }

@@ -34,12 +34,12 @@ class CallChildGroupView @JvmOverloads constructor(
     private val leftMargin = DimensionUtils.dpToPx(context, 10f)
 
     fun setTopDesc(desc: String, isSchedule: Boolean = false) {
-        viewBinding.txtTopDesc.run {
+        viewBinding.fifthLabel.run {
             this.bindText(desc)
             val color = if (isSchedule) R.color.b_0_20 else R.color.b_0_60
             this.setTextColorRes(color)
         }
-        val lp = viewBinding.txtBottomTitle.layoutParams as LayoutParams
+        val lp = viewBinding.fourthLabel.layoutParams as LayoutParams
         val desTitleTopHeight = DimensionUtils.dpToPx(context, 20f)
         val desTitleGoneHeight = DimensionUtils.dpToPx(context, 3f)
 
@@ -54,7 +54,7 @@ class CallChildGroupView @JvmOverloads constructor(
     }
 
     fun setTopSubDesc(subDesc: String, isSchedule: Boolean = false) {
-        viewBinding.txtTopSubDesc.run {
+        viewBinding.sixthLabel.run {
             this.bindText(subDesc)
             val color = if (isSchedule) R.color.b_0_20 else R.color.b_0_60
             this.setTextColorRes(color)
@@ -62,18 +62,18 @@ class CallChildGroupView @JvmOverloads constructor(
     }
 
     fun setTopTitle(title: String, isCancelled: Boolean, isSchedule: Boolean) {
-        viewBinding.txtTopTitle.run {
+        viewBinding.titleText.run {
             this.bindText(title)
             if (isCancelled) {
-                viewBinding.txtTopTitle.setTextColor(ContextCompat.getColor(context, R.color.b_0_20))
+                viewBinding.titleText.setTextColor(ContextCompat.getColor(context, R.color.b_0_20))
                 // ORs strike-through into the existing flags, keeping any that are already set.
-                viewBinding.txtTopTitle.paintFlags = viewBinding.txtTopTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                viewBinding.titleText.paintFlags = viewBinding.titleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 val color = if (isSchedule) R.color.b_0_20 else R.color.b_0_85
-                viewBinding.txtTopTitle.setTextColor(ContextCompat.getColor(context, color))
+                viewBinding.titleText.setTextColor(ContextCompat.getColor(context, color))
                 // Replaces every paint flag, which clears a strike-through left over from an
                 // earlier cancelled bind.
-                viewBinding.txtTopTitle.paintFlags = Paint.ANTI_ALIAS_FLAG
+                viewBinding.titleText.paintFlags = Paint.ANTI_ALIAS_FLAG
             }
         }
     }
@@ -84,7 +84,7 @@ class CallChildGroupView @JvmOverloads constructor(
         } else {
             R.drawable.solid_blue_circle_10
         }
-        return viewBinding.leftIconView.setImageResource(firstIcon)
+        return viewBinding.rightIconView.setImageResource(firstIcon)
     }
 
     fun setBottomIconDrawable(isDone: Boolean) {
@@ -93,7 +93,7 @@ class CallChildGroupView @JvmOverloads constructor(
         } else {
             R.drawable.solid_blue_circle_10
         }
-        return viewBinding.rightIconView.setImageResource(secondIcon)
+        return viewBinding.secondLabel.setImageResource(secondIcon)
     }
 
     /**
@@ -101,10 +101,10 @@ class CallChildGroupView @JvmOverloads constructor(
      * gap (36 for a group, 4 otherwise).
      */
     fun setTitleBetweenMargin(child: CallCard) {
-        if (child.isGroup) {
-            setMargins2(viewBinding.txtBottomTitle, 12, 36, 0, 0)
+        if (child.isGroup()) {
+            setMargins2(viewBinding.fourthLabel, 12, 36, 0, 0)
         } else {
-            setMargins2(viewBinding.txtBottomTitle, 12, 4, 0, 0)
+            setMargins2(viewBinding.fourthLabel, 12, 4, 0, 0)
         }
     }
 
@@ -112,17 +112,17 @@ class CallChildGroupView @JvmOverloads constructor(
      * Exactly one of the two connector shapes is visible after this call.
      */
     fun setLineVisible(child: CallCard) {
-        if (child.isGroup) {
-            hide(viewBinding.combineShape)
-            show(viewBinding.combineGroupShape)
+        if (child.isGroup()) {
+            hide(viewBinding.leftIconView)
+            show(viewBinding.iconView)
         } else {
-            show(viewBinding.combineShape)
-            hide(viewBinding.combineGroupShape)
+            show(viewBinding.leftIconView)
+            hide(viewBinding.iconView)
         }
     }
 
     fun setBottomDesc(desc: String, isScheduleDone: Boolean) {
-        viewBinding.txtBottomDesc.run {
+        viewBinding.subtitleText.run {
             this.bindText(desc)
             val color = if (isScheduleDone) R.color.b_0_20 else R.color.b_0_60
             this.setTextColorRes(color)
@@ -130,7 +130,7 @@ class CallChildGroupView @JvmOverloads constructor(
     }
 
     fun setBottomSubDesc(subDesc: String, isScheduleDone: Boolean = false) {
-        viewBinding.txtBottomSubDesc.run {
+        viewBinding.thirdLabel.run {
             this.bindText(subDesc)
             val color = if (isScheduleDone) R.color.b_0_20 else R.color.b_0_60
             this.setTextColorRes(color)
@@ -138,7 +138,7 @@ class CallChildGroupView @JvmOverloads constructor(
     }
 
     fun setBottomTitle(title: String, isScheduleDone: Boolean) {
-        viewBinding.txtBottomTitle.run {
+        viewBinding.fourthLabel.run {
             this.bindText(title)
             val color = if (isScheduleDone) R.color.b_0_20 else R.color.b_0_85
             this.setTextColorRes(color)
@@ -157,10 +157,10 @@ class CallChildGroupView @JvmOverloads constructor(
 
     fun setChips(child: CallCard, isSchedule: Boolean) {
         with(CallChips) {
-            bindFacility(child, viewBinding.chip, isSchedule)
+            bindFacility(child, viewBinding.countText, isSchedule)
             // Only the first entry is bound; a non-null empty list throws here.
             child.list?.let { flags ->
-                bindFacility(flags[0], viewBinding.chip2, isSchedule)
+                bindFacility(flags[0], viewBinding.firstLabel, isSchedule)
             }
         }
     }

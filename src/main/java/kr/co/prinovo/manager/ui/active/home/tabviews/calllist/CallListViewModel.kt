@@ -19,7 +19,21 @@ class CallListViewModel(
     var sortKey = ""
     private val callListData = MutableLiveData<List<CallCard>>()
     val callList: LiveData<List<CallCard>> = callListData
-    var filter: CallFilter2 = CallFilter2.ALL
+    private var currentFilter: CallFilter2 = CallFilter2.ALL
+
+    // The inherited filter property's setter already has the JVM name setFilter.
+    @JvmName("applyFilter")
+    fun setFilter(filter: CallFilter2) {
+        currentFilter = filter
+    }
+
+    fun refresh() = getFirstCallList()
+
+    fun reload() = getFirstCallList()
+
+    fun loadCallCard(callId: Int) = getOneCall(callId)
+
+    fun loadCalls() = getUserResponseNeed()
 
     // 처음 목록 가져오기
     fun getFirstCallList() {
@@ -37,7 +51,7 @@ class CallListViewModel(
                 val result = callRepository.getRecommendCalls(currentFilter)
                 if (result is ResultWrapper.Success) {
                     sortKey = result.value.sortKey
-                    processCallList(result.value, isFirstPage = true)
+                    processCallList(result.value, needClear = true)
                     // Goes straight on to the second page. This stops at once if the first
                     // response carried an empty sortKey.
                     getMoreCallList()
@@ -106,6 +120,7 @@ class CallListViewModel(
             is ResultWrapper.Error -> {
                 handleError(result)
             }
+            else -> {}
         }
     }
 

@@ -29,6 +29,7 @@ class NoticeDetailViewModel @Inject constructor(private val lazyRepository: Lazy
                 when (val result = lazyRepository.getNoticeDetail(noticeId)) {
                     is ResultWrapper.Success -> noticeDetailData.value = result.value
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 // Runs even when the request throws or the coroutine is cancelled, so loading is
@@ -49,6 +50,7 @@ class NoticeDetailViewModel @Inject constructor(private val lazyRepository: Lazy
                 when (val result = lazyRepository.setNoticeRead(noticeId)) {
                     is ResultWrapper.Success -> onSuccessRead(result.value)
                     is ResultWrapper.Error -> handleError(result)
+                    else -> {}
                 }
             } finally {
                 hideLoading()

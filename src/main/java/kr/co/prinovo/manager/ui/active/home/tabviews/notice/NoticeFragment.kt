@@ -31,7 +31,7 @@ import kr.co.prinovo.manager.base.fcm.getPosition
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 import app.base2.ManagerSettings
 
-class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice) : NoticeHiltFragment(), NoticeClickListener, StateListener {
+class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice) : NoticeHiltFragment<RecyclerBinding2>(), NoticeClickListener, StateListener {
 
     private val adapter by lazy { NoticeAdapter(this) }
     private val layoutManager by lazy { LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) }
@@ -92,7 +92,7 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
             sortKey = null
         }
         isLoading = true
-        viewModel.loadNotices(sortKey, 10)
+        viewModel.getNotices(sortKey ?: "", 10)
     }
 
     private fun setupRecyclerView() {
@@ -158,7 +158,7 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
         private fun rebuildItems() {
             notices.clear()
             groupedNotices.keys.forEach { date ->
-                val notice = Notice.getNewNotice(noticeType = NoticeType.HEADER, title = date)
+                val notice = Notice.getNewNotice(noticeType = NoticeType.HEADER, date = date)
                 notices.add(notice)
                 val groupNotices = groupedNotices.getValue(date).values.toList()
                 notices.addAll(groupNotices)
@@ -253,7 +253,7 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
                     notice.index = position
                     binding.container.setTag(R.id.notice_action, notice)
                     binding.container.setBackgroundColor(Color.parseColor(notice.backgroundColor))
-                    binding.container.setOnClickListener(this)
+                    binding.container.setOnClickListener(this@NoticeAdapter)
                 }
             }
         }
@@ -266,7 +266,7 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
             if (it.id > 0) {
                 scheduleLauncher.launch(WorkDetailActivity.createIntent(requireActivity(), it.id))
                 if (!notice.readYn!!) {
-                    viewModel.markNoticeRead(notice.id, this::onSuccessRead)
+                    viewModel.setNoticeRead(notice.id, this::onSuccessRead)
                 }
             }
         }

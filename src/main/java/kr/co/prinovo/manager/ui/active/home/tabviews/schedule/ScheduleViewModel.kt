@@ -44,6 +44,7 @@ class ScheduleViewModel constructor(private val callRepository: CallRepository) 
                     )
                 }
                 is ResultWrapper.Error -> handleError(result)
+                else -> {}
             }
         }
 
@@ -93,7 +94,7 @@ class ScheduleViewModel constructor(private val callRepository: CallRepository) 
         // list sees it empty. Lists that are not mutable at runtime are skipped.
         clearMatchingSchedules(yearMonth = yearMonth)
         scheduleMap.clear()
-        scheduleMap.putAll(response.scheduleMap)
+        scheduleMap.putAll(response.getScheduleMap())
     }
 
     fun getCurrentYearMonth(): Pair<Int, Int> {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import analytics.EventLogger
 import androidx.lifecycle.ViewModelProvider
-import databinding.ScheduleDetailBinding
+import app.databinding.ScheduleDetailCardBinding
 import app.debug.DimensionUtils
 import app.debug.setSafeClickListener
 import app.dialog.CompanyContactFragment
@@ -33,7 +33,7 @@ import schedule.CustomerInfoFactory
  * Dialog showing the current schedule from an Alimi. It also shows an optional banner whose height
  * follows the screen width.
  */
-class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiViewModel>() {
+class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailCardBinding, AlimiViewModel>() {
 
     @Inject
     lateinit var mapManager: MapManager
@@ -97,8 +97,8 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
 
             binding.cardAddress.also {
                 it.setUiAndAction(schedule)
-                it.setClickSearchRoute { s -> openRouteSearch(s) }
-                it.setClickShowMap { s -> openMapApp(s) }
+                it.clickSearchRoute = { s -> openRouteSearch(s) }
+                it.clickShowMap = { s -> openMapApp(s) }
             }
             binding.cardEntrance.bindEntrance(schedule) {
                 EntranceGuideDialogs.showRegisterStrongEntranceGuideDialog(requireContext(), schedule)
@@ -247,7 +247,7 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailBinding, AlimiView
                 dialog.setMessage(it.resources.getString(R.string.desc_lateness_dialog))
                 dialog.setButtonText(it.resources.getString(R.string.send_late_notice))
                 dialog.setCallback {
-                    viewModel.sendLateNotice()
+                    viewModel.sendLateNoti()
                     dialog.dismiss()
                 }
             }

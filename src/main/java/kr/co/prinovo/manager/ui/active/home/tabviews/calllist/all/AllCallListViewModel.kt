@@ -6,13 +6,16 @@ import kotlinx.coroutines.launch
 import app.state.TagStateAccessor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import event.Event2
 import kr.co.prinovo.common.api.result.ResultWrapper
 import kr.co.prinovo.manager.api.model.call.CallCard
 import kr.co.prinovo.manager.api.model.call.CallListV2
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallBaseViewModel
 
-class AllCallListViewModel(
+@HiltViewModel
+class AllCallListViewModel @Inject constructor(
   private val callRepository: CallRepository,
   localRepository: TagStateAccessor
 ) : CallBaseViewModel(localRepository) {
@@ -35,13 +38,14 @@ class AllCallListViewModel(
 
         when (val result = callRepository.getAllCalls(
             filter,
-            localStore.savedTags?.toList()
+            localStore.getSavedTags()?.toList()
         )) {
           is ResultWrapper.Success -> {
             sortKey = result.value.sortKey
             processCallList(result.value, true)
           }
           is ResultWrapper.Error -> handleError(result)
+          else -> {}
         }
       } finally {
         // Cleared in finally so an error or cancellation never leaves paging blocked.
@@ -61,12 +65,13 @@ class AllCallListViewModel(
       try {
         showLoading()
         loading = true
-        when (val result = callRepository.getMoreAllCalls(filter, sortKey, 10, localStore.savedTags?.toList())) {
+        when (val result = callRepository.getMoreAllCalls(filter, sortKey, 10, localStore.getSavedTags()?.toList())) {
           is ResultWrapper.Success -> {
             processCallList(result.value)
             sortKey = result.value.sortKey
           }
           is ResultWrapper.Error -> handleError(result)
+          else -> {}
         }
       } finally {
         hideLoading()
@@ -77,7 +82,7 @@ class AllCallListViewModel(
 
   fun getOneCall(callIds: String) {
     // Calls already held in callCards are not fetched again.
-    if (callCards[callIds] == null) {
+    if (getCallCardsMap()[callIds] == null) {
       viewModelScope.launch {
         try {
           // A non-numeric id throws here and is swallowed by the catch below.
@@ -91,6 +96,7 @@ class AllCallListViewModel(
             is ResultWrapper.Error -> {
               // errors for a single call are ignored
             }
+            else -> {}
           }
         } catch (e: Exception) {
         }
@@ -99,11 +105,11 @@ class AllCallListViewModel(
   }
 
   fun getSelectedTags(): Set<String> {
-    return localStore.selectedTags
+    return localStore.getSelectedTags() ?: emptySet()
   }
 
   fun getSavedCallIds(): String {
-    return localStore.label
+    return localStore.getLabel() ?: ""
   }
 
   companion object

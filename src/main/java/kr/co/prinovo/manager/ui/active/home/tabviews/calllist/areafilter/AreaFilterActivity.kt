@@ -25,14 +25,11 @@ import selection.SelectableItem
  */
 @AndroidEntryPoint
 class AreaFilterActivity(
-    @LayoutRes private val layoutId: Int = R.layout.activity_area_filter,
-    private val menuType: MenuType = MenuType.MENU_NONE
-) : AreaFilterHiltActivity(), ItemClickListener<SelectableItem<AreaFilter>> {
+    @LayoutRes override val layoutId: Int = R.layout.activity_area_filter,
+    override val menuType: MenuType = MenuType.MENU_NONE
+) : AreaFilterHiltActivity<AreaFilterFragmentBinding>(), ItemClickListener<SelectableItem<AreaFilter>> {
 
     val viewModel by viewModels<AreaFilterViewModel>()
-
-    private val binding
-        get() = viewDataBinding as AreaFilterFragmentBinding
 
     private lateinit var areaFilterAdapter: AreaFilterAdapter
 
@@ -52,7 +49,7 @@ class AreaFilterActivity(
         super.onCreate(savedInstanceState)
         binding.apply {
             lifecycleOwner = this@AreaFilterActivity
-            viewModel = this@AreaFilterActivity.viewModel
+            setViewModel(this@AreaFilterActivity.viewModel)
         }
         // setupViews must run before any MyPlaceAndClusters render, because renderState uses the
         // lateinit areaFilterAdapter.
@@ -74,8 +71,8 @@ class AreaFilterActivity(
             binding.cancelButton.text = text
         }
         viewModel.resetEnabled.observe(this) { showIfTrue ->
-            if (showIfTrue) show(binding.btnReset)
-            else hide(binding.btnReset)
+            if (showIfTrue) show(binding.confirmButton)
+            else hide(binding.confirmButton)
         }
         viewModel.resetEvent.observe(this) {
             setResult(RESULT_OK)
@@ -121,7 +118,7 @@ class AreaFilterActivity(
         filterSwitch.setOnCheckedChangeListener { _, isChecked ->
             this@AreaFilterActivity.viewModel.selectAll(isChecked)
         }
-        btnReset.setSafeClickListener {
+        confirmButton.setSafeClickListener {
             this@AreaFilterActivity.viewModel.resetSelection()
         }
 
@@ -131,10 +128,6 @@ class AreaFilterActivity(
             adapter = areaFilterAdapter
         }
     }
-
-    override fun getLayoutId() = layoutId
-
-    override fun getMenuType() = menuType
 
     /**
      * The adapter has already flipped the row's checkbox before this call.

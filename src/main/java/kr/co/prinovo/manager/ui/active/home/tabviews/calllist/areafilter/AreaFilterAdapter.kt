@@ -23,12 +23,12 @@ class AreaFilterAdapter(
         with(holder.binding) {
             areaName.text = item.item.text
             areaCount.text = item.item.description
-            checkBox.setBackgroundByState(item.isSelected)
+            checkIcon.setBackgroundByState(item.isSelected)
 
             // Drawn as the inverse of isSelected at click time, since no new list is pushed after
             // a toggle.
             root.setOnClickListener {
-                checkBox.setBackgroundByState(item.isSelected.not())
+                checkIcon.setBackgroundByState(item.isSelected.not())
                 clickListener.onItemClick(item)
             }
         }

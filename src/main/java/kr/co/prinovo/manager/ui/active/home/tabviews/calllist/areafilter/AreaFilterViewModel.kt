@@ -130,17 +130,19 @@ class AreaFilterViewModel @Inject constructor(
 
     fun fetchAreaFilters() {
         viewModelScope.launch {
-            startLoading()
+            showLoading()
 
             try {
                 when (val result = repository.getAreaFilter()) {
                     is ResultWrapper.Success -> populateFilters(result.value)
 
                     is ResultWrapper.Error -> handleError(result)
+
+                    else -> {}
                 }
             } finally {
                 // Runs on error, exception or cancellation, so loading always ends.
-                endLoading()
+                hideLoading()
             }
         }
     }

@@ -1,0 +1,118 @@
+package kr.co.prinovo.manager.ui.active.home.tabviews.alimi
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.AlimiScheduleBinding
+import app.dialog.MessageDialog
+import app.findroot.DialogUtils
+import app.findroot.MapManager
+import event.EventObserver
+import javax.inject.Inject
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment
+import log.Logger
+import util.emptyString
+
+/**
+ * Home tab 0, today's work (alimi). AlimiTabController draws the status and action buttons; the
+ * current schedule is shown by AlimiScheduleDetailFragment in the schedule_detail container and
+ * the day's list by the summary view.
+ */
+class AlimiFragment : HiltAlimiFragment<AlimiScheduleBinding, AlimiViewModel>() {
+
+    @Inject
+    lateinit var mapManager: MapManager
+
+    private var tabController: AlimiTabController? = null
+
+    /**
+     * RESULT_OK from the completion screen reloads the alimi.
+     */
+    private val workCompleteLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            model.getAlimi()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_alimi
+
+    /**
+     * Scoped to the activity, so AlimiScheduleDetailFragment gets the same instance.
+     */
+    override fun createModel(): AlimiViewModel {
+        return ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(AlimiViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.summaryView.mapManager = mapManager
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.schedule_detail, AlimiScheduleDetailFragment())
+                .commit()
+        }
+
+        tabController = AlimiTabController(this, model, binding, DebugTimeMachineDelegator())
+        observeViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        model.getAlimi()
+    }
+
+    private fun observeViewModel() {
+        model.alimiState.observe(viewLifecycleOwner) { alimi ->
+            binding.summaryView.setSchedules(alimi.scheduleList ?: emptyList(), null)
+            (childFragmentManager.findFragmentById(R.id.schedule_detail) as? AlimiScheduleDetailFragment)
+                ?.bindAlimi(alimi)
+        }
+
+        model.cleansingEvent.observe(viewLifecycleOwner, EventObserver { event ->
+            when (event) {
+                is AlimiViewModel.CleansingEvent.NeedMoving -> {
+                    DialogUtils.showNextScheduleDialog(requireContext(), event.restTime) {
+                        model.onMovingPopupButtonClick()
+                    }
+                }
+                is AlimiViewModel.CleansingEvent.NeedComplete -> {
+                    DialogUtils.showWorkCompleteDialog(requireContext()) {
+                        model.checkRemainWorkTime()
+                    }
+                }
+                is AlimiViewModel.CleansingEvent.StartedCleansing -> {
+                    DialogUtils.showCleaningEndDialog(requireContext(), event.endTime)
+                }
+                is AlimiViewModel.CleansingEvent.MoreTimeToCompleteCleansing -> {
+                    showMoreTimeDialog("${event.responseException.errorMessage}")
+                }
+                AlimiViewModel.CleansingEvent.Idle -> {}
+            }
+        })
+
+        model.currentScheduleEvent.observe(viewLifecycleOwner, EventObserver { schedule ->
+            workCompleteLauncher.launch(WorkCompleteActivity.createIntent(requireContext(), schedule, emptyString()))
+        })
+
+        model.safePhoneNumberResult.observe(viewLifecycleOwner, EventObserver {
+            DialogUtils.showSafeNumberCallDialog(requireContext(), it)
+        })
+    }
+
+    private fun showMoreTimeDialog(message: String) {
+        MessageDialog(requireContext()).apply {
+            setTitle(title = message)
+            setSecondaryButton {
+                dismiss()
+            }
+            try {
+                show()
+            } catch (e: Exception) {
+                Logger.e(e)
+            }
+        }
+    }
+}
