@@ -57,6 +57,32 @@ import kr.co.prinovo.manager.data.remote.api.ManagerInfoApi;
 import kr.co.prinovo.manager.data.remote.api.MapApi;
 import kr.co.prinovo.manager.data.remote.api.RegisterApi;
 import network.ApiClientFactory;
+import address.repository.LazyRepository;
+import address.repository.ManagerInfoRepository;
+import kr.co.prinovo.manager.data.remote.api.LazyCoroutineApi;
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementActivity;
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementEntryPoint;
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementViewModel;
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementViewModelKeyProvider;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputActivity;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputEntryPoint;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputViewModel;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputViewModelKeyProvider;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputEntryPoint;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputViewModel;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputViewModelKeyProvider;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificationActivity;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificationEntryPoint;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificationViewModel;
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificationViewModelKeyProvider;
+import kr.co.prinovo.manager.ui.splash.SplashActivity;
+import kr.co.prinovo.manager.ui.splash.SplashActivityFieldInjector;
+import kr.co.prinovo.manager.ui.splash.SplashInjector;
+import kr.co.prinovo.manager.ui.splash.SplashViewModel;
+import kr.co.prinovo.manager.ui.splash.SplashViewModelKey;
+import repository.GPSRepository;
+import schedule.PushTokenManager;
 
 /**
  * The application's dependency component, written by hand in the shape Hilt generates for an
@@ -108,6 +134,16 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
   private Provider<RegisterApi> registerApiProvider;
 
+  private Provider<LazyCoroutineApi> lazyCoroutineApiProvider;
+
+  private Provider<LazyRepository> lazyRepositoryProvider;
+
+  private Provider<ManagerInfoRepository> managerInfoRepositoryProvider;
+
+  private Provider<PushTokenManager> pushTokenManagerProvider;
+
+  private Provider<GPSRepository> gPSRepositoryProvider;
+
   private LazyManagerComponent(Application application) {
     this.application = application;
     initialize();
@@ -126,6 +162,11 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     this.managerInfoApiProvider = DoubleCheck.provider(new SwitchingProvider<ManagerInfoApi>(singletonC, 5));
     this.mapApiProvider = DoubleCheck.provider(new SwitchingProvider<MapApi>(singletonC, 6));
     this.registerApiProvider = DoubleCheck.provider(new SwitchingProvider<RegisterApi>(singletonC, 7));
+    this.lazyCoroutineApiProvider = DoubleCheck.provider(new SwitchingProvider<LazyCoroutineApi>(singletonC, 8));
+    this.lazyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LazyRepository>(singletonC, 9));
+    this.managerInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ManagerInfoRepository>(singletonC, 10));
+    this.pushTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenManager>(singletonC, 11));
+    this.gPSRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GPSRepository>(singletonC, 12));
   }
 
   /**
@@ -189,6 +230,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
         case 5: return (T) ApiClientFactory.getInstance().create(ManagerInfoApi.class);
         case 6: return (T) ApiClientFactory.getInstance().create(MapApi.class);
         case 7: return (T) ApiClientFactory.getInstance().create(RegisterApi.class);
+        case 8: return (T) ApiClientFactory.getInstance().create(LazyCoroutineApi.class);
+        // The repositories and the push-token store.
+        case 9: return (T) new LazyRepository(singletonC.ioDispatcherProvider.get(), singletonC.lazyCoroutineApiProvider.get());
+        case 10: return (T) new ManagerInfoRepository(singletonC.ioDispatcherProvider.get(), singletonC.managerInfoApiProvider.get());
+        case 11: return (T) new PushTokenManager(singletonC.managerInfoRepositoryProvider.get());
+        case 12: return (T) new GPSRepository(singletonC.ioDispatcherProvider.get(), singletonC.gpsApiProvider.get());
         default: throw new AssertionError(id);
       }
     }
@@ -276,7 +323,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint {
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      SplashInjector,
+      PhoneInputEntryPoint,
+      PhoneVerificationEntryPoint,
+      NameAndJuminInputEntryPoint,
+      AgreementEntryPoint {
     private final Activity activity;
 
     private final LazyManagerComponent singletonC;
@@ -291,6 +343,36 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.activity = activity;
     }
 
+    // Splash
+    @Override
+    public void injectSplash(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      SplashActivityFieldInjector.setPrimaryDependency(instance, singletonC.managerInfoRepositoryProvider.get());
+      SplashActivityFieldInjector.setSecondaryDependency(instance, singletonC.pushTokenManagerProvider.get());
+      return instance;
+    }
+
+    // Sign-up form: these activities have no injected fields; their view models come from the factory.
+    @Override
+    public void inject(PhoneInputActivity activity) {
+    }
+
+    @Override
+    public void inject(PhoneVerificationActivity activity) {
+    }
+
+    @Override
+    public void inject(NameAndJuminInputActivity activity) {
+    }
+
+    // Agreement
+    @Override
+    public void inject(AgreementActivity activity) {
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.application, getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
@@ -302,7 +384,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(0)
+      return SetBuilder.<String>newSetBuilder(5)
+          .add(SplashViewModelKey.getKey())
+          .add(PhoneInputViewModelKeyProvider.getViewModelKey())
+          .add(PhoneVerificationViewModelKeyProvider.getViewModelKey())
+          .add(NameAndJuminInputViewModelKeyProvider.getViewModelKey())
+          .add(AgreementViewModelKeyProvider.getViewModelKey())
           .build();
     }
 
@@ -559,6 +646,16 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<PhoneInputViewModel> phoneInputViewModelProvider;
+
+    private Provider<PhoneVerificationViewModel> phoneVerificationViewModelProvider;
+
+    private Provider<NameAndJuminInputViewModel> nameAndJuminInputViewModelProvider;
+
+    private Provider<AgreementViewModel> agreementViewModelProvider;
+
     private ViewModelCImpl(LazyManagerComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -567,6 +664,11 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     }
 
     private void initialize() {
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
+      this.phoneInputViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
+      this.phoneVerificationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
+      this.nameAndJuminInputViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
+      this.agreementViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     /**
@@ -576,7 +678,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(0)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+          .put(SplashViewModelKey.getKey(), (Provider) splashViewModelProvider)
+          .put(PhoneInputViewModelKeyProvider.getViewModelKey(), (Provider) phoneInputViewModelProvider)
+          .put(PhoneVerificationViewModelKeyProvider.getViewModelKey(), (Provider) phoneVerificationViewModelProvider)
+          .put(NameAndJuminInputViewModelKeyProvider.getViewModelKey(), (Provider) nameAndJuminInputViewModelProvider)
+          .put(AgreementViewModelKeyProvider.getViewModelKey(), (Provider) agreementViewModelProvider)
           .build();
     }
 
@@ -604,6 +711,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       @Override
       public T get() {
         switch (id) {
+          case 0: return (T) new SplashViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get());
+          case 1: return (T) new PhoneInputViewModel();
+          case 2: return (T) new PhoneVerificationViewModel(singletonC.managerInfoRepositoryProvider.get());
+          case 3: return (T) new NameAndJuminInputViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get());
+          // AgreementViewModel reads EXTRA_AGREEMENT_TYPE from the handle.
+          case 4: return (T) new AgreementViewModel(viewModelCImpl.savedStateHandle, singletonC.lazyRepositoryProvider.get(), singletonC.gPSRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get());
           default: throw new AssertionError(id);
         }
       }

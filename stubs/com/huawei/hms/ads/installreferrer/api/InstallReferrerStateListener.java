@@ -1,0 +1,10 @@
+package com.huawei.hms.ads.installreferrer.api;
+
+/**
+ * Stand-in for Huawei HMS's install-referrer listener (not served here; the Branch SDK links to it).
+ */
+public interface InstallReferrerStateListener {
+    void onInstallReferrerSetupFinished(int responseCode);
+
+    void onInstallReferrerServiceDisconnected();
+}
