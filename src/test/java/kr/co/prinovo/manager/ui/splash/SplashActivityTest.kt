@@ -3,7 +3,9 @@ package kr.co.prinovo.manager.ui.splash
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.base2.ManagerSettings
 import event.SettingsStore
+import kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailActivity
 import kr.co.prinovo.manager.ui.intro.ManagerIntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,25 @@ class SplashActivityTest {
 
         val next = awaitNextActivity(splash)
 
+        assertNotNull(splash.managerInfoRepository)
         assertEquals(ManagerIntroActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun storedManagerGoesToTheScreenOfTheirRegistrationStep() {
+        val manager = ReplacementServer.addManager(
+            "01012345678", "김하나", "900101", "2", listOf("REGISTRATION", "EDUCATION", "RESERVED")
+        )
+        ManagerSettings.setManagerId(manager.id)
+        SettingsStore.setAuthToken(manager.authToken)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        var next = awaitNextActivity(splash)
+        while (true) {
+            next = shadowOf(splash).nextStartedActivity ?: break
+        }
+        assertEquals(EducationReservationDetailActivity::class.java.name, next.component?.className)
     }
 
     /** The splash moves on from background work (advertising id, dynamic link): wait for it. */
