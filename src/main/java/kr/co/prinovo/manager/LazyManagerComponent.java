@@ -144,6 +144,24 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
   private Provider<GPSRepository> gPSRepositoryProvider;
 
+  private Provider<kr.co.prinovo.manager.data.remote.api.CallApi> callApiProvider;
+
+  private Provider<kr.co.prinovo.manager.data.remote.repository.AlimiRepository> alimiRepositoryProvider;
+
+  private Provider<address.repository.CallRepository> callRepositoryProvider;
+
+  private Provider<address.repository.AddressRepository> addressRepositoryProvider;
+
+  private Provider<address.repository.BankRepository> bankRepositoryProvider;
+
+  private Provider<address.repository.RegisterRepository> registerRepositoryProvider;
+
+  private Provider<address.repository.MapRepository> mapRepositoryProvider;
+
+  private Provider<app.findroot.MapManager> mapManagerProvider;
+
+  private Provider<app.state.TagStateAccessor> tagStateAccessorProvider;
+
   private LazyManagerComponent(Application application) {
     this.application = application;
     initialize();
@@ -167,6 +185,15 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     this.managerInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ManagerInfoRepository>(singletonC, 10));
     this.pushTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenManager>(singletonC, 11));
     this.gPSRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GPSRepository>(singletonC, 12));
+    this.callApiProvider = DoubleCheck.provider(new SwitchingProvider<kr.co.prinovo.manager.data.remote.api.CallApi>(singletonC, 13));
+    this.alimiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<kr.co.prinovo.manager.data.remote.repository.AlimiRepository>(singletonC, 14));
+    this.callRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<address.repository.CallRepository>(singletonC, 15));
+    this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<address.repository.AddressRepository>(singletonC, 16));
+    this.bankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<address.repository.BankRepository>(singletonC, 17));
+    this.registerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<address.repository.RegisterRepository>(singletonC, 18));
+    this.mapRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<address.repository.MapRepository>(singletonC, 19));
+    this.mapManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.findroot.MapManager>(singletonC, 20));
+    this.tagStateAccessorProvider = DoubleCheck.provider(new SwitchingProvider<app.state.TagStateAccessor>(singletonC, 21));
   }
 
   /**
@@ -236,6 +263,16 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
         case 10: return (T) new ManagerInfoRepository(singletonC.ioDispatcherProvider.get(), singletonC.managerInfoApiProvider.get());
         case 11: return (T) new PushTokenManager(singletonC.managerInfoRepositoryProvider.get());
         case 12: return (T) new GPSRepository(singletonC.ioDispatcherProvider.get(), singletonC.gpsApiProvider.get());
+        // The other APIs, repositories and managers the screens and view models need.
+        case 13: return (T) ApiClientFactory.getInstance().create(kr.co.prinovo.manager.data.remote.api.CallApi.class);
+        case 14: return (T) new kr.co.prinovo.manager.data.remote.repository.AlimiRepository(singletonC.ioDispatcherProvider.get(), singletonC.alimiApiProvider.get());
+        case 15: return (T) new address.repository.CallRepository(singletonC.ioDispatcherProvider.get(), singletonC.callApiProvider.get());
+        case 16: return (T) new address.repository.AddressRepository(singletonC.ioDispatcherProvider.get(), singletonC.addressApiProvider.get());
+        case 17: return (T) new address.repository.BankRepository(singletonC.ioDispatcherProvider.get(), singletonC.bankApiProvider.get());
+        case 18: return (T) new address.repository.RegisterRepository(singletonC.ioDispatcherProvider.get(), singletonC.registerApiProvider.get());
+        case 19: return (T) new address.repository.MapRepository(singletonC.ioDispatcherProvider.get(), singletonC.mapApiProvider.get());
+        case 20: return (T) new app.findroot.MapManager(singletonC.mapRepositoryProvider.get());
+        case 21: return (T) new app.state.TagStateAccessor();
         default: throw new AssertionError(id);
       }
     }
@@ -328,7 +365,41 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       PhoneInputEntryPoint,
       PhoneVerificationEntryPoint,
       NameAndJuminInputEntryPoint,
-      AgreementEntryPoint {
+      AgreementEntryPoint,
+      kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentActivityInjector,
+      kr.co.prinovo.manager.ui.active.callcard.CallDetailActivityInjector,
+      kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailActivityInjector,
+      kr.co.prinovo.manager.ui.active.callcard.CallRejectActivityInjector,
+      kr.co.prinovo.manager.ui.active.callcard.UserResponseNeedActivityInjector,
+      kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivityInjector,
+      kr.co.prinovo.manager.ui.active.home.HomeActivityInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteActivityInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListEntryPoint,
+      kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterEntryPoint,
+      kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailEntryPoint,
+      kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceEntryPoint,
+      kr.co.prinovo.manager.ui.active.workdetail.WorkDetailInjector,
+      kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputInjector,
+      kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListInjector,
+      kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputInjector,
+      kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListInjector,
+      kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInjector,
+      kr.co.prinovo.manager.ui.becomemanager.education.EducationCenterListEntryPoint,
+      kr.co.prinovo.manager.ui.becomemanager.education.EducationClusterListEntryPoint,
+      kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailEntryPoint,
+      kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationFailEntryPoint,
+      kr.co.prinovo.manager.ui.bonds.BondsBankInfoInjector,
+      kr.co.prinovo.manager.ui.bonds.BondsSignActivityInjector,
+      kr.co.prinovo.manager.ui.bonds.BondsSignCompleteInjector,
+      kr.co.prinovo.manager.ui.setting.MyReviewActivityInjector,
+      kr.co.prinovo.manager.ui.setting.SettingActivityInjector,
+      kr.co.prinovo.manager.ui.setting.SignaturePadActivityInjector,
+      kr.co.prinovo.manager.ui.setting.issue.IssueDetailInjector,
+      kr.co.prinovo.manager.ui.setting.issue.IssueMainInjector,
+      kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardInjector,
+      kr.co.prinovo.manager.ui.setting.profile.AccountSettingInjector,
+      kr.co.prinovo.manager.ui.setting.profile.ManagerProfileInjector,
+      kr.co.prinovo.manager.ui.setting.profile.UnregisterInjector {
     private final Activity activity;
 
     private final LazyManagerComponent singletonC;
@@ -373,6 +444,184 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     public void inject(AgreementActivity activity) {
     }
 
+    // The other activities; the ones with @Inject fields get them from the singleton part.
+    // AdjustmentCommentActivity
+    @Override
+    public void injectAdjustmentCommentActivity(kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentActivity instance) {
+    }
+
+    // CallDetailActivity
+    @Override
+    public void injectCallDetailActivity(kr.co.prinovo.manager.ui.active.callcard.CallDetailActivity instance) {
+      kr.co.prinovo.manager.ui.active.callcard.CallDetailActivityMembersInjector.injectLocation(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // CallGroupDetailActivity
+    @Override
+    public void injectCallGroupDetailActivity(kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailActivity instance) {
+      kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailActivityMembersInjector.injectLocation(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // CallRejectActivity
+    @Override
+    public void injectCallRejectActivity(kr.co.prinovo.manager.ui.active.callcard.CallRejectActivity instance) {
+    }
+
+    // UserResponseNeedActivity
+    @Override
+    public void injectUserResponseNeedActivity(kr.co.prinovo.manager.ui.active.callcard.UserResponseNeedActivity instance) {
+    }
+
+    // CallOrWorkChangeActivity
+    @Override
+    public void injectCallOrWorkChangeActivity(kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity instance) {
+    }
+
+    // HomeActivity
+    @Override
+    public void injectHomeActivity(kr.co.prinovo.manager.ui.active.home.HomeActivity instance) {
+      kr.co.prinovo.manager.ui.active.home.HomeActivityFieldSetter.setActivityDependency(instance, singletonC.tagStateAccessorProvider.get());
+    }
+
+    // WorkCompleteActivity
+    @Override
+    public void injectWorkCompleteActivity(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteActivity instance) {
+    }
+
+    // AllCallListActivity
+    @Override
+    public void injectAllCallListActivity(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListActivity instance) {
+    }
+
+    // AreaFilterActivity
+    @Override
+    public void injectAreaFilterActivity(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterActivity instance) {
+    }
+
+    // NoticeDetailActivity
+    @Override
+    public void injectNoticeDetailActivity(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailActivity instance) {
+    }
+
+    // HowToEntranceActivity
+    @Override
+    public void injectHowToEntranceActivity(kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceActivity instance) {
+    }
+
+    // WorkDetailActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity instance) {
+      kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivityMembersInjector.injectFactory(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // AddressDetailInputActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputActivity instance) {
+    }
+
+    // AddressSearchListActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListActivity instance) {
+    }
+
+    // BankDetailInputActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputActivity instance) {
+    }
+
+    // BankListActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListActivity instance) {
+    }
+
+    // LastJuminNumberInputActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActivity instance) {
+    }
+
+    // EducationCenterListActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.education.EducationCenterListActivity instance) {
+      kr.co.prinovo.manager.ui.becomemanager.education.EducationCenterListFieldInjector.injectViewModelFactory(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // EducationClusterListActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.education.EducationClusterListActivity instance) {
+    }
+
+    // EducationReservationDetailActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailActivity instance) {
+      kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailFieldInjector.injectViewModelFactory(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // RegistrationFailActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationFailActivity instance) {
+      kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationFailFieldInjector.injectViewModelFactory(instance, singletonC.registerRepositoryProvider.get());
+    }
+
+    // BondsBankInfoActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.bonds.BondsBankInfoActivity instance) {
+    }
+
+    // BondsSignActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.bonds.BondsSignActivity instance) {
+    }
+
+    // BondsSignCompleteActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.bonds.BondsSignCompleteActivity instance) {
+    }
+
+    // MyReviewActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.setting.MyReviewActivity instance) {
+    }
+
+    // SettingActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.setting.SettingActivity instance) {
+    }
+
+    // SignaturePadActivity
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.setting.SignaturePadActivity instance) {
+    }
+
+    // IssueDetailActivity
+    @Override
+    public void injectIssueDetail(kr.co.prinovo.manager.ui.setting.issue.IssueDetailActivity instance) {
+    }
+
+    // IssueMainActivity
+    @Override
+    public void injectIssueMain(kr.co.prinovo.manager.ui.setting.issue.IssueMainActivity instance) {
+    }
+
+    // MyNameCardActivity
+    @Override
+    public void injectMyNameCard(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardActivity instance) {
+    }
+
+    // AccountSettingActivity
+    @Override
+    public void injectAccountSetting(kr.co.prinovo.manager.ui.setting.profile.AccountSettingActivity instance) {
+    }
+
+    // ManagerProfileActivity
+    @Override
+    public void injectManagerProfile(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileActivity instance) {
+    }
+
+    // UnregisterActivity
+    @Override
+    public void injectUnregister(kr.co.prinovo.manager.ui.setting.profile.UnregisterActivity instance) {
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(singletonC.application, getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
@@ -384,12 +633,40 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5)
+      return SetBuilder.<String>newSetBuilder(33)
           .add(SplashViewModelKey.getKey())
           .add(PhoneInputViewModelKeyProvider.getViewModelKey())
           .add(PhoneVerificationViewModelKeyProvider.getViewModelKey())
           .add(NameAndJuminInputViewModelKeyProvider.getViewModelKey())
           .add(AgreementViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentViewModelKeyProvider.provide())
+          .add(kr.co.prinovo.manager.ui.active.callcard.CallDetailContentViewModelKeyProvider.provide())
+          .add(kr.co.prinovo.manager.ui.active.callcard.CallDetailViewModelKeyProvider.provide())
+          .add(kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailViewModelKeyProvider.provide())
+          .add(kr.co.prinovo.manager.ui.active.callcard.CallRejectViewModelKeyProvider.provide())
+          .add(kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.home.HomeViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberViewModelKey.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.bonds.BondsViewModelKeyProvider.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.MyReviewViewModelKeyProvider.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.SettingViewModelKeyProvider.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.SignaturePadViewModelKeyProvider.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey())
           .build();
     }
 
@@ -442,7 +719,14 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      kr.co.prinovo.manager.ui.active.callcard.CallDetailContentFragmentInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragmentInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiSubFragmentInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeEntryPoint,
+      kr.co.prinovo.manager.ui.bonds.BondsFragmentEntryInjector,
+      kr.co.prinovo.manager.ui.bonds.BondsFragmentInjector,
+      kr.co.prinovo.manager.ui.setting.SettingFragmentInjector {
     private final Fragment fragment;
 
     private final LazyManagerComponent singletonC;
@@ -458,6 +742,42 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
       this.fragment = fragment;
+    }
+
+    // CallDetailContentFragment
+    @Override
+    public void injectCallDetailContentFragment(kr.co.prinovo.manager.ui.active.callcard.CallDetailContentFragment instance) {
+    }
+
+    // AlimiFragment
+    @Override
+    public void injectAlimiFragment(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragment instance) {
+      kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragmentFieldSetter.setAlimiViewModelFactory(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // LateCallDialog
+    @Override
+    public void injectAlimiSubFragment(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.LateCallDialog instance) {
+    }
+
+    // NoticeFragment
+    @Override
+    public void injectNoticeFragment(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeFragment instance) {
+    }
+
+    // BondsSignFragment
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.bonds.BondsSignFragment instance) {
+    }
+
+    // BondsTransferFragment
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.bonds.BondsTransferFragment instance) {
+    }
+
+    // SettingFragment
+    @Override
+    public void inject(kr.co.prinovo.manager.ui.setting.SettingFragment instance) {
     }
 
     @Override
@@ -595,7 +915,9 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+      kr.co.prinovo.manager.service.LocationServiceInjector,
+      kr.co.prinovo.manager.base.fcm.MessagingServiceInjector {
     private final Service service;
 
     private final LazyManagerComponent singletonC;
@@ -605,6 +927,18 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     private ServiceCImpl(LazyManagerComponent singletonC, Service service) {
       this.singletonC = singletonC;
       this.service = service;
+    }
+
+    // LocationService
+    @Override
+    public void injectService(kr.co.prinovo.manager.service.LocationService instance) {
+      kr.co.prinovo.manager.service.LocationServiceMembersInjector.injectLocation(instance, singletonC.gPSRepositoryProvider.get());
+    }
+
+    // MessagingService
+    @Override
+    public void inject(kr.co.prinovo.manager.base.fcm.MessagingService instance) {
+      kr.co.prinovo.manager.base.fcm.ServiceFieldSetter.setComponent(instance, singletonC.managerInfoRepositoryProvider.get());
     }
   }
 
@@ -656,6 +990,62 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
     private Provider<AgreementViewModel> agreementViewModelProvider;
 
+    private Provider<kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentViewModel> adjustmentCommentViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.callcard.CallDetailContentViewModel> callDetailContentViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.callcard.CallDetailViewModel> callDetailViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailViewModel> callGroupDetailViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.callcard.CallRejectViewModel> callRejectViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModel> callOrWorkChangeViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.HomeViewModel> homeViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModel> alimiViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModel> workCompleteViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModel> allCallListViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModel> areaFilterViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModel> noticeDetailViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeViewModel> noticeViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceViewModel> howToEntranceViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModel> workDetailViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputViewModel> addressDetailInputViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListViewModel> addressSearchListViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputViewModel> bankDetailInputViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListViewModel> bankListViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberViewModel> lastJuminNumberViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationViewModel> educationReservationViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.bonds.BondsViewModel> bondsViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.MyReviewViewModel> myReviewViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.SettingViewModel> settingViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.SignaturePadViewModel> signaturePadViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModel> issueMainViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModel> myNameCardViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel> managerProfileViewModelProvider;
+
     private ViewModelCImpl(LazyManagerComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -669,6 +1059,34 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.phoneVerificationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
       this.nameAndJuminInputViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
       this.agreementViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
+      this.adjustmentCommentViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
+      this.callDetailContentViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 6);
+      this.callDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 7);
+      this.callGroupDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 8);
+      this.callRejectViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 9);
+      this.callOrWorkChangeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 10);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 11);
+      this.alimiViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 12);
+      this.workCompleteViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 13);
+      this.allCallListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 14);
+      this.areaFilterViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 15);
+      this.noticeDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 16);
+      this.noticeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 17);
+      this.howToEntranceViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 18);
+      this.workDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 19);
+      this.addressDetailInputViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 20);
+      this.addressSearchListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 21);
+      this.bankDetailInputViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 22);
+      this.bankListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 23);
+      this.lastJuminNumberViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 24);
+      this.educationReservationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 25);
+      this.bondsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 26);
+      this.myReviewViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 27);
+      this.settingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 28);
+      this.signaturePadViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 29);
+      this.issueMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
+      this.myNameCardViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
+      this.managerProfileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     /**
@@ -678,12 +1096,40 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(33)
           .put(SplashViewModelKey.getKey(), (Provider) splashViewModelProvider)
           .put(PhoneInputViewModelKeyProvider.getViewModelKey(), (Provider) phoneInputViewModelProvider)
           .put(PhoneVerificationViewModelKeyProvider.getViewModelKey(), (Provider) phoneVerificationViewModelProvider)
           .put(NameAndJuminInputViewModelKeyProvider.getViewModelKey(), (Provider) nameAndJuminInputViewModelProvider)
           .put(AgreementViewModelKeyProvider.getViewModelKey(), (Provider) agreementViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentViewModelKeyProvider.provide(), (Provider) adjustmentCommentViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callcard.CallDetailContentViewModelKeyProvider.provide(), (Provider) callDetailContentViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callcard.CallDetailViewModelKeyProvider.provide(), (Provider) callDetailViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailViewModelKeyProvider.provide(), (Provider) callGroupDetailViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callcard.CallRejectViewModelKeyProvider.provide(), (Provider) callRejectViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModelKeyProvider.getViewModelKey(), (Provider) callOrWorkChangeViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.HomeViewModelKeyProvider.getViewModelKey(), (Provider) homeViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModelKeyProvider.getViewModelKey(), (Provider) alimiViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModelKeyProvider.getViewModelKey(), (Provider) workCompleteViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModelKey.getKey(), (Provider) allCallListViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModelKey.getKey(), (Provider) areaFilterViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModelKey.getKey(), (Provider) noticeDetailViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeViewModelKey.getKey(), (Provider) noticeViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceViewModelKey.getKey(), (Provider) howToEntranceViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModelKey.getViewModelKey(), (Provider) workDetailViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputViewModelKey.getViewModelKey(), (Provider) addressDetailInputViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListViewModelKey.getViewModelKey(), (Provider) addressSearchListViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputViewModelKey.getViewModelKey(), (Provider) bankDetailInputViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListViewModelKey.getViewModelKey(), (Provider) bankListViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberViewModelKey.getViewModelKey(), (Provider) lastJuminNumberViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationViewModelKeyProvider.getViewModelKey(), (Provider) educationReservationViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.bonds.BondsViewModelKeyProvider.getKey(), (Provider) bondsViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.MyReviewViewModelKeyProvider.getKey(), (Provider) myReviewViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.SettingViewModelKeyProvider.getKey(), (Provider) settingViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.SignaturePadViewModelKeyProvider.getKey(), (Provider) signaturePadViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey(), (Provider) issueMainViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey(), (Provider) myNameCardViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey(), (Provider) managerProfileViewModelProvider)
           .build();
     }
 
@@ -717,6 +1163,34 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           case 3: return (T) new NameAndJuminInputViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get());
           // AgreementViewModel reads EXTRA_AGREEMENT_TYPE from the handle.
           case 4: return (T) new AgreementViewModel(viewModelCImpl.savedStateHandle, singletonC.lazyRepositoryProvider.get(), singletonC.gPSRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get());
+          case 5: return (T) new kr.co.prinovo.manager.ui.active.callcard.AdjustmentCommentViewModel(singletonC.lazyRepositoryProvider.get());
+          case 6: return (T) new kr.co.prinovo.manager.ui.active.callcard.CallDetailContentViewModel(singletonC.lazyRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+          case 7: return (T) new kr.co.prinovo.manager.ui.active.callcard.CallDetailViewModel(singletonC.lazyRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+          case 8: return (T) new kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailViewModel(singletonC.lazyRepositoryProvider.get());
+          case 9: return (T) new kr.co.prinovo.manager.ui.active.callcard.CallRejectViewModel(singletonC.lazyRepositoryProvider.get());
+          case 10: return (T) new kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModel(singletonC.lazyRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+          case 11: return (T) new kr.co.prinovo.manager.ui.active.home.HomeViewModel(singletonC.application, singletonC.lazyRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get(), singletonC.tagStateAccessorProvider.get());
+          case 12: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.alimiRepositoryProvider.get());
+          case 13: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.gPSRepositoryProvider.get());
+          case 14: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModel(singletonC.callRepositoryProvider.get(), singletonC.tagStateAccessorProvider.get());
+          case 15: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.tagStateAccessorProvider.get());
+          case 16: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModel(singletonC.lazyRepositoryProvider.get());
+          case 17: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeViewModel(singletonC.lazyRepositoryProvider.get());
+          case 18: return (T) new kr.co.prinovo.manager.ui.active.schedulecard.HowToEntranceViewModel(singletonC.lazyRepositoryProvider.get());
+          case 19: return (T) new kr.co.prinovo.manager.ui.active.workdetail.WorkDetailViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.application, viewModelCImpl.savedStateHandle);
+          case 20: return (T) new kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputViewModel(singletonC.addressRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+          case 21: return (T) new kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchListViewModel(singletonC.addressRepositoryProvider.get());
+          case 22: return (T) new kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputViewModel(viewModelCImpl.savedStateHandle, singletonC.bankRepositoryProvider.get(), singletonC.registerRepositoryProvider.get());
+          case 23: return (T) new kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankListViewModel(singletonC.bankRepositoryProvider.get());
+          case 24: return (T) new kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberViewModel();
+          case 25: return (T) new kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationViewModel(singletonC.lazyRepositoryProvider.get());
+          case 26: return (T) new kr.co.prinovo.manager.ui.bonds.BondsViewModel(singletonC.lazyRepositoryProvider.get());
+          case 27: return (T) new kr.co.prinovo.manager.ui.setting.MyReviewViewModel(singletonC.callRepositoryProvider.get());
+          case 28: return (T) new kr.co.prinovo.manager.ui.setting.SettingViewModel(singletonC.lazyRepositoryProvider.get());
+          case 29: return (T) new kr.co.prinovo.manager.ui.setting.SignaturePadViewModel(singletonC.lazyRepositoryProvider.get());
+          case 30: return (T) new kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModel(singletonC.lazyRepositoryProvider.get());
+          case 31: return (T) new kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModel(singletonC.lazyRepositoryProvider.get());
+          case 32: return (T) new kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.managerInfoRepositoryProvider.get());
           default: throw new AssertionError(id);
         }
       }
