@@ -38,7 +38,7 @@ import util.DateUtil
 import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
-class LocationService : LifecycleService() {
+class LocationService : Hilt_LocationService() {
 
     @Inject
     lateinit var gpsRepository: GPSRepository

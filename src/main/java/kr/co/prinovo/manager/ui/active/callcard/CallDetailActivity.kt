@@ -37,7 +37,7 @@ import app.base2.MenuType
 @AndroidEntryPoint
 class CallDetailActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_call_detail,
-) : BaseActivity<ToolbarBinding>(), OnMapReadyCallback {
+) : Hilt_CallDetailActivity<ToolbarBinding>(), OnMapReadyCallback {
     companion object {
         fun createIntent(context: Context, callId: Int): Intent =
             Intent(context, CallDetailActivity::class.java).apply {
@@ -48,7 +48,7 @@ class CallDetailActivity(
             }
     }
 
-    override val menuType: MenuType = MenuType.MENU_NONE
+    val menuType: MenuType = MenuType.MENU_NONE
 
     @Inject
     lateinit var mapManager: MapManager

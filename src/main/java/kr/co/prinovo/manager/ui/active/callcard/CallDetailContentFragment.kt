@@ -39,7 +39,7 @@ import app.debug.setSafeClickListener
 import app.ui.extensions.hide
 import app.ui.extensions.show
 
-class CallDetailContentFragment : BaseViewBindingFragment<CallCardBinding>() {
+class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding>() {
     private var callDetail: CallDetail? = null
     override fun getLayoutId(): Int = R.layout.view_call_detail
     private val contentViewModel by viewModels<CallDetailContentViewModel>()

@@ -51,7 +51,7 @@ import kr.co.prinovo.manager.base.fcm.PushType
 @AndroidEntryPoint
 class CallGroupDetailActivity(
     @LayoutRes override val layoutId: Int = R.layout.activity_call_group_detail
-) : BaseScheduleMapActivity<ActivityCallGroupDetailBinding>(), OnMapReadyCallback,
+) : Hilt_CallGroupDetailActivity<ActivityCallGroupDetailBinding>(), OnMapReadyCallback,
     TabLayout.OnTabSelectedListener {
     companion object {
         const val PARAM_CALL_IDS = "call_ids"

@@ -14,7 +14,7 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 
 @AndroidEntryPoint
-class UserResponseNeedActivity : BaseActivity<RecyclerListBinding>() {
+class UserResponseNeedActivity : Hilt_UserResponseNeedActivity<RecyclerListBinding>() {
     private val viewModel by viewModels<CallListViewModel>()
     override val menuType = MenuType.MENU_NONE
     override val layoutId = R.layout.activity_user_response_need

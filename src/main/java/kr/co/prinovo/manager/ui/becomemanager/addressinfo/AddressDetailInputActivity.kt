@@ -18,7 +18,7 @@ import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActiv
 import app.dialog.DialogContent
 
 @AndroidEntryPoint
-class AddressDetailInputActivity(override val layoutId:Int = R.layout.activity_manager_address_detail_input): BaseAddressActivity<AddressInputBinding>() {
+class AddressDetailInputActivity(override val layoutId:Int = R.layout.activity_manager_address_detail_input): HiltAddressDetailInputBase<AddressInputBinding>() {
 
     override val menuType = MenuType.MENU_NONE
     private val viewModel: AddressDetailInputViewModel by viewModels()

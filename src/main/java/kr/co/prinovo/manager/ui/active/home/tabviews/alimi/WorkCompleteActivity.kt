@@ -39,7 +39,7 @@ import app.ui.extensions.showKeyboard
 class WorkCompleteActivity(
         @LayoutRes override val layoutId: Int = R.layout.activity_work_complete,
         override val menuType: MenuType = MenuType.MENU_NONE
-) : BaseActivity<WorkCompleteViewModel, SearchBinding>() {
+) : HiltWorkCompleteActivity<SearchBinding, WorkCompleteViewModel>() {
 
     private var schedule: ScheduleDetailV2? = null
     private var mockTime: String? = null
