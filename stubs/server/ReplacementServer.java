@@ -5,7 +5,8 @@
  * AccountEndpoints and RegistrationEndpoints), writes every /m/... reply in the app's envelope
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
- * bookEducation, lastSms/lastCode, advanceClock, trackedEvents, reset. Its own paths for tests:
+ * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds,
+ * trackedEvents, reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
  *
@@ -61,6 +62,7 @@ public final class ReplacementServer {
     public ReplacementServer() {
         AccountEndpoints.register(this, state);
         RegistrationEndpoints.register(this, state);
+        ScheduleEndpoints.register(this, state);
         registerTestPaths();
     }
 
@@ -198,6 +200,37 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             s.clockOffsetMillis += seconds * 1000;
+        }
+    }
+
+    /**
+     * Books work for a manager as the office would: a MATCHED schedule at seeded customer
+     * `customer` (data/schedules.json), starting in `startsInMinutes` on the server's clock. Its id.
+     */
+    public static int addSchedule(int managerId, int customer, long startsInMinutes, int worktime) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            Schedules.Customer c = s.schedules.customer(customer);
+            return s.schedules.add(managerOrThrow(s, managerId).id, c, s.now().plusMinutes(startsInMinutes), worktime,
+                    "ONETIME", "FULL", 56000).id;
+        }
+    }
+
+    /** A schedule's status (ScheduleV2.Status name, e.g. MATCHED, MOVING, STARTED, COMPLETED). */
+    public static String scheduleStatus(int scheduleId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return s.schedules.byId.get(scheduleId).status;
+        }
+    }
+
+    /** The manager's schedule ids by start. */
+    public static List<Integer> scheduleIds(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            List<Integer> ids = new ArrayList<>();
+            s.schedules.of(managerId).forEach(x -> ids.add(x.id));
+            return ids;
         }
     }
 

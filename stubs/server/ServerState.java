@@ -5,7 +5,8 @@
  * sign-up tokens issued on confirmation (valid 30 min), the SMS outbox per phone and the last SMS
  * sent to each phone, the tracked app events, a clock offset for tests, and the data files read
  * from /server/data/*.json (addresses, banks, agreements, education clusters/places/sessions) with
- * the seats taken in each education session. One instance per JVM; the server locks it for the
+ * the seats taken in each education session, and the managers' schedules (Schedules). One
+ * instance per JVM; the server locks it for the
  * length of each request, and the public hooks on ReplacementServer lock it too.
  */
 package server;
@@ -182,6 +183,7 @@ final class ServerState {
     AgreementData agreements;
     EducationData education;
     final Map<Integer, Session> sessions = new LinkedHashMap<>();
+    final Schedules schedules = new Schedules();
 
     private ServerState() {
         reset();
@@ -203,6 +205,7 @@ final class ServerState {
         banks = ServerState.<BankData>load(gson, "banks.json", BankData.class).banks;
         agreements = load(gson, "agreements.json", AgreementData.class);
         education = load(gson, "education.json", EducationData.class);
+        schedules.reset(load(gson, "schedules.json", Schedules.Data.class));
         sessions.clear();
         LocalDate today = now().toLocalDate();
         for (SessionRow row : education.sessions) {
@@ -479,7 +482,8 @@ final class ServerState {
      * Adds a manager as if they had gone through the app up to the given status: past
      * REGISTER_ADDRESS they have an address, past REGISTER_DETAIL the resident-ID back part, a
      * bank account, the registration agreements and the GPS agreement, and at EDUCATION_RESERVED,
-     * PASSED or HOLDED a seat in the earliest session with room.
+     * PASSED or HOLDED a seat in the earliest session with room; ACTIVE ones have the seeded work
+     * of data/schedules.json (done last week, today's, and ahead).
      */
     Manager seedManager(String phone, String name, String birth, String idType, List<String> status) {
         Manager m = createManager(phone, name, birth, idType, status);
@@ -514,6 +518,9 @@ final class ServerState {
             }
             m.gpsAgreed = true;
             m.gpsAgreedAt = nowText();
+        }
+        if (step == Manager.Step.ACTIVE) {
+            schedules.seed(m, now());
         }
         if (step == Manager.Step.EDUCATION_RESERVED || step == Manager.Step.EDUCATION_ATTENDED
                 || step == Manager.Step.EDUCATION_FAIL) {
