@@ -75,7 +75,7 @@ final class AccountEndpoints {
             Manager m = r.requireManager();
             return Api.obj(
                     "gps_agreed_yn", m.gpsAgreed,
-                    "real_gps_active_yn", false,       // no location reports kept yet
+                    "real_gps_active_yn", m.gpsTracking,
                     "gps_once_yn", false,
                     "gps_alarm_active_yn", m.gpsAgreed);
         });
@@ -100,6 +100,7 @@ final class AccountEndpoints {
     }
 
     private static Object track(ServerState state, Request r) throws Api.ApiError {
+        int request = ++state.trackRequests;
         JsonElement body = r.json();
         if (!body.isJsonObject() || !body.getAsJsonObject().has("event_list")
                 || !body.getAsJsonObject().get("event_list").isJsonArray()) {
@@ -107,7 +108,7 @@ final class AccountEndpoints {
         }
         JsonObject obj = body.getAsJsonObject();
         String sessionKey = text(obj, "session_key");
-        Manager m = r.manager();
+        Manager m = r.requireManager();
         JsonArray events = obj.getAsJsonArray("event_list");
         for (JsonElement e : events) {
             if (!e.isJsonObject()) {
@@ -115,8 +116,9 @@ final class AccountEndpoints {
             }
             JsonObject ev = e.getAsJsonObject();
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("manager_id", m == null ? null : m.id);
+            row.put("manager_id", m.id);
             row.put("session_key", sessionKey);
+            row.put("request", request);
             row.put("event", text(ev, "event"));
             row.put("catched_time", text(ev, "catched_time"));
             row.put("event_param", text(ev, "event_param"));

@@ -84,6 +84,10 @@ final class Manager {
     String device;
     boolean gpsAgreed;
     String gpsAgreedAt;
+    /** The office's request for this manager's position (DeviceEndpoints): fixes, last status report. */
+    boolean gpsTracking;
+    final List<Map<String, Object>> gpsFixes = new ArrayList<>();
+    Map<String, Object> gpsReport;
 
     final List<String> authTokens = new ArrayList<>();
     final String createdAt;

@@ -6,7 +6,7 @@
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds,
- * trackedEvents, reset. Its own paths for tests:
+ * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
  *
@@ -63,6 +63,7 @@ public final class ReplacementServer {
         AccountEndpoints.register(this, state);
         RegistrationEndpoints.register(this, state);
         ScheduleEndpoints.register(this, state);
+        DeviceEndpoints.register(this, state);
         registerTestPaths();
     }
 
@@ -239,6 +240,54 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return new ArrayList<>(s.trackedEvents);
+        }
+    }
+
+    /** How many /m/track requests the server answered, refused ones included. */
+    public static int trackRequests() {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return s.trackRequests;
+        }
+    }
+
+    /** Switches the office's tracking of a manager's position on or off (DeviceEndpoints). */
+    public static void setGpsTracking(int managerId, boolean on) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            managerOrThrow(s, managerId).gpsTracking = on;
+        }
+    }
+
+    /** Whether the office is tracking a manager's position. */
+    public static boolean isGpsTracking(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return managerOrThrow(s, managerId).gpsTracking;
+        }
+    }
+
+    /** The GPS fixes a manager's phone sent (POST /m/gps), oldest first. */
+    public static List<Map<String, Object>> gpsFixes(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return new ArrayList<>(managerOrThrow(s, managerId).gpsFixes);
+        }
+    }
+
+    /** The last GPS status a manager's phone reported (POST /m/gps/status), or null. */
+    public static Map<String, Object> gpsReport(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return managerOrThrow(s, managerId).gpsReport;
+        }
+    }
+
+    /** The push token a manager's phone registered (m/push/register), or null. */
+    public static String pushToken(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return managerOrThrow(s, managerId).pushToken;
         }
     }
 

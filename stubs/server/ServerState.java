@@ -175,6 +175,8 @@ final class ServerState {
     final Map<String, List<String>> smsOutbox = new LinkedHashMap<>();
     final Map<String, String> lastSms = new LinkedHashMap<>();
     final List<Map<String, Object>> trackedEvents = new ArrayList<>();
+    /** /m/track requests answered, refused ones included; each tracked event keeps its number. */
+    int trackRequests;
     int nextManagerId;
     long clockOffsetMillis;
 
@@ -198,6 +200,7 @@ final class ServerState {
         smsOutbox.clear();
         lastSms.clear();
         trackedEvents.clear();
+        trackRequests = 0;
         nextManagerId = 1001;
         clockOffsetMillis = 0;
         Gson gson = new Gson();
