@@ -2,17 +2,15 @@ package gps
 
 import android.app.Activity
 import android.content.Context
-import debug.DebugHelper
 import repository.GPSRepository
 
 /**
- * Permission outcome for a manager whose GPS is tracked continuously: the level is reported as
- * for a one-time check, and a refusal opens the app's settings so that location can be allowed.
+ * Permission outcome for a manager whose position the office doesn't track (real GPS off): the
+ * level the app holds is stored and reported, and no location is sent.
  */
 class GpsNotOnceChecker(activity: Activity, gpsRepository: GPSRepository) : GpsOnceChecker(activity, gpsRepository) {
 
-    override fun detach(context: Context) {
+    override fun attach(context: Context) {
         report(context)
-        DebugHelper.openSettings(activity)
     }
 }
