@@ -10,6 +10,7 @@ import app.base.SessionHolder
 import app.base2.ManagerSettings
 import app.debug.NetworkMonitor
 import app.ui.NoOpActivityLifecycleCallbacks
+import appstate.AppStateMonitor
 import analytics.AnalyticsTracker
 import analytics.EventLogger
 import attribution.BranchTracker
@@ -79,6 +80,7 @@ class LazyApplication : BaseApplication() {
         initFacebook()
 
         registerActivityLifecycleCallbacks(activityCallbacks)
+        AppStateMonitor.init(this)
 
         // Firebase must be initialised before Crashlytics can be fetched.
         FirebaseApp.initializeApp(this)
