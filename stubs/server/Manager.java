@@ -88,6 +88,8 @@ final class Manager {
     boolean gpsTracking;
     final List<Map<String, Object>> gpsFixes = new ArrayList<>();
     Map<String, Object> gpsReport;
+    /** Agreed to the settlement terms (asked for before the settlements are first shown). */
+    boolean settlementAgreed;
 
     final List<String> authTokens = new ArrayList<>();
     final String createdAt;

@@ -64,6 +64,7 @@ public final class ReplacementServer {
         RegistrationEndpoints.register(this, state);
         ScheduleEndpoints.register(this, state);
         DeviceEndpoints.register(this, state);
+        ProfileEndpoints.register(this, state);
         registerTestPaths();
     }
 

@@ -5,7 +5,8 @@
  * sign-up tokens issued on confirmation (valid 30 min), the SMS outbox per phone and the last SMS
  * sent to each phone, the tracked app events, a clock offset for tests, and the data files read
  * from /server/data/*.json (addresses, banks, agreements, education clusters/places/sessions) with
- * the seats taken in each education session, and the managers' schedules (Schedules). One
+ * the seats taken in each education session, the managers' schedules (Schedules) and the
+ * customers' reviews of them (Reviews). One
  * instance per JVM; the server locks it for the
  * length of each request, and the public hooks on ReplacementServer lock it too.
  */
@@ -186,6 +187,7 @@ final class ServerState {
     EducationData education;
     final Map<Integer, Session> sessions = new LinkedHashMap<>();
     final Schedules schedules = new Schedules();
+    final Reviews reviews = new Reviews();
 
     private ServerState() {
         reset();
@@ -209,6 +211,7 @@ final class ServerState {
         agreements = load(gson, "agreements.json", AgreementData.class);
         education = load(gson, "education.json", EducationData.class);
         schedules.reset(load(gson, "schedules.json", Schedules.Data.class));
+        reviews.reset(load(gson, "reviews.json", Reviews.Data.class));
         sessions.clear();
         LocalDate today = now().toLocalDate();
         for (SessionRow row : education.sessions) {
@@ -524,6 +527,8 @@ final class ServerState {
         }
         if (step == Manager.Step.ACTIVE) {
             schedules.seed(m, now());
+            reviews.seed(schedules.of(m.id));
+            m.settlementAgreed = true;
         }
         if (step == Manager.Step.EDUCATION_RESERVED || step == Manager.Step.EDUCATION_ATTENDED
                 || step == Manager.Step.EDUCATION_FAIL) {
