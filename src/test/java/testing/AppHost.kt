@@ -10,6 +10,7 @@ import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
+import java.time.Duration
 
 /**
  * The replacement server on 127.0.0.1 as the app's server for one test: reset, started on a free
@@ -26,6 +27,8 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
+        // Runs what the app left for later (such as ClickDebouncer's reset) before the looper is cleared.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server.stop()
         System.clearProperty("device.sms.gateway")
     }
