@@ -3,12 +3,20 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.base2.ManagerSettings
 import event.SettingsStore
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import kr.co.prinovo.common.widget.CommonButton
+import com.google.android.material.button.MaterialButton
 import server.ReplacementServer
 import java.time.Duration
 
@@ -59,6 +67,20 @@ fun awaitUntil(what: String, timeoutMillis: Long = 10_000, condition: () -> Bool
     fail("timed out waiting for $what")
 }
 
+/**
+ * The next activity started for a result, waiting for it. Robolectric keeps one list of started activities for the
+ * whole app, so it is taken off the plain list too.
+ */
+fun Activity.startedForResult(timeoutMillis: Long = 10_000): ShadowActivity.IntentForResult {
+    var started: ShadowActivity.IntentForResult? = null
+    awaitUntil("${javaClass.simpleName} to start a screen for a result", timeoutMillis) {
+        started = shadowOf(this).nextStartedActivityForResult
+        started != null
+    }
+    shadowOf(this).nextStartedActivity
+    return started!!
+}
+
 /** The next activity this one starts, waiting for the background work that leads to it. */
 fun Activity.awaitStartedActivity(timeoutMillis: Long = 10_000): Intent {
     var next: Intent? = null
@@ -68,4 +90,42 @@ fun Activity.awaitStartedActivity(timeoutMillis: Long = 10_000): Intent {
     }
     assertNotNull(next)
     return next!!
+}
+
+/**
+ * Clicks the view (a CommonButton through its inner button) and lets the app's 500 ms click lock
+ * run out, so the next tap counts too.
+ */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idle()
+    // A CommonButton's own id may be "button" too, so its inner button is found by type.
+    (if (this is CommonButton) (0 until childCount).map { getChildAt(it) }.first { it is MaterialButton } else this)
+        .performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+}
+
+/** Every text shown in the latest dialog, one per line; empty when no dialog is showing. */
+fun latestDialogText(): String {
+    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return ""
+    val texts = mutableListOf<String>()
+    fun collect(view: View) {
+        if (view is TextView && view.text.isNotEmpty()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+    }
+    collect(dialog.window!!.decorView)
+    return texts.joinToString("\n")
+}
+
+/** Lays the list out and clicks the first view of the row that listens for clicks. */
+fun RecyclerView.clickItem(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    val row = findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position")
+    (clickable(row) ?: error("row $position takes no clicks")).tap()
 }
