@@ -19,12 +19,13 @@ import java.util.Set;
 final class Manager {
     /** The status lists of ui/splash/RegistrationStep.kt, with their order on the way to ACTIVE. */
     enum Step {
+        // In the app's order: education after sign-up, the address and bank account after it.
         SIGN_UP_DONE(1, "REGISTRATION", "SIGNUP", "TOKEN_CREATED"),
-        REGISTER_ADDRESS(2, "REGISTRATION", "REGISTER", "ADDRESS"),
-        REGISTER_DETAIL(3, "REGISTRATION", "REGISTER", "DETAIL"),
-        EDUCATION_RESERVED(4, "REGISTRATION", "EDUCATION", "RESERVED"),
-        EDUCATION_ATTENDED(5, "REGISTRATION", "EDUCATION", "PASSED"),
-        EDUCATION_FAIL(5, "REGISTRATION", "EDUCATION", "HOLDED"),
+        EDUCATION_RESERVED(2, "REGISTRATION", "EDUCATION", "RESERVED"),
+        EDUCATION_FAIL(2, "REGISTRATION", "EDUCATION", "HOLDED"),
+        EDUCATION_ATTENDED(3, "REGISTRATION", "EDUCATION", "PASSED"),
+        REGISTER_ADDRESS(4, "REGISTRATION", "REGISTER", "ADDRESS"),
+        REGISTER_DETAIL(5, "REGISTRATION", "REGISTER", "DETAIL"),
         ACTIVE(6, "ACTIVE"),
         NONE(0, "NONE");
 
@@ -173,7 +174,7 @@ final class Manager {
             case REGISTER_ADDRESS:
                 return "<p>주소가 등록되었습니다.<br>주민등록번호와 정산 받을 계좌를 입력해 주세요.</p>";
             case REGISTER_DETAIL:
-                return "<p>매니저 등록 정보가 접수되었습니다.<br>교육을 예약하고 참석해 주세요.</p>";
+                return "<p>매니저 등록 정보가 접수되었습니다.</p>";
             case EDUCATION_RESERVED:
                 return "<p>교육이 예약되었습니다.<br>교육 당일 신분증을 꼭 지참해 주세요.</p>";
             case EDUCATION_ATTENDED:

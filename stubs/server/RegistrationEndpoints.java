@@ -6,11 +6,10 @@
  * /m/registration/education/cancel, and m/profile/bank_account (GET/PUT). It keeps nothing
  * itself; replies are computed from the request, ServerState and the data files.
  *
- * Status moves (Manager.Step, RegistrationStep.kt): address → REGISTER_ADDRESS and
- * registration.v2 → REGISTER_DETAIL, each only forward (a manager already further on keeps the
- * status), except that registration.v2 after PASSED makes the manager ACTIVE; booking an education
- * → EDUCATION_RESERVED (also from HOLDED); cancelling → SIGN_UP_DONE (the app then opens
- * EducationInfoActivity).
+ * Status moves (Manager.Step, RegistrationStep.kt), in the app's order: booking an education →
+ * EDUCATION_RESERVED (also from HOLDED), cancelling it → SIGN_UP_DONE (the app then opens
+ * EducationInfoActivity); the office marks PASSED or HOLDED; after PASSED the address →
+ * REGISTER_ADDRESS (only forward) and registration.v2 makes the manager ACTIVE.
  */
 package server;
 
@@ -78,7 +77,7 @@ final class RegistrationEndpoints {
             Manager m = r.requireManager();
             requireReservation(state, m);
             Manager.Step step = m.step();
-            if (step == Manager.Step.EDUCATION_ATTENDED || step == Manager.Step.ACTIVE) {
+            if (educationPassed(step)) {
                 throw new Api.ApiError(Api.EDUCATION_NOT_ALLOWED, "이미 수료한 교육은 취소할 수 없습니다.");
             }
             state.releaseSeat(m);
@@ -108,7 +107,7 @@ final class RegistrationEndpoints {
         });
     }
 
-    /** NONE → INACTIVE_ACCOUNT, ACTIVE → REGISTRATION_NOT_ALLOWED. */
+    /** NONE → INACTIVE_ACCOUNT; ACTIVE, or education not passed yet → REGISTRATION_NOT_ALLOWED. */
     private static void requireRegistering(Manager m) throws Api.ApiError {
         Manager.Step step = m.step();
         if (step == Manager.Step.NONE) {
@@ -117,6 +116,14 @@ final class RegistrationEndpoints {
         if (step == Manager.Step.ACTIVE) {
             throw new Api.ApiError(Api.REGISTRATION_NOT_ALLOWED, "이미 매니저 등록이 완료되었습니다.");
         }
+        if (step == null || step.rank < Manager.Step.EDUCATION_ATTENDED.rank) {
+            throw new Api.ApiError(Api.REGISTRATION_NOT_ALLOWED, "교육을 수료한 뒤 매니저 등록을 할 수 있습니다.");
+        }
+    }
+
+    /** Education is booked or cancelled only before it is passed. */
+    private static boolean educationPassed(Manager.Step step) {
+        return step != null && step.rank >= Manager.Step.EDUCATION_ATTENDED.rank;
     }
 
     // ---- address ----
@@ -212,11 +219,7 @@ final class RegistrationEndpoints {
         m.bankAccount = account;
         m.bankHolder = holder;
         m.registrationAgreementIds.addAll(ids);
-        if (m.step() == Manager.Step.EDUCATION_ATTENDED) {
-            m.setStep(Manager.Step.ACTIVE);
-        } else {
-            m.moveForward(Manager.Step.REGISTER_DETAIL);
-        }
+        m.setStep(Manager.Step.ACTIVE);
         return m.signInJson(r.authToken());
     }
 
@@ -304,7 +307,7 @@ final class RegistrationEndpoints {
         if (step == Manager.Step.NONE) {
             throw new Api.ApiError(Api.INACTIVE_ACCOUNT, "이용이 중지된 계정입니다.\n고객센터로 문의해 주세요.");
         }
-        if (step == Manager.Step.ACTIVE || step == Manager.Step.EDUCATION_ATTENDED) {
+        if (educationPassed(step)) {
             throw new Api.ApiError(Api.EDUCATION_NOT_ALLOWED, "이미 교육을 수료했습니다.");
         }
         int id = r.requiredInt("education_id");

@@ -113,6 +113,14 @@ class MessageDialog(context: Context) : Dialog(context) {
 		)
 	}
 
+	/**
+	 * setTitle(R.string.x) picks Dialog's own setTitle(int), which sets the window title that
+	 * FEATURE_NO_TITLE hides; the title is shown in the layout's title view instead.
+	 */
+	override fun setTitle(@StringRes titleId: Int) {
+		setTitle(titleId, null)
+	}
+
 	companion object {
 
 	}

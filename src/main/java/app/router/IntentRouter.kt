@@ -5,7 +5,6 @@ import android.content.Intent
 import kr.co.prinovo.manager.base.fcm.PendingPushEvent
 import kr.co.prinovo.manager.base.fcm.PushNotifier
 import kr.co.prinovo.manager.ui.active.home.HomeActivity
-import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActivity
 import kr.co.prinovo.manager.ui.becomemanager.education.EducationInfoActivity
 import kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailActivity
 import kr.co.prinovo.manager.ui.becomemanager.registeration.RegistrationFailActivity
@@ -27,21 +26,19 @@ object IntentRouter {
 
     fun getIntents(context: Context, statusList: List<String>): List<Intent> {
         return when (toRegistrationStep(statusList)) {
-            // Signed up only: the registration flow starts with its terms.
+            // Signed up: the education comes first (a cancelled booking goes back here too).
             RegistrationStep.SIGN_UP_DONE ->
-                listOf(AgreementActivity.createIntent(context, null, AgreementType.REGISTER_MANAGER))
-            // Address registered: the resident-ID back half comes next, then the bank account.
-            RegistrationStep.REGISTER_ADDRESS ->
-                listOf(LastJuminNumberInputActivity.newIntent(context))
-            // Registration done: education is booked from the info screen.
-            RegistrationStep.REGISTER_DETAIL ->
                 listOf(EducationInfoActivity.createIntent(context))
             // Without the item the detail screen loads the reservation itself.
             RegistrationStep.EDUCATION_RESERVED ->
                 listOf(EducationReservationDetailActivity.createIntent(context))
             RegistrationStep.EDUCATION_FAIL ->
                 listOf(RegistrationFailActivity.createIntent(context))
-            RegistrationStep.EDUCATION_ATTENDED, RegistrationStep.ACTIVE -> {
+            // Education passed: the registration (terms, address, resident-ID back half, bank
+            // account) follows. It restarts from its terms, whose ids the last step sends.
+            RegistrationStep.EDUCATION_ATTENDED, RegistrationStep.REGISTER_ADDRESS ->
+                listOf(AgreementActivity.createIntent(context, null, AgreementType.REGISTER_MANAGER))
+            RegistrationStep.REGISTER_DETAIL, RegistrationStep.ACTIVE -> {
                 // A pending push or deep link puts its screen on top of Home.
                 val pushEvent = PendingPushEvent.pending
                 if (pushEvent != null) {

@@ -167,13 +167,14 @@ class NameAndJuminInputViewModel(
         viewModelScope.launch {
             showLoading()
 
-            withContext(Dispatchers.IO) {
+            // The reply is handled back on the main thread, where the live data are set.
+            val result = withContext(Dispatchers.IO) {
                 val signUpToken = signUpInfo.signupToken
                 val pushToken = managerLocalService.fetchPushToken()
                 val deviceId = managerLocalService.getDeviceId(context)
 
                 // No agreement ids are sent from this screen.
-                val result = repository.signUp(
+                repository.signUp(
                     signUpToken,
                     jumin1,
                     jumin2,
@@ -182,21 +183,21 @@ class NameAndJuminInputViewModel(
                     pushToken,
                     deviceId.orEmpty()
                 )
-                when (result) {
-                    is ResultWrapper.Success -> {
-                        val v = result.value
-                        // Login data is saved before the status request. The Login event is
-                        // emitted only after the status is saved too.
-                        managerLocalService.saveLogin(v.authToken, v.managerId)
-                        managerLocalService.saveProfile(signUpInfo.name?:"", signUpInfo.birthday?:"")
-                        getStatus(v)
-                    }
-                    is ResultWrapper.Error -> {
-                        // An Error with no throwable shows nothing.
-                        result.throwable?.let { handleRequestError(it) }
-                    }
-                    else -> {}
+            }
+            when (result) {
+                is ResultWrapper.Success -> {
+                    val v = result.value
+                    // Login data is saved before the status request. The Login event is
+                    // emitted only after the status is saved too.
+                    managerLocalService.saveLogin(v.authToken, v.managerId)
+                    managerLocalService.saveProfile(signUpInfo.name?:"", signUpInfo.birthday?:"")
+                    getStatus(v)
                 }
+                is ResultWrapper.Error -> {
+                    // An Error with no throwable shows nothing.
+                    result.throwable?.let { handleRequestError(it) }
+                }
+                else -> {}
             }
         }.also {
             it.invokeOnCompletion {

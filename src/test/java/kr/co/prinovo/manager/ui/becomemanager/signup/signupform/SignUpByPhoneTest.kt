@@ -1,0 +1,128 @@
+package kr.co.prinovo.manager.ui.becomemanager.signup.signupform
+
+import android.content.Intent
+import app.base2.ManagerSettings
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.ui.active.home.HomeActivity
+import kr.co.prinovo.manager.ui.becomemanager.education.EducationInfoActivity
+import kr.co.prinovo.manager.ui.becomemanager.signup.agreement.AgreementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+import testing.ServerRule
+import testing.awaitStartedActivity
+import testing.awaitUntil
+import testing.latestDialogText
+import testing.startedForResult
+import testing.tap
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpByPhoneTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private fun text(res: Int) = RuntimeEnvironment.getApplication().getString(res)
+
+    /** Phone input → verification screen started for the number; that screen built and started. */
+    private fun verificationFor(phone: String): PhoneVerificationActivity {
+        val input = Robolectric.buildActivity(PhoneInputActivity::class.java,
+            PhoneInputActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get()
+        input.binding.phoneInputField.editText.setText(phone)
+        input.binding.confirmButton.tap()
+        val next = input.startedForResult()
+        assertEquals(1001, next.requestCode)
+        return Robolectric.buildActivity(PhoneVerificationActivity::class.java, next.intent).setup().get()
+    }
+
+    private fun PhoneVerificationActivity.confirm(code: String): Intent {
+        viewDataBinding.editCode.setText(code)
+        viewDataBinding.btnNext.tap()
+        return awaitStartedActivity()
+    }
+
+    private fun nameAndJumin(intent: Intent, name: String, birth: String, idType: String): NameAndJuminInputActivity {
+        val screen = Robolectric.buildActivity(NameAndJuminInputActivity::class.java, intent).setup().get()
+        with(screen.viewDataBinding) {
+            nameField.editText.setText(name)
+            juminFrontField.editText.setText(birth)
+            juminBackField.editText.setText(idType)
+            submitButton.tap()
+        }
+        return screen
+    }
+
+    @Test
+    fun newPhoneNumberSignsUpThroughTheAgreements() {
+        val verification = verificationFor("010-2345-6789")
+        // The code comes by SMS from the server and fills the boxes by itself.
+        awaitUntil("the SMS code") { verification.viewDataBinding.editCode.text.length == 4 }
+        assertEquals(ReplacementServer.lastCode("01023456789"), verification.viewDataBinding.editCode.text.toString())
+        verification.viewDataBinding.btnNext.tap()
+        val form = nameAndJumin(verification.awaitStartedActivity(), "박서연", "950312", "2")
+
+        val agreementIntent = form.awaitStartedActivity()
+        assertEquals(AgreementActivity::class.java.name, agreementIntent.component?.className)
+        val agreement = Robolectric.buildActivity(AgreementActivity::class.java, agreementIntent).setup().get()
+        awaitUntil("the agreements") { agreement.viewDataBinding.listView.adapter?.itemCount == 3 }
+        agreement.viewDataBinding.container.performClick()
+        agreement.viewDataBinding.submitButton.tap()
+
+        val next = agreement.awaitStartedActivity()
+        assertEquals(EducationInfoActivity::class.java.name, next.component?.className)
+        assertEquals(listOf("REGISTRATION", "SIGNUP", "TOKEN_CREATED"),
+            ReplacementServer.statusOf(ManagerSettings.getManagerId()))
+    }
+
+    @Test
+    fun knownAccountLogsInOnceNameMatches() {
+        server.signIn(listOf("ACTIVE"), phone = "01023451234", name = "김하나", birth = "900101", idType = "2")
+        ManagerSettings.setManagerId(0)
+        val verification = verificationFor("010-2345-1234")
+        awaitUntil("the code request") { ReplacementServer.lastCode("01023451234") != null }
+        val formIntent = verification.confirm(ReplacementServer.lastCode("01023451234"))
+
+        // Another name than the account's: the sign-up error dialog, no screen.
+        val wrong = nameAndJumin(formIntent, "김두나", "900101", "2")
+        awaitUntil("the error dialog") { latestDialogText().contains(text(R.string.common_sign_up_error)) }
+
+        val right = nameAndJumin(formIntent, "김하나", "900101", "2")
+        val next = right.awaitStartedActivity()
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(ManagerSettings.getManagerId() > 0)
+        assertEquals(null, shadowOf(wrong).nextStartedActivity)
+    }
+
+    @Test
+    fun wrongCodeIsRefused() {
+        System.clearProperty("device.sms.gateway")   // no SMS comes; the code is typed
+        val verification = verificationFor("010-5555-0000")
+        awaitUntil("the code request") { ReplacementServer.lastCode("01055550000") != null }
+        val wrong = if (ReplacementServer.lastCode("01055550000") == "1234") "4321" else "1234"
+        verification.viewDataBinding.editCode.setText(wrong)
+        verification.viewDataBinding.btnNext.tap()
+        awaitUntil("the mismatch dialog") { latestDialogText().contains("인증번호가 일치하지 않습니다") }
+        assertEquals(null, shadowOf(verification).nextStartedActivity)
+    }
+
+    @Test
+    fun nameMustBeKoreanAndVisaHoldersSeeTheVisaDialog() {
+        val verification = verificationFor("010-7777-1234")
+        awaitUntil("the code request") { ReplacementServer.lastCode("01077771234") != null }
+        val formIntent = verification.confirm(ReplacementServer.lastCode("01077771234"))
+
+        nameAndJumin(formIntent, "Kim", "950312", "2")
+        assertTrue(latestDialogText().contains(text(R.string.fail_not_hangeul)))
+
+        val visa = nameAndJumin(formIntent, "응우옌반", "950312", "6")
+        awaitUntil("the visa dialog") { latestDialogText().contains(text(R.string.title_visa)) }
+        assertEquals(null, shadowOf(visa).nextStartedActivity)
+    }
+}
