@@ -13,11 +13,10 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.LinearLayoutBinding
 import kr.co.prinovo.manager.R
-import kr.co.prinovo.manager.ui.becomemanager.bankinfo.LastJuminNumberInputActivity
 
 /**
- * Entry screen. Tapping the fake input opens the search list, and a successful sign-up result
- * continues to the Jumin input.
+ * Entry screen. Tapping the fake input opens the search list. A successful sign-up result closes it:
+ * the detail screen has already opened the Jumin input.
  */
 class AddressSearchActivity(override val layoutId:Int = R.layout.activity_manager_address_search) : BaseAddressActivity<LinearLayoutBinding>() {
 
@@ -44,7 +43,6 @@ class AddressSearchActivity(override val layoutId:Int = R.layout.activity_manage
      */
     private fun onSearchResult(result: ActivityResult){
         if(result.resultCode == Activity.RESULT_OK){
-            startActivity(LastJuminNumberInputActivity.newIntent(this, agreementIds))
             finish()
         }
     }
