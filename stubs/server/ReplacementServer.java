@@ -180,6 +180,14 @@ public final class ReplacementServer {
         }
     }
 
+    /** The id of the education session a manager has booked, or null. */
+    public static Integer educationOf(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return managerOrThrow(s, managerId).educationId;
+        }
+    }
+
     /** The last SMS sent to a phone (read or not), or null. */
     public static String lastSms(String phone) {
         ServerState s = ServerState.get();
