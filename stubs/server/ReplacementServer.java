@@ -65,6 +65,7 @@ public final class ReplacementServer {
         ScheduleEndpoints.register(this, state);
         DeviceEndpoints.register(this, state);
         ProfileEndpoints.register(this, state);
+        WorkDetailEndpoints.register(this, state);
         registerTestPaths();
     }
 

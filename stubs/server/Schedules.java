@@ -338,6 +338,22 @@ final class Schedules {
                 "message", "안심번호는 업무 종료 " + SAFE_NUMBER_HOURS + "시간 후까지 사용할 수 있습니다.");
     }
 
+    // ---- changing the work ----
+
+    /** Why the work can't be changed or cancelled now (the schedule box's error), or null. */
+    static String changeError(Schedule s, LocalDateTime now) {
+        if (!MATCHED.equals(s.status)) {
+            return s.open() ? "이미 시작한 업무는 변경할 수 없습니다." : "이미 끝났거나 취소된 업무입니다.";
+        }
+        return changeError(s.startAt, now);
+    }
+
+    /** Null when work starting at `start` is far enough ahead to be changed, or moved there. */
+    static String changeError(LocalDateTime start, LocalDateTime now) {
+        return now.plusHours(CHANGE_LIMIT_HOURS).isBefore(start) ? null
+                : "업무 시작 " + CHANGE_LIMIT_HOURS + "시간 전부터는 일정을 변경할 수 없습니다. 고객센터로 문의해 주세요.";
+    }
+
     // ---- JSON of the app's models ----
 
     /** ScheduleV2 (m/schedules.v2). */
@@ -414,12 +430,11 @@ final class Schedules {
         j.put("partialcleaning_yn", s.partialCleaning);
         j.put("service_type", s.serviceType);
         j.put("service_count", s.serviceCount);
-        boolean changeable = MATCHED.equals(s.status) && now.plusHours(CHANGE_LIMIT_HOURS).isBefore(s.startAt);
-        j.put("schedule_box", Api.obj("message", s.startAt.format(DAY) + " " + s.startAt.format(HOUR_MINUTE)
+        // the first line (the day) is what the app calls the work in its change and cancel texts
+        j.put("schedule_box", Api.obj("message", s.startAt.format(DAY) + "\n" + s.startAt.format(HOUR_MINUTE)
                         + " ~ " + s.endAt().format(HOUR_MINUTE), "special_text", null,
-                "error_message", changeable || !s.open() ? null
-                        : "업무 시작 " + CHANGE_LIMIT_HOURS + "시간 전부터는 일정을 변경할 수 없습니다. 고객센터로 문의해 주세요.",
-                "modify_button_visible_yn", changeable));
+                "error_message", s.open() ? changeError(s, now) : null,
+                "modify_button_visible_yn", MATCHED.equals(s.status)));
         return j;
     }
 
@@ -434,14 +449,14 @@ final class Schedules {
         return null;
     }
 
-    /** The last completed visit of this manager to the same customer (yyyy-MM-dd), or "". */
+    /** When this manager last completed work for the same customer, or null (a first visit). */
     private String recentVisit(Schedule s) {
-        LocalDate last = null;
+        LocalDateTime last = null;
         for (Schedule o : of(s.managerId)) {
             if (o != s && o.customer == s.customer && COMPLETED.equals(o.status) && o.completedAt != null) {
-                last = o.completedAt.toLocalDate();
+                last = o.completedAt;
             }
         }
-        return last == null ? "" : last.toString();
+        return last == null ? null : last.format(DATE_TIME);
     }
 }
