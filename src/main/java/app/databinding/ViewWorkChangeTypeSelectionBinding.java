@@ -14,7 +14,7 @@ import kr.co.prinovo.manager.R;
 
 /**
  * Base binding for view_work_change_type_selection: a title and three choices (change time,
- * visit another time, cancel work).
+ * another manager, cancel work).
  */
 public abstract class ViewWorkChangeTypeSelectionBinding extends ViewDataBinding {
 
@@ -24,12 +24,17 @@ public abstract class ViewWorkChangeTypeSelectionBinding extends ViewDataBinding
     public final TextView descriptionText;
     public final MaterialButton rightButton;
 
+    /**
+     * Views in the order of their ids' names (tvCancelWork, tvChangeTime, tvSub, tvTitle,
+     * tvVisitOther), as WorkCancelBindingImpl passes them: cancel is the left button (onOpened),
+     * change time the right one (onDismissed), visit other the extra one (onConfirmed).
+     */
     protected ViewWorkChangeTypeSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton extraButton
             , MaterialButton leftButton
+            , MaterialButton rightButton
             , TextView tvSub
             , TextView descriptionText
-            , MaterialButton rightButton
+            , MaterialButton extraButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.extraButton = extraButton;

@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.base2.MenuType
+import app.base2.observeLoadingAndDialog
 import app.databinding.WorkDetailBinding
 import app.debug.setSafeClickListener
 import app.findroot.CompanyDialer
@@ -19,6 +21,7 @@ import event.EventObserver
 import javax.inject.Inject
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
+import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
 import kr.co.prinovo.manager.ui.widget.WidgetLeftImageAndRightButtonCard
 import view.DataBoundLayout
 
@@ -49,6 +52,18 @@ class WorkDetailActivity : HiltWorkDetailBase<WorkDetailBinding>() {
     private lateinit var actionView: DataBoundLayout
     private lateinit var customerCard: WidgetLeftImageAndRightButtonCard
 
+    /** The time change (CallOrWorkChangeActivity) answers RESULT_OK with EXTRA_SNACKBAR_LABEL. */
+    private val workChangeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getStringExtra("EXTRA_SNACKBAR_LABEL")?.let {
+                    DialogUtils.showSnackbar(binding.contentLayout, it)
+                }
+                setResult(Activity.RESULT_OK)
+                viewModel.loadWorkDetail(viewModel.getScheduleDetail().value?.id ?: viewModel.getScheduleId())
+            }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dialogManager = WorkDetailDialogManager(this, supportFragmentManager, viewModel)
@@ -74,7 +89,8 @@ class WorkDetailActivity : HiltWorkDetailBase<WorkDetailBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.getHeadline().observe(this) { binding.statusText.text = it }
+        observeLoadingAndDialog(viewModel)
+        viewModel.getHeadline().observe(this) { setToolbarTitle(it) }
         viewModel.getBackgroundColor().observe(this) { binding.dividerView.setBackgroundResource(it) }
         viewModel.getHeaderState().observe(this) {
             headerView.setData(it)
@@ -106,7 +122,7 @@ class WorkDetailActivity : HiltWorkDetailBase<WorkDetailBinding>() {
         }
         viewModel.getScheduleChanged().observe(this) {
             dialogManager.dismissBottomSheetDialog()
-            setResult(Activity.RESULT_OK)
+            workChangeLauncher.launch(CallOrWorkChangeActivity.createScheduleIntent(this, it))
         }
         viewModel.getSafePhoneNumber().observe(this, EventObserver {
             DialogUtils.showSafeNumberCallDialog(this, it)
