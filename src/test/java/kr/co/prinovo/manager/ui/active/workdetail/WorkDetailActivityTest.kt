@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.CompanyContactFragment
+import app.dialog.MessageDialog
 import java.time.Duration
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
@@ -104,7 +105,7 @@ class WorkDetailActivityTest {
         assertTrue(customer.withText("김지현 고객님") != null)
 
         tap(customer.withText(activity.getString(R.string.common_calling))!!)
-        awaitUntil("the safe number dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        awaitUntil("the safe number dialog") { (ShadowDialog.getLatestDialog() as? MessageDialog)?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().window!!.decorView.withText(activity.getString(R.string.phone))!!)
         assertTrue(shadowOf(activity).nextStartedActivity.data.toString().startsWith("tel:0504-"))
     }
