@@ -1,7 +1,6 @@
 package kr.co.prinovo.manager.ui.active.workdetail
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.CompanyContactFragment
 import app.dialog.MessageDialog
-import java.time.Duration
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
 import org.junit.Assert.assertEquals
@@ -27,6 +25,7 @@ import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.tap
 import view.DataBoundLayout
 import workchange.WorkChangeDialog
 import workchange.dialog.SimpleMessageDialog
@@ -53,12 +52,6 @@ class WorkDetailActivityTest {
 
     private fun startAt(activity: WorkDetailActivity) = viewModel(activity).getScheduleDetail().value!!.startAt
 
-    /** A click, then the time the app's click debounce waits. */
-    private fun tap(view: View) {
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -77,7 +70,7 @@ class WorkDetailActivityTest {
 
     /** The schedule box's change button (the second card the screen adds). */
     private fun tapScheduleBox(activity: WorkDetailActivity) =
-        tap((activity.binding.contentLayout.getChildAt(1) as DataBoundLayout).getViewDataBinding().actionButton)
+        (activity.binding.contentLayout.getChildAt(1) as DataBoundLayout).getViewDataBinding().actionButton.tap()
 
     /**
      * The schedule box's change button, then the sheet: the talk with the customer confirmed, its
@@ -87,10 +80,10 @@ class WorkDetailActivityTest {
         tapScheduleBox(activity)
         val sheet = activity.awaitFragment<WorkChangeDialog>()
         awaitUntil("the sheet's pages") { sheet.requireView().withText(choice) != null }
-        tap(sheet.requireView().withText(activity.getString(R.string.work_change_client_check))!!)
-        tap(sheet.requireView().withText(activity.getString(R.string.work_change_next))!!)
-        tap(sheet.requireView().withText(choice)!!)
-        confirm?.let { tap(activity.awaitFragment<WorkChangeOrCancelDialog>().requireView().withText(it)!!) }
+        sheet.requireView().withText(activity.getString(R.string.work_change_client_check))!!.tap()
+        sheet.requireView().withText(activity.getString(R.string.work_change_next))!!.tap()
+        sheet.requireView().withText(choice)!!.tap()
+        confirm?.let { activity.awaitFragment<WorkChangeOrCancelDialog>().requireView().withText(it)!!.tap() }
     }
 
     @Test
@@ -104,9 +97,9 @@ class WorkDetailActivityTest {
         val customer = activity.binding.contentLayout.getChildAt(2)
         assertTrue(customer.withText("김지현 고객님") != null)
 
-        tap(customer.withText(activity.getString(R.string.common_calling))!!)
+        customer.withText(activity.getString(R.string.common_calling))!!.tap()
         awaitUntil("the safe number dialog") { (ShadowDialog.getLatestDialog() as? MessageDialog)?.isShowing == true }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.withText(activity.getString(R.string.phone))!!)
+        ShadowDialog.getLatestDialog().window!!.decorView.withText(activity.getString(R.string.phone))!!.tap()
         assertTrue(shadowOf(activity).nextStartedActivity.data.toString().startsWith("tel:0504-"))
     }
 
@@ -134,12 +127,12 @@ class WorkDetailActivityTest {
         val change = Robolectric.buildActivity(CallOrWorkChangeActivity::class.java, toChange).setup().get()
         val days = change.findViewById<ViewGroup>(R.id.recycler_view)
         awaitUntil("the days to change to") { days.childCount > 0 }
-        tap(days.getChildAt(0))
+        days.getChildAt(0).tap()
         val times = change.awaitFragment<kr.co.prinovo.manager.ui.active.callorworkchange.ChangeTimeDialog>()
         val morning = times.requireView().findViewById<ViewGroup>(R.id.recycler_morning)
         awaitUntil("the starts of that day") { morning.childCount > 0 }
-        tap((0 until morning.childCount).map { morning.getChildAt(it) }.first { it.findViewById<View>(R.id.txt_time).isEnabled })
-        tap(change.awaitFragment<WorkChangeOrCancelDialog>().requireView().withText("일정 변경")!!)
+        (0 until morning.childCount).map { morning.getChildAt(it) }.first { it.findViewById<View>(R.id.txt_time).isEnabled }.tap()
+        change.awaitFragment<WorkChangeOrCancelDialog>().requireView().withText("일정 변경")!!.tap()
 
         awaitUntil("the change to be done") { change.isFinishing }
         val result = shadowOf(change).resultIntent
@@ -183,7 +176,7 @@ class WorkDetailActivityTest {
         val notPossible = activity.awaitFragment<SimpleMessageDialog>()
         assertTrue(notPossible.requireView().withText(
             "업무 시작 24시간 전부터는 일정을 변경할 수 없습니다. 고객센터로 문의해 주세요.") != null)
-        tap(notPossible.requireView().withText(activity.getString(R.string.work_change_contact_company))!!)
+        notPossible.requireView().withText(activity.getString(R.string.work_change_contact_company))!!.tap()
         activity.awaitFragment<CompanyContactFragment>()
     }
 }
