@@ -69,6 +69,7 @@ final class Manager {
     final Set<Integer> signupAgreementIds = new LinkedHashSet<>();
     final Set<Integer> registrationAgreementIds = new LinkedHashSet<>();
     boolean marketingAgree;
+    String marketingChangedAt;
 
     /** Keys bcode, address, road_address, detail, zipcode, build_no; null until registered. */
     Map<String, String> address;

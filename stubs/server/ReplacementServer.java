@@ -6,7 +6,8 @@
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds,
- * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, reset. Its own paths for tests:
+ * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, postScheduleNotice, reset. Its own
+ * paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
  *
@@ -66,6 +67,7 @@ public final class ReplacementServer {
         DeviceEndpoints.register(this, state);
         ProfileEndpoints.register(this, state);
         WorkDetailEndpoints.register(this, state);
+        MenuEndpoints.register(this, state);
         registerTestPaths();
     }
 
@@ -186,6 +188,14 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return managerOrThrow(s, managerId).educationId;
+        }
+    }
+
+    /** Posts a notice to one manager about one of their schedules, as the office would; gives its id. */
+    public static int postScheduleNotice(int managerId, int scheduleId, String title, String summary) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return s.notices.postScheduleNotice(managerOrThrow(s, managerId), scheduleId, title, summary, s.now()).id;
         }
     }
 

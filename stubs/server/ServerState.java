@@ -185,6 +185,7 @@ final class ServerState {
     List<BankRow> banks;
     AgreementData agreements;
     EducationData education;
+    MenuEndpoints.NoticeBoard notices;
     final Map<Integer, Session> sessions = new LinkedHashMap<>();
     final Schedules schedules = new Schedules();
     final Reviews reviews = new Reviews();
@@ -212,6 +213,7 @@ final class ServerState {
         education = load(gson, "education.json", EducationData.class);
         schedules.reset(load(gson, "schedules.json", Schedules.Data.class));
         reviews.reset(load(gson, "reviews.json", Reviews.Data.class));
+        notices = new MenuEndpoints.NoticeBoard(load(gson, "notices.json", MenuEndpoints.Data.class), now());
         sessions.clear();
         LocalDate today = now().toLocalDate();
         for (SessionRow row : education.sessions) {
@@ -347,9 +349,9 @@ final class ServerState {
         return sb.toString();
     }
 
-    /** Unread notices; no notices are kept yet. */
+    /** The manager's unread notices. */
     int noticeUnreadCount(Manager m) {
-        return 0;
+        return notices.unreadCount(m);
     }
 
     // ---- verification SMS ----

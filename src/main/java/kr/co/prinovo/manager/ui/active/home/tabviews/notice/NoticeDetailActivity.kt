@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.activity.viewModels
 import analytics.EventLogger
-import base.AppBasedActivity
 import app.base2.ManagerSettings
 import app.base2.MenuType
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +25,7 @@ import app.debug.TextSpanUtils
 import app.debug.setSafeClickListener
 
 @AndroidEntryPoint
-class NoticeDetailActivity : AppBasedActivity<NoticeDetailBinding>(), BaseWebView.WebViewListener {
+class NoticeDetailActivity : NoticeDetailHiltActivity<NoticeDetailBinding>(), BaseWebView.WebViewListener {
 
     companion object NoticeLauncher {
         fun createIntent(context: Context, noticeId: Int): Intent {

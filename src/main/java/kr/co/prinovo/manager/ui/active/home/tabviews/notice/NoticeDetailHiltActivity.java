@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base2.ToolbarActivity;
+import base.AppBasedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  *
  * @param <T> the data binding type.
  */
-public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extends ToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class NoticeDetailHiltActivity<T extends ViewDataBinding> extends AppBasedActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Marked volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
