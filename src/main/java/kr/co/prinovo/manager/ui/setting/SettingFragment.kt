@@ -38,6 +38,7 @@ import kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardActivity
 import kr.co.prinovo.manager.ui.setting.profile.ManagerProfileActivity
 import kr.co.prinovo.manager.ui.widget.viewpager.LoopPagerAdapter
 import log.Logger
+import sync.AppDataSync
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibleIf
 import app.ui.extensions.show
@@ -113,8 +114,10 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     }
 
     private fun syncAppData() {
-        model.getProfileHint()
-        model.getNameCardVisibleYn()
+        AppDataSync.sync {
+            model.getProfileHint()
+            model.getNameCardVisibleYn()
+        }
     }
 
     /**

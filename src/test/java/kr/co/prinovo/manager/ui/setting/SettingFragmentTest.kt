@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.ui.setting
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.dialog.CompanyContactFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import kr.co.prinovo.manager.R
@@ -33,7 +33,7 @@ class SettingFragmentTest {
     fun menuShowsTheManagerAndEveryEntryOpensItsScreenOrPage() {
         val manager = server.signIn(name = "김하나")
         val activity = Robolectric.buildActivity(SettingActivity::class.java,
-            SettingActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+            SettingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.setting_container) as SettingFragment
         val b = fragment.binding
         awaitUntil("the profile hint and the card qualification") {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kr.co.prinovo.manager.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +31,9 @@ class MyNameCardActivityTest {
     fun cardIsShownSavedAsPngAndShared() {
         val manager = server.signIn(name = "김하나")
         val card = Robolectric.buildActivity(MyNameCardActivity::class.java,
-            MyNameCardActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+            MyNameCardActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))   // the screen starts observing 100 ms later
         awaitUntil("the card") { card.findViewById<TextView>(R.id.tvCardCode).text == "PV${manager.id}" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))   // the buttons are wired 100 ms later
 
         card.binding.imgPhoto.tap()
         awaitUntil("the saved image") { shadowOf(card.contentResolver).insertStatements.isNotEmpty() }

@@ -3,7 +3,7 @@ package kr.co.prinovo.manager.ui.setting.profile
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import event.SettingsStore
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
@@ -30,7 +30,7 @@ class AccountSettingActivityTest {
     @get:Rule
     val server = ServerRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun marketingSwitchTogglesOnTheServerAndLogoutStartsOverAtThePhoneInput() {

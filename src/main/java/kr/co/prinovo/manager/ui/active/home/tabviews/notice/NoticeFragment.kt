@@ -97,6 +97,7 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
 
     private fun setupRecyclerView() {
         val recyclerView = (binding as RecyclerBinding2).recyclerView
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
