@@ -5,7 +5,7 @@
  * AccountEndpoints and RegistrationEndpoints), writes every /m/... reply in the app's envelope
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
- * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds,
+ * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
  * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, postScheduleNotice, reset. Its own
  * paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
@@ -242,6 +242,15 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return s.schedules.byId.get(scheduleId).status;
+        }
+    }
+
+    /** The location sent for a schedule on completion (POST /m/gps_tracking) as {lat, lon}, or null. */
+    public static double[] trackedLocation(int scheduleId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            Schedules.Schedule x = s.schedules.byId.get(scheduleId);
+            return x.trackedLatitude == null ? null : new double[]{x.trackedLatitude, x.trackedLongitude};
         }
     }
 

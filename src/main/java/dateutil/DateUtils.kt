@@ -22,5 +22,8 @@ object DateUtils {
      */
     fun parseDate(date: String?): Date? = DateFormatter.getDate(date)
 
-    fun dateToDisplayStringSimple(date: Date?): String = DateFormatter.formatDate(date, "M.d(E)")
+    /**
+     * The day key of the schedule calendar, yyyyMMdd (app.calendar.Day.key, ScheduleBottomSheet).
+     */
+    fun dateToDisplayStringSimple(date: Date?): String = DateFormatter.formatDate(date, "yyyyMMdd")
 }

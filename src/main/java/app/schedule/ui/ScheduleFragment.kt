@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.calendar.DayClickListener
 import app.calendar.MonthSelectionListener
 import app.databinding.CalendarScreenBinding
@@ -34,6 +35,12 @@ class ScheduleFragment : BaseFragment<CalendarScreenBinding, ScheduleViewModel>(
     private var toolbarOffset = 0
     private var dialog: ScheduleBottomSheet? = null
     override fun getLayoutId(): Int = R.layout.fragment_schedule
+
+    /**
+     * ScheduleViewModel is built by the Hilt component of the activity this tab sits in.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(requireActivity(), super.getDefaultViewModelProviderFactory())
 
     override fun createViewModel(): ScheduleViewModel {
         return ViewModelProvider(this).get(ScheduleViewModel::class.java)

@@ -648,6 +648,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .add(kr.co.prinovo.manager.ui.active.home.HomeViewModelKeyProvider.getViewModelKey())
           .add(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModelKeyProvider.getViewModelKey())
           .add(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModelKeyProvider.getViewModelKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel.class.getName())
           .add(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModelKey.getKey())
@@ -723,6 +724,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       kr.co.prinovo.manager.ui.active.callcard.CallDetailContentFragmentInjector,
       kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragmentInjector,
       kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiSubFragmentInjector,
+      kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragmentInjector,
       kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeEntryPoint,
       kr.co.prinovo.manager.ui.bonds.BondsFragmentEntryInjector,
       kr.co.prinovo.manager.ui.bonds.BondsFragmentInjector,
@@ -753,6 +755,12 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     @Override
     public void injectAlimiFragment(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragment instance) {
       kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragmentFieldSetter.setAlimiViewModelFactory(instance, singletonC.mapManagerProvider.get());
+    }
+
+    // AlimiScheduleDetailFragment
+    @Override
+    public void injectAlimiScheduleDetailFragment(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment instance) {
+      instance.mapManager = singletonC.mapManagerProvider.get();
     }
 
     // LateCallDialog
@@ -1008,6 +1016,8 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
     private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModel> workCompleteViewModelProvider;
 
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel> scheduleViewModelProvider;
+
     private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModel> allCallListViewModelProvider;
 
     private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModel> areaFilterViewModelProvider;
@@ -1068,6 +1078,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.homeViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 11);
       this.alimiViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 12);
       this.workCompleteViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 13);
+      this.scheduleViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 60);
       this.allCallListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 14);
       this.areaFilterViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 15);
       this.noticeDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 16);
@@ -1111,6 +1122,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .put(kr.co.prinovo.manager.ui.active.home.HomeViewModelKeyProvider.getViewModelKey(), (Provider) homeViewModelProvider)
           .put(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModelKeyProvider.getViewModelKey(), (Provider) alimiViewModelProvider)
           .put(kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModelKeyProvider.getViewModelKey(), (Provider) workCompleteViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel.class.getName(), (Provider) scheduleViewModelProvider)
           .put(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModelKey.getKey(), (Provider) allCallListViewModelProvider)
           .put(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModelKey.getKey(), (Provider) areaFilterViewModelProvider)
           .put(kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModelKey.getKey(), (Provider) noticeDetailViewModelProvider)
@@ -1172,6 +1184,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           case 11: return (T) new kr.co.prinovo.manager.ui.active.home.HomeViewModel(singletonC.application, singletonC.lazyRepositoryProvider.get(), singletonC.pushTokenManagerProvider.get(), singletonC.tagStateAccessorProvider.get());
           case 12: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.alimiRepositoryProvider.get());
           case 13: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.alimi.WorkCompleteViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.gPSRepositoryProvider.get());
+          case 60: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.schedule.ScheduleViewModel(singletonC.callRepositoryProvider.get());
           case 14: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListViewModel(singletonC.callRepositoryProvider.get(), singletonC.tagStateAccessorProvider.get());
           case 15: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.tagStateAccessorProvider.get());
           case 16: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.notice.NoticeDetailViewModel(singletonC.lazyRepositoryProvider.get());

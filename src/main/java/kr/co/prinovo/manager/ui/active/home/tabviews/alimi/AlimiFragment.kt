@@ -10,7 +10,13 @@ import app.findroot.DialogUtils
 import app.findroot.MapManager
 import event.EventObserver
 import javax.inject.Inject
+import analytics.Analytics
 import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.base.fcm.PushEvent
+import kr.co.prinovo.manager.base.fcm.PushType
+import kr.co.prinovo.manager.base.fcm.getIdAsInt
+import kr.co.prinovo.manager.base.fcm.innerGoTab
+import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment
 import log.Logger
 import util.emptyString
@@ -64,7 +70,27 @@ class AlimiFragment : HiltAlimiFragment<AlimiScheduleBinding, AlimiViewModel>() 
         model.getAlimi()
     }
 
+    /**
+     * A calendar tap on work that may be today's (INNER_MAYBE_ALIMI_QUICK) opens this tab when it
+     * is the current work, else the work's detail; REFRESH_ALIMI reloads.
+     */
+    override fun onEventReceived(eventObject: Any) {
+        if (eventObject !is PushEvent) return
+        when (eventObject.type) {
+            PushType.INNER_MAYBE_ALIMI_QUICK -> model.maybeMoveAlimiTab(eventObject.getIdAsInt())
+            PushType.REFRESH_ALIMI -> model.getAlimi()
+            else -> {}
+        }
+    }
+
     private fun observeViewModel() {
+        model.navigationEvent.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                CalendarEmpty -> Analytics.log(innerGoTab(0))
+                is ScheduleCalendar -> startActivity(WorkDetailActivity.createIntent(requireContext(), action.scheduleId))
+            }
+        }
+
         model.alimiState.observe(viewLifecycleOwner) { alimi ->
             binding.summaryView.setSchedules(alimi.scheduleList ?: emptyList(), null)
             (childFragmentManager.findFragmentById(R.id.schedule_detail) as? AlimiScheduleDetailFragment)

@@ -1,5 +1,6 @@
 package kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import app.findroot.MapManager
 import app.schedule2.BlurTransformation
 import base.RouteDialog
 import com.squareup.picasso.Picasso
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.Alimi
@@ -40,6 +42,12 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailCardBinding, Alimi
 
     override fun getLayoutId(): Int {
         return R.layout.view_alimi_schedule_detail
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as AlimiScheduleDetailFragmentInjector)
+            .injectAlimiScheduleDetailFragment(this)
     }
 
 
