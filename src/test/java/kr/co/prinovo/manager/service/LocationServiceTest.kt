@@ -1,7 +1,6 @@
 package kr.co.prinovo.manager.service
 
 import android.Manifest
-import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import gps.GpsPermissionStatus

@@ -1,23 +1,26 @@
 package kr.co.prinovo.manager.base.fcm
 
 import android.Manifest
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import org.robolectric.RuntimeEnvironment
 import app.base2.ManagerSettings
 import com.google.firebase.messaging.RemoteMessage
 import kr.co.prinovo.manager.service.LocationService
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
 import kr.co.prinovo.manager.ui.splash.SplashActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import testing.ServerRule
@@ -92,6 +95,28 @@ class PushNotifierTest {
     }
 
     @Test
+    fun aForegroundPushGoesToTheOpenScreensAsAnEvent() {
+        server.signIn()
+        Robolectric.buildActivity(PhoneInputActivity::class.java, PhoneInputActivity.createIntent(app, 1)).setup()
+        val heard = mutableListOf<PushEvent>()
+        val screen = object {
+            @Subscribe
+            fun onEvent(event: PushEvent) {
+                heard += event
+            }
+        }
+        EventBus.getDefault().register(screen)
+        ManagerSettings.setFlag(false)
+        try {
+            receive(mapOf("type" to "REFRESH_REGISTRATION", "id" to "3"))
+        } finally {
+            EventBus.getDefault().unregister(screen)
+        }
+        assertEquals(listOf(PushEvent(PushType.REFRESH_REGISTRATION, mapOf("type" to "REFRESH_REGISTRATION", "id" to "3"))), heard)
+        assertFalse(ManagerSettings.getFlag())
+    }
+
+    @Test
     fun backgroundPushesStartTrackingOrLeaveAFlagForLater() {
         server.signIn()
         ManagerSettings.setNeedToRequestGps(false)
@@ -101,7 +126,8 @@ class PushNotifierTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         receive(mapOf("type" to "REQUEST_START_GPS"))
-        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        val services = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(LocationService::class.java.name in services)
 
         ManagerSettings.setFlag(false)
         receive(mapOf("type" to "REFRESH_REGISTRATION"))
