@@ -10,6 +10,10 @@ import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressDetailInputActivity
 import kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressSearchActivity
 import kr.co.prinovo.manager.ui.becomemanager.addressinfo.AddressType
+import kr.co.prinovo.manager.ui.becomemanager.bankinfo.BankDetailInputActivity
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.NameAndJuminInputActivity
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneInputActivity
+import kr.co.prinovo.manager.ui.becomemanager.signup.signupform.PhoneVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.ServerRule
+import testing.startedForResult
+import testing.tap
 import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +98,50 @@ class ManagerProfileActivityTest {
         assertEquals("서울특별시 강남구 삼성로 212", address.roadAddress)
         assertEquals("은마아파트 2동 304호", address.detail)
         assertEquals("1168010600103160000000003", address.buildNo)
+    }
+
+    @Test
+    fun changesTheBankAccountAfterVerifyingThePhoneAgain() {
+        server.signIn(phone = "01023451234")
+        val profile = openProfile()
+
+        profile.viewDataBinding.accountView.click()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        val phoneRequest = profile.startedForResult()
+        assertEquals(1007, phoneRequest.requestCode)
+        val input = Robolectric.buildActivity(PhoneInputActivity::class.java, phoneRequest.intent).setup().get()
+        input.binding.phoneInputField.editText.setText("010-2345-1234")
+        input.binding.confirmButton.tap()
+        val verifyRequest = input.startedForResult()
+        val verified = finishWithResult(PhoneVerificationActivity::class.java, verifyRequest.intent) {
+            // The code comes by SMS from the server and fills the boxes by itself.
+            awaitUntil("the SMS code") { it.viewDataBinding.editCode.text.length == 4 }
+            it.viewDataBinding.btnNext.tap()
+        }
+        shadowOf(input).receiveResult(verifyRequest.intent, Activity.RESULT_OK, verified)
+        assertTrue(input.isFinishing)
+
+        shadowOf(profile).receiveResult(phoneRequest.intent, Activity.RESULT_OK, shadowOf(input).resultIntent)
+        val nameInput = profile.startedForResult().intent
+        val identified = finishWithResult(NameAndJuminInputActivity::class.java, nameInput) {
+            it.viewDataBinding.nameField.editText.setText("김하나")
+            it.viewDataBinding.juminFrontField.editText.setText("900101")
+            it.viewDataBinding.juminBackField.editText.setText("2")
+            it.viewDataBinding.submitButton.tap()
+        }
+
+        shadowOf(profile).receiveResult(nameInput, Activity.RESULT_OK, identified)
+        val bankInput = profile.startedForResult().intent
+        assertEquals(3, bankInput.getIntExtra("EXTRA_TYPE", 0))
+        val changed = finishWithResult(BankDetailInputActivity::class.java, bankInput) {
+            awaitUntil("the bank of the account") { it.binding.titleView.text.isNotEmpty() }
+            // The binding's nameInput takes the account number, its accountInput the holder.
+            it.binding.nameInput.editText.setText("3333012345678")
+            it.binding.accountInput.editText.setText("김하나")
+            it.binding.submitButton.tap()
+        }
+
+        profile.receive(bankInput, changed)
+        assertEquals("KB국민은행 333301234****", profile.viewDataBinding.profile!!.accountText)
     }
 }
