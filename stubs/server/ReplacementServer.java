@@ -6,8 +6,8 @@
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
- * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, postScheduleNotice, reset. Its own
- * paths for tests:
+ * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, postScheduleNotice, addTransfer/transfer,
+ * reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
  *
@@ -68,6 +68,7 @@ public final class ReplacementServer {
         ProfileEndpoints.register(this, state);
         WorkDetailEndpoints.register(this, state);
         MenuEndpoints.register(this, state);
+        BondsEndpoints.register(this, state);
         registerTestPaths();
     }
 
@@ -261,6 +262,22 @@ public final class ReplacementServer {
             List<Integer> ids = new ArrayList<>();
             s.schedules.of(managerId).forEach(x -> ids.add(x.id));
             return ids;
+        }
+    }
+
+    /** Opens a receivables transfer (status NEW) for a manager, as the office would; gives its id. */
+    public static int addTransfer(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return BondsEndpoints.open(s, managerOrThrow(s, managerId)).id;
+        }
+    }
+
+    /** A transfer as the office sees it: status, holder, holder_birth, holder_phone, signature_width, signed_at. */
+    public static Map<String, Object> transfer(int id) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return s.transfers.get(id).json();
         }
     }
 

@@ -178,6 +178,8 @@ final class ServerState {
     final List<Map<String, Object>> trackedEvents = new ArrayList<>();
     /** /m/track requests answered, refused ones included; each tracked event keeps its number. */
     int trackRequests;
+    final Map<Integer, BondsEndpoints.Transfer> transfers = new LinkedHashMap<>();
+    int nextTransferId;
     int nextManagerId;
     long clockOffsetMillis;
 
@@ -204,6 +206,8 @@ final class ServerState {
         lastSms.clear();
         trackedEvents.clear();
         trackRequests = 0;
+        transfers.clear();
+        nextTransferId = 501;
         nextManagerId = 1001;
         clockOffsetMillis = 0;
         Gson gson = new Gson();

@@ -633,7 +633,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(33)
+      return SetBuilder.<String>newSetBuilder(35)
           .add(SplashViewModelKey.getKey())
           .add(PhoneInputViewModelKeyProvider.getViewModelKey())
           .add(PhoneVerificationViewModelKeyProvider.getViewModelKey())
@@ -668,6 +668,8 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .add(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.gps.GpsViewModel.class.getName())
+          .add(kr.co.prinovo.manager.base.widget.dialog.GpsAgreementViewModel.class.getName())
           .build();
     }
 
@@ -1056,6 +1058,10 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
 
     private Provider<kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel> managerProfileViewModelProvider;
 
+    private Provider<kr.co.prinovo.manager.ui.gps.GpsViewModel> gpsViewModelProvider;
+
+    private Provider<kr.co.prinovo.manager.base.widget.dialog.GpsAgreementViewModel> gpsAgreementViewModelProvider;
+
     private ViewModelCImpl(LazyManagerComponent singletonC, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -1098,6 +1104,8 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.issueMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
       this.myNameCardViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
       this.managerProfileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 32);
+      this.gpsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 33);
+      this.gpsAgreementViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 34);
     }
 
     /**
@@ -1107,7 +1115,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(33)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(35)
           .put(SplashViewModelKey.getKey(), (Provider) splashViewModelProvider)
           .put(PhoneInputViewModelKeyProvider.getViewModelKey(), (Provider) phoneInputViewModelProvider)
           .put(PhoneVerificationViewModelKeyProvider.getViewModelKey(), (Provider) phoneVerificationViewModelProvider)
@@ -1142,6 +1150,8 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .put(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey(), (Provider) issueMainViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey(), (Provider) myNameCardViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey(), (Provider) managerProfileViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.gps.GpsViewModel.class.getName(), (Provider) gpsViewModelProvider)
+          .put(kr.co.prinovo.manager.base.widget.dialog.GpsAgreementViewModel.class.getName(), (Provider) gpsAgreementViewModelProvider)
           .build();
     }
 
@@ -1204,6 +1214,8 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           case 30: return (T) new kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModel(singletonC.lazyRepositoryProvider.get());
           case 31: return (T) new kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModel(singletonC.lazyRepositoryProvider.get());
           case 32: return (T) new kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.managerInfoRepositoryProvider.get());
+          case 33: return (T) new kr.co.prinovo.manager.ui.gps.GpsViewModel(singletonC.gPSRepositoryProvider.get());
+          case 34: return (T) new kr.co.prinovo.manager.base.widget.dialog.GpsAgreementViewModel(singletonC.gPSRepositoryProvider.get());
           default: throw new AssertionError(id);
         }
       }
