@@ -67,7 +67,11 @@ class CallListFragment : BaseFragment(), StateListener{
 
     override fun getLayoutId() = R.layout.view_calllist
 
-    override fun createViewModel(): CallListViewModel = ViewModelProvider(this)[CallListViewModel::class.java]
+    override fun createViewModel(): CallListViewModel {
+        // The host activity's factory builds the app's view models for this fragment's store.
+        viewModelFactory = requireActivity().defaultViewModelProviderFactory
+        return ViewModelProvider(this, viewModelFactory)[CallListViewModel::class.java]
+    }
 
     private lateinit var callAdapter: CallChildAdapter
     private lateinit var callFilterAdapter: CallFilterAdapter

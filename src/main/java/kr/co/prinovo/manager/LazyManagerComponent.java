@@ -666,6 +666,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .add(kr.co.prinovo.manager.ui.setting.SettingViewModelKeyProvider.getKey())
           .add(kr.co.prinovo.manager.ui.setting.SignaturePadViewModelKeyProvider.getKey())
           .add(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey())
+          .add(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallListViewModel.class.getName())
           .add(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey())
           .add(kr.co.prinovo.manager.ui.gps.GpsViewModel.class.getName())
@@ -1057,6 +1058,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
     private Provider<kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModel> myNameCardViewModelProvider;
 
     private Provider<kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel> managerProfileViewModelProvider;
+    private Provider<kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallListViewModel> callListViewModelProvider;
 
     private Provider<kr.co.prinovo.manager.ui.gps.GpsViewModel> gpsViewModelProvider;
 
@@ -1104,6 +1106,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
       this.issueMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
       this.myNameCardViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
       this.managerProfileViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 32);
+      this.callListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 133);
       this.gpsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 33);
       this.gpsAgreementViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 34);
     }
@@ -1148,6 +1151,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           .put(kr.co.prinovo.manager.ui.setting.SettingViewModelKeyProvider.getKey(), (Provider) settingViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.SignaturePadViewModelKeyProvider.getKey(), (Provider) signaturePadViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModelKey.getKey(), (Provider) issueMainViewModelProvider)
+          .put(kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallListViewModel.class.getName(), (Provider) callListViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModelKey.getKey(), (Provider) myNameCardViewModelProvider)
           .put(kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModelKey.getKey(), (Provider) managerProfileViewModelProvider)
           .put(kr.co.prinovo.manager.ui.gps.GpsViewModel.class.getName(), (Provider) gpsViewModelProvider)
@@ -1214,6 +1218,7 @@ public final class LazyManagerComponent implements SingletonComponent, Generated
           case 30: return (T) new kr.co.prinovo.manager.ui.setting.issue.IssueMainViewModel(singletonC.lazyRepositoryProvider.get());
           case 31: return (T) new kr.co.prinovo.manager.ui.setting.mynamecard.MyNameCardViewModel(singletonC.lazyRepositoryProvider.get());
           case 32: return (T) new kr.co.prinovo.manager.ui.setting.profile.ManagerProfileViewModel(singletonC.lazyRepositoryProvider.get(), singletonC.managerInfoRepositoryProvider.get());
+          case 133: return (T) new kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallListViewModel(singletonC.callRepositoryProvider.get(), singletonC.tagStateAccessorProvider.get());
           case 33: return (T) new kr.co.prinovo.manager.ui.gps.GpsViewModel(singletonC.gPSRepositoryProvider.get());
           case 34: return (T) new kr.co.prinovo.manager.base.widget.dialog.GpsAgreementViewModel(singletonC.gPSRepositoryProvider.get());
           default: throw new AssertionError(id);

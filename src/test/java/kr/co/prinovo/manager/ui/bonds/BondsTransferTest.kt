@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.dialog.MessageDialog
@@ -33,9 +31,9 @@ import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.tap
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BondsTransferTest {
@@ -71,12 +69,6 @@ class BondsTransferTest {
         return next
     }
 
-    /** A tap after the app's click debounce (500 ms) has passed. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        view.performClick()
-    }
-
     @Test
     @Config(qualifiers = "xxhdpi")  // a phone's pixel density: the signature pad is wider than 400 px
     fun transferPushLeadsToTheSignedTransfer() {
@@ -88,28 +80,28 @@ class BondsTransferTest {
 
         // Re-authentication: the phone step and then the name step each hand the sign-up info back.
         val signUp = Intent().putExtra("EXTRA_SIGNUP_INFO", verifiedPhone("01012345678"))
-        sheet.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
+        sheet.requireView().findViewById<TextView>(R.id.btn_confirm).tap()
         val phoneStep = home.awaitStarted(PhoneInputActivity::class.java)
         shadowOf(home).receiveResult(phoneStep, Activity.RESULT_OK, signUp)
         val nameStep = home.awaitStarted(NameAndJuminInputActivity::class.java)
         shadowOf(home).receiveResult(nameStep, Activity.RESULT_OK, signUp)
 
         val intro = Robolectric.buildActivity(BondsIntroActivity::class.java, home.awaitStarted(BondsIntroActivity::class.java)).setup().get()
-        tap(intro.findViewById<TextView>(R.id.btnInput))
+        intro.findViewById<TextView>(R.id.btnInput).tap()
         val bankInfo = Robolectric.buildActivity(BondsBankInfoActivity::class.java, intro.awaitStarted(BondsBankInfoActivity::class.java)).setup().get()
         bankInfo.findViewById<InputFieldFullNoClear>(R.id.inputName).editText.setText("박서준")
         bankInfo.findViewById<InputFieldFullNoClear>(R.id.inputBirth).editText.setText("19850312")
         bankInfo.findViewById<InputFieldFullNoClear>(R.id.inputPhone).editText.setText("01098765432")
-        tap(bankInfo.findViewById<TextView>(R.id.btnInput))
+        bankInfo.findViewById<TextView>(R.id.btnInput).tap()
 
         val sign = Robolectric.buildActivity(BondsSignActivity::class.java, bankInfo.awaitStarted(BondsSignActivity::class.java)).setup().get()
         assertEquals("ACCOUNT_INFO", ReplacementServer.transfer(transferId)["status"])
-        tap(sign.findViewById<TextView>(R.id.btnNext))
+        sign.findViewById<TextView>(R.id.btnNext).tap()
         awaitUntil("the signature pad") { sign.supportFragmentManager.findFragmentByTag("BondsSignDialog")?.view != null }
         val pad = sign.supportFragmentManager.findFragmentByTag("BondsSignDialog")!!.requireView()
         pad.findViewById<SignaturePad>(R.id.signature).signatureBitmap =
             Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
-        tap(pad.findViewById<TextView>(R.id.btnNext))
+        pad.findViewById<TextView>(R.id.btnNext).tap()
 
         sign.awaitStarted(BondsSignCompleteActivity::class.java)
         val transfer = ReplacementServer.transfer(transferId)
