@@ -6,7 +6,8 @@
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
- * trackedEvents, setGpsTracking/gpsFixes/gpsReport, pushToken, postScheduleNotice, addTransfer/transfer,
+ * trackedEvents, setGpsTracking/gpsFixes/gpsReport, setGpsAgreed/isGpsAgreed, pushToken,
+ * postScheduleNotice, addTransfer/transfer,
  * reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
@@ -302,6 +303,22 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             managerOrThrow(s, managerId).gpsTracking = on;
+        }
+    }
+
+    /** Whether the manager has agreed to the location terms (the office resets it when the terms change). */
+    public static void setGpsAgreed(int managerId, boolean agreed) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            managerOrThrow(s, managerId).gpsAgreed = agreed;
+        }
+    }
+
+    /** Whether the manager has agreed to the location terms. */
+    public static boolean isGpsAgreed(int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return managerOrThrow(s, managerId).gpsAgreed;
         }
     }
 
