@@ -7,7 +7,7 @@
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
  * trackedEvents, setGpsTracking/gpsFixes/gpsReport, setGpsAgreed/isGpsAgreed, pushToken,
- * postScheduleNotice, addTransfer/transfer,
+ * postScheduleNotice, addTransfer/transfer, cancelCall/callStatus,
  * reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
@@ -70,6 +70,7 @@ public final class ReplacementServer {
         WorkDetailEndpoints.register(this, state);
         MenuEndpoints.register(this, state);
         BondsEndpoints.register(this, state);
+        CallEndpoints.register(this, state);
         registerTestPaths();
     }
 
@@ -279,6 +280,19 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return s.transfers.get(id).json();
+    /** The customer withdraws a call (data/calls.json id). */
+    public static void cancelCall(int callId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            CallEndpoints.cancel(s, callId);
+        }
+    }
+
+    /** A call as the office sees it for a manager: OPEN, REJECTED, ADJUST:reason, MODIFY:start, MATCHED:id, CANCELLED. */
+    public static String callStatus(int callId, int managerId) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            return CallEndpoints.status(s, callId, managerId);
         }
     }
 

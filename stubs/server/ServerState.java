@@ -191,6 +191,8 @@ final class ServerState {
     final Map<Integer, Session> sessions = new LinkedHashMap<>();
     final Schedules schedules = new Schedules();
     final Reviews reviews = new Reviews();
+    /** The customers' open requests (CallEndpoints). */
+    CallEndpoints.Store calls;
 
     private ServerState() {
         reset();
@@ -218,6 +220,7 @@ final class ServerState {
         schedules.reset(load(gson, "schedules.json", Schedules.Data.class));
         reviews.reset(load(gson, "reviews.json", Reviews.Data.class));
         notices = new MenuEndpoints.NoticeBoard(load(gson, "notices.json", MenuEndpoints.Data.class), now());
+        calls = new CallEndpoints.Store(load(gson, "calls.json", CallEndpoints.Data.class), now().toLocalDate());
         sessions.clear();
         LocalDate today = now().toLocalDate();
         for (SessionRow row : education.sessions) {
