@@ -95,7 +95,7 @@ class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding
             onAcceptSuccess(it)
         }
 
-        contentViewModel.closeEvent.observe(
+        contentViewModel.successEvent.observe(
             viewLifecycleOwner
         ) { finishWithDetail() }
 
