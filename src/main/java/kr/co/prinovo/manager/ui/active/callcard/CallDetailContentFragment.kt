@@ -244,7 +244,7 @@ class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding
                             requireActivity().finish()
                         }
                     ).run {
-                        show(requireActivity().supportFragmentManager, "ConfirmDuplicatedDialog")
+                        show(this@CallDetailContentFragment.requireActivity().supportFragmentManager, "ConfirmDuplicatedDialog")
                     }
                 }
             }
