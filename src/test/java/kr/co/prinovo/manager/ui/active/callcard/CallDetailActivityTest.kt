@@ -1,0 +1,96 @@
+package kr.co.prinovo.manager.ui.active.callcard
+
+import android.app.Activity
+import android.os.Looper
+import app.base2.ManagerSettings
+import app.databinding.CallCardBinding
+import app.databinding.ToolbarBinding
+import kr.co.prinovo.manager.R
+import kr.co.prinovo.manager.api.model.call.CallDetail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+import testing.ServerRule
+import testing.tap
+import testing.awaitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class CallDetailActivityTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private var managerId = 0
+
+    private fun open(callId: Int): CallDetailActivity {
+        managerId = server.signIn().id
+        ManagerSettings.setRequestViewerCount(true)
+        val intent = CallDetailActivity.createIntent(RuntimeEnvironment.getApplication(), callId)
+        return Robolectric.buildActivity(CallDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun CallDetailActivity.content(): CallCardBinding {
+        lateinit var binding: CallCardBinding
+        awaitUntil("the call's detail") {
+            val fragment = supportFragmentManager.fragments.filterIsInstance<CallDetailContentFragment>().firstOrNull()
+            fragment?.view != null && (androidx.lifecycle.ViewModelProvider(this)[CallDetailViewModel::class.java].detail.value != null)
+                .also { if (it) binding = fragment.viewBinding }
+        }
+        return binding
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun aCallShowsItsViewersAndIsAcceptedAfterTheCheck() {
+        val activity = open(7001)
+        val content = activity.content()
+        awaitUntil("the viewer count") { runCatching { (activity.viewDataBinding as ToolbarBinding).iconText.withText("1명이 보는 중") }.isSuccess }
+
+        content.btnPrimary.tap() // a call starting tomorrow is checked first
+        assertTrue(content.callCheckerView.isChecked())
+        content.btnPrimary.tap()
+        latestDialog().findViewById<android.view.View>(R.id.btn_ok).tap()
+
+        awaitUntil("the accept") { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(7001, (result.resultIntent.getSerializableExtra("callDetail") as CallDetail).call.id)
+        assertEquals("MATCHED:$managerId", ReplacementServer.callStatus(7001, managerId))
+    }
+
+    @Test
+    fun aRegularCallClashingWithWeeklyWorkIsAcceptedOnlyOnceTheClashIsConfirmed() {
+        val activity = open(7012)
+        val content = activity.content()
+        awaitUntil("the duplicate warning") { content.subTextPrice.visibility == android.view.View.VISIBLE }
+
+        content.btnPrimary.tap() // a regular call not yet adjusted is checked first
+        content.btnPrimary.tap()
+        val duplicates = activity.supportFragmentManager.findFragmentByTag("ConfirmDuplicatedDialog") as DuplicateCallDialog
+        assertTrue(duplicates.isAdded)
+        duplicates.requireView().findViewById<android.view.View>(R.id.btn_positive).tap()
+        latestDialog().findViewById<android.view.View>(R.id.btn_ok).tap()
+
+        awaitUntil("the accept") { activity.isFinishing }
+        assertEquals("MATCHED:$managerId", ReplacementServer.callStatus(7012, managerId))
+    }
+
+    @Test
+    fun aCallTheCustomerWithdrewIsClosedAndTheListRefreshed() {
+        ReplacementServer.cancelCall(7003)
+        val activity = open(7003)
+
+        awaitUntil("the closed call's message") { latestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, androidx.lifecycle.ViewModelProvider(activity)[CallDetailViewModel::class.java].detail.value)
+    }
+}

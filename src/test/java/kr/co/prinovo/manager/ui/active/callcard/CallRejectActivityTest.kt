@@ -1,0 +1,96 @@
+package kr.co.prinovo.manager.ui.active.callcard
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.calllist.adapter.CallChildAdapter
+import app.databinding.ButtonEditBinding
+import app.databinding.FormExpandableBinding
+import app.databinding.ListHeaderBinding
+import app.databinding.RecyclerListBinding
+import kr.co.prinovo.manager.api.model.call.CallCard
+import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
+import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+import testing.ServerRule
+import testing.latestDialogText
+import testing.tap
+import testing.awaitStartedActivity
+import testing.awaitUntil
+
+/** J12 reject and adjust, J13 the calls waiting for the customer's answer. */
+@RunWith(RobolectricTestRunner::class)
+class CallRejectActivityTest {
+
+    @get:Rule
+    val server = ServerRule()
+
+    private var managerId = 0
+
+    /** The screen a button of the call's detail opens. */
+    private fun fromDetail(callId: Int, button: (app.databinding.CallCardBinding) -> android.view.View): Intent {
+        if (managerId == 0) managerId = server.signIn().id
+        val intent = CallDetailActivity.createIntent(RuntimeEnvironment.getApplication(), callId)
+        val detail = Robolectric.buildActivity(CallDetailActivity::class.java, intent).setup().get()
+        lateinit var content: app.databinding.CallCardBinding
+        awaitUntil("the call's detail") {
+            val fragment = detail.supportFragmentManager.fragments.filterIsInstance<CallDetailContentFragment>().firstOrNull()
+            fragment?.view != null && (ViewModelProvider(detail)[CallDetailViewModel::class.java].detail.value != null)
+                .also { if (it) content = fragment.viewBinding }
+        }
+        button(content).tap()
+        return detail.awaitStartedActivity()
+    }
+
+    private fun dialogShows(text: String) = text in latestDialogText()
+
+    @Test
+    fun aCallAskedForByNameIsRejectedWithAReason() {
+        val intent = fromDetail(7009) { it.btnFourth }
+        val reject = Robolectric.buildActivity(CallRejectActivity::class.java, intent).setup().get()
+        val form = reject.viewDataBinding as FormExpandableBinding
+
+        form.optionList.performItemClick(form.optionList.adapter.getView(1, null, form.optionList), 1, 0)
+        form.submitButton.tap()
+        tapInLatestDialog("거절")
+
+        awaitUntil("the result") { dialogShows("지정요청을 거절하였습니다.") }
+        assertEquals("REJECTED", ReplacementServer.callStatus(7009, managerId))
+    }
+
+    @Test
+    fun adjustmentsWaitForTheCustomer() {
+        val adjust = Robolectric.buildActivity(AdjustmentCommentActivity::class.java, fromDetail(7009) { it.btnSecond }).setup().get()
+        (adjust.viewDataBinding as ButtonEditBinding).txtComment.setText("화요일 오후로 옮길 수 있을까요?")
+        (adjust.viewDataBinding as ButtonEditBinding).confirmButton.tap()
+        awaitUntil("the sent comment") { dialogShows("스케줄 조정을 사유를 보냈습니다.") }
+        assertEquals("ADJUST:화요일 오후로 옮길 수 있을까요?", ReplacementServer.callStatus(7009, managerId))
+
+        val change = Robolectric.buildActivity(CallOrWorkChangeActivity::class.java, fromDetail(7008) { it.btnSecond }).setup().get()
+        awaitUntil("the offered times") { ((change.viewDataBinding as ListHeaderBinding).recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val slot = java.time.LocalDate.now().plusDays(4).toString() + " 14:00:00"
+        ViewModelProvider(change)[CallOrWorkChangeViewModel::class.java].setTime(slot, "14:00 ~ 18:00")
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        (confirm.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(confirm) as app.databinding.CallTimeChangeDialogBinding)
+            .negativeButton.tap() // the dialog's negative button runs its positive listener
+        awaitUntil("the request to the customer") { dialogShows("고객님에게 스케줄 조정 요청을 보냈습니다.") }
+        assertEquals("MODIFY:$slot", ReplacementServer.callStatus(7008, managerId))
+
+        val waiting = Robolectric.buildActivity(UserResponseNeedActivity::class.java,
+            UserResponseNeedActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val list = (waiting.viewDataBinding as RecyclerListBinding).recyclerView
+        awaitUntil("the calls waiting for the customer") {
+            (list.adapter as CallChildAdapter).currentList.filterIsInstance<CallCard>().map { it.id }.toSet() == setOf(7008, 7009)
+        }
+    }
+}
