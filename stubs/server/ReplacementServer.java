@@ -280,6 +280,9 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return s.transfers.get(id).json();
+        }
+    }
+
     /** The customer withdraws a call (data/calls.json id). */
     public static void cancelCall(int callId) {
         ServerState s = ServerState.get();
