@@ -145,6 +145,10 @@ final class CallEndpoints {
         server.post("m/calls/all/more", r -> c.page(r, true, false));
         server.get("m/calls/user_response_need.v2", r -> c.userResponseNeed(r.requireManager()));
         server.get("m/area/filters", r -> c.areaFilters(r.requireManager()));
+        server.get("m/work_badge", r -> {   // the calls tab's badge: how many calls the manager can take
+            Manager m = r.requireManager();
+            return (int) state.calls.byId.values().stream().filter(x -> listedFor(x, m)).count();
+        });
         server.get("m/call/detail_all.v3", r -> c.groupDetail(r.requireManager(), r.intList("ids")));
         server.get("m/call/regular_priority_duplicate_list", r -> c.duplicates(r.requireManager(), r.intList("ids")));
         server.get("m/call/{id}", r -> c.detail(r));

@@ -39,6 +39,8 @@ class HomeActivityTest {
         // The unread notices from m/status badge the notice tab.
         awaitUntil("the notice badge") { tab(3).findViewById<View>(R.id.view_badge_count).visibility == View.VISIBLE }
         assertTrue(tab(3).findViewById<TextView>(R.id.txt_badge_count).text.matches(Regex("[1-9][0-9]*")))
+        // The calls open to the manager (m/work_badge) badge the calls tab.
+        awaitUntil("the calls badge") { tab(1).findViewById<View>(R.id.view_badge_count).visibility == View.VISIBLE }
 
         // A manager who has not agreed to the location terms gets the agreement, which closes once agreed.
         awaitUntil("the GPS agreement") { home.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
