@@ -16,6 +16,7 @@ import kr.co.prinovo.manager.ui.active.callcard.CallDetailContentFragment
 import kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailActivity
 import kr.co.prinovo.manager.ui.active.callcard.tapInLatestDialog
 import kr.co.prinovo.manager.ui.active.home.HomeActivity
+import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -114,7 +115,7 @@ class CallListFragmentTest {
     }
 
     @Test
-    fun aWithdrawnCardOpensNothingAndATrackedManagerWithoutLocationIsAskedForIt() {
+    fun aWithdrawnCardOpensNothingATrackedManagerWithoutLocationIsAskedForItAndTheHeaderOpensAllCalls() {
         openCallsTab(locationAllowed = false)
 
         Analytics.send(PushEvent(PushType.CALL_CARD_DELETED, mapOf("ids" to "7001,7003")))
@@ -128,5 +129,8 @@ class CallListFragmentTest {
         click("7005")
         assertTrue(latestDialogText(), latestDialogText().contains(home.getString(R.string.title_gps_permission)))
         assertNull(shadowOf(home).nextStartedActivity)
+
+        binding.headerLayout.tap()
+        assertEquals(AllCallListActivity::class.java.name, home.awaitStartedActivity().component?.className)
     }
 }
