@@ -37,7 +37,11 @@ class CallRejectActivityTest {
     private var managerId = 0
 
     /** The screen a button of the call's detail opens. */
-    private fun fromDetail(callId: Int, button: (app.databinding.CallCardBinding) -> android.view.View): Intent {
+    private fun fromDetail(callId: Int, button: (app.databinding.CallCardBinding) -> android.view.View): Intent =
+        tapOnDetail(callId, button).awaitStartedActivity()
+
+    /** The call's detail once [button] of it is tapped. */
+    private fun tapOnDetail(callId: Int, button: (app.databinding.CallCardBinding) -> android.view.View): CallDetailActivity {
         if (managerId == 0) managerId = server.signIn().id
         val intent = CallDetailActivity.createIntent(RuntimeEnvironment.getApplication(), callId)
         val detail = Robolectric.buildActivity(CallDetailActivity::class.java, intent).setup().get()
@@ -48,7 +52,7 @@ class CallRejectActivityTest {
                 .also { if (it) content = fragment.viewBinding }
         }
         button(content).tap()
-        return detail.awaitStartedActivity()
+        return detail
     }
 
     private fun dialogShows(text: String) = text in latestDialogText()
@@ -65,6 +69,16 @@ class CallRejectActivityTest {
 
         awaitUntil("the result") { dialogShows("지정요청을 거절하였습니다.") }
         assertEquals("REJECTED", ReplacementServer.callStatus(7009, managerId))
+    }
+
+    @Test
+    fun aRegularCallVisitedOnceIsRejectedApartAfterAConfirm() {
+        val detail = tapOnDetail(7010) { it.btnSecond }
+        assertEquals("정말 거절하시겠습니까?", latestDialogText().lines().first())
+        tapInLatestDialog("확인")
+
+        awaitUntil("the reject") { detail.isFinishing }
+        assertEquals("REJECTED", ReplacementServer.callStatus(7010, managerId))
     }
 
     @Test
