@@ -176,7 +176,7 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
         val rootView = (viewDataBinding as FormExpandableBinding).root
         MessageDialog(this).apply {
                 setTitle(title = resultMessage)
-                setPrimaryButton {
+                setSecondaryButton {
                     setResult(RESULT_OK)
                     finish()
                     Analytics.log(of(PushType.REFRESH_CALL))
@@ -212,7 +212,7 @@ class CallRejectActivity(override val layoutId: Int = R.layout.activity_call_rej
             if (TextUtils.isEmpty(reason))
                 MessageDialog(this@CallRejectActivity).apply {
                         setTitle(title = "사유를 선택해 주세요.")
-                        setPrimaryButton(R.string.common_ok, onClick = { } )
+                        setSecondaryButton(R.string.common_ok, click = { } )
                 }.show()
             else {
                 hideKeyboard(inputField)

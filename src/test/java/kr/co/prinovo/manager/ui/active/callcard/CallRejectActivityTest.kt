@@ -12,6 +12,7 @@ import kr.co.prinovo.manager.api.model.call.CallCard
 import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeActivity
 import kr.co.prinovo.manager.ui.active.callorworkchange.CallOrWorkChangeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,12 +64,20 @@ class CallRejectActivityTest {
         val reject = Robolectric.buildActivity(CallRejectActivity::class.java, intent).setup().get()
         val form = reject.viewDataBinding as FormExpandableBinding
 
+        form.submitButton.tap() // no reason yet
+        assertEquals("사유를 선택해 주세요.", latestDialogText().lines().first())
+        tapInLatestDialog("확인")
+        assertEquals("", latestDialogText())
+
         form.optionList.performItemClick(form.optionList.adapter.getView(1, null, form.optionList), 1, 0)
         form.submitButton.tap()
         tapInLatestDialog("거절")
 
         awaitUntil("the result") { dialogShows("지정요청을 거절하였습니다.") }
         assertEquals("REJECTED", ReplacementServer.callStatus(7009, managerId))
+        tapInLatestDialog("확인")
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(reject).resultCode)
+        assertTrue(reject.isFinishing)
     }
 
     @Test
