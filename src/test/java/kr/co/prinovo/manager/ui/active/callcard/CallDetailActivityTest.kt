@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import testing.ServerRule
 import testing.tap
+import testing.awaitStartedActivity
 import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,31 @@ class CallDetailActivityTest {
 
         awaitUntil("the accept") { activity.isFinishing }
         assertEquals("MATCHED:$managerId", ReplacementServer.callStatus(7012, managerId))
+    }
+
+    @Test
+    fun aCallsRouteFromTheManagersHomeAndItsMapOpenInKakaoMap() {
+        val kakaoMap = android.content.ComponentName("net.daum.android.map", "net.daum.android.map.MapMainActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(kakaoMap)
+            addIntentFilterForActivity(kakaoMap, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("kakaomap")
+            })
+        }
+        val activity = open(7001)
+        activity.content()
+        val toolbar = activity.viewDataBinding as ToolbarBinding
+
+        toolbar.titleText.tap()
+        val sheet = latestDialog()
+        (sheet.javaClass.getDeclaredField("viewBinding").apply { isAccessible = true }.get(sheet) as app.databinding.FindRootDialogBinding)
+            .tvByTransit.tap()
+        val route = activity.awaitStartedActivity().dataString!!
+        assertTrue(route, route.startsWith("kakaomap://route?sp=") && route.endsWith("&by=PUBLICTRANSIT"))
+
+        toolbar.subtitleText.tap()
+        assertTrue(activity.awaitStartedActivity().dataString!!.startsWith("kakaomap://look?p="))
     }
 
     @Test
