@@ -9,7 +9,9 @@
  * count, the area filters, the times a one-time call may be moved to, and accept, reject and
  * adjust. An accepted call becomes the manager's schedule (Schedules); a regular call clashing
  * with a weekly slot the manager already works answers 704 unless the clashing work is handed
- * back for rematching.
+ * back for rematching. A customer's request to move a manager's schedule is a call only that
+ * manager sees: accepting moves the schedule, refusing gives it up unless the office keeps it
+ * (modify action AFTER_REMAIN_REGULAR_ALL).
  */
 package server;
 
@@ -95,10 +97,17 @@ final class CallEndpoints {
         final Set<Integer> rejectedBy = new LinkedHashSet<>();
         final Map<Integer, Adjustment> adjustments = new LinkedHashMap<>();
         final Map<Integer, Long> viewers = new LinkedHashMap<>();
+        /** A customer's request to move this manager's schedule to startAt (else null), and the office's action on a refusal (ModifyAction). */
+        Schedules.Schedule changes;
+        String modifyAction;
 
         Call(CallRow row, LocalDate today) {
+            this(row, LocalDateTime.of(today.plusDays(row.day_offset), LocalTime.parse(row.start)));
+        }
+
+        Call(CallRow row, LocalDateTime startAt) {
             this.row = row;
-            this.startAt = LocalDateTime.of(today.plusDays(row.day_offset), LocalTime.parse(row.start));
+            this.startAt = startAt;
         }
 
         boolean regular() {
@@ -181,9 +190,10 @@ final class CallEndpoints {
         return c;
     }
 
-    /** Open, not rejected by the manager and not waiting for the customer's answer to them. */
+    /** Open, not rejected by the manager, not waiting for the customer's answer to them, and a change request only for the schedule's manager. */
     private static boolean listedFor(Call c, Manager m) {
-        return c.open() && !c.rejectedBy.contains(m.id) && !c.adjustments.containsKey(m.id);
+        return c.open() && !c.rejectedBy.contains(m.id) && !c.adjustments.containsKey(m.id)
+                && (c.changes == null || c.changes.managerId == m.id);
     }
 
     /** A call the manager may still act on; else CALL_CLOSED. */
@@ -341,10 +351,12 @@ final class CallEndpoints {
                 "address", a.get("sigungu_name") + " " + String.valueOf(a.get("address")).split(" ")[2],
                 "price", c.row.price, "premium_fee", c.row.premium_fee,
                 "regular_bonus_fee", c.row.regular_bonus == 0 ? null : c.row.regular_bonus,
-                "regular_every_week_yn", c.regular(), "targeted_yn", c.row.targeted, "modify_yn", false,
+                "regular_every_week_yn", c.regular(), "targeted_yn", c.row.targeted, "modify_yn", c.changes != null,
                 "targeted_adjustment_yn", adjustment != null, "near_home_yn", nearHome(c, m),
                 "soon_close_yn", closingSoon(c), "today_expired_soon_yn", todayExpiring(c),
-                "modify_target", "", "modify_before", "", "first_start_at", c.startAt.format(ServerState.DATE_TIME),
+                "modify_target", c.changes == null ? "" : c.startAt.format(DAY) + " " + c.startAt.format(HOUR_MINUTE) + "~" + c.endAt().format(HOUR_MINUTE),
+                "modify_before", c.changes == null ? "" : c.changes.startAt.format(DAY) + " " + c.changes.startAt.format(HOUR_MINUTE) + "~" + c.changes.endAt().format(HOUR_MINUTE),
+                "first_start_at", c.startAt.format(ServerState.DATE_TIME),
                 "partialcleaning_yn", !"FULL".equals(c.row.service_type), "service_type", c.row.service_type,
                 "bcode", c.bcode(), "user", Api.obj("name", c.row.user.name, "thumbnail_url", ""));
     }
@@ -372,7 +384,9 @@ final class CallEndpoints {
                 "period", c.regular() ? "EVERY_WEEK" : null,
                 "days_of_week", c.regular() ? c.startAt.getDayOfWeek().getValue() % 7 + "|" : null,
                 "worktime", c.row.worktime, "worktime_extra", paidMinutes, "worktime_user", c.row.worktime,
-                "regular_want_yn", false, "modify_reason", "",
+                "regular_want_yn", false, "modify_reason", c.changes == null ? "" : "고객님 사정으로 일정 변경을 요청했습니다.",
+                "modify_action", c.modifyAction,
+                "modify_before_start_at", c.changes == null ? null : c.changes.startAt.format(ServerState.DATE_TIME),
                 "targeted_adjustment_yn", adjustment != null,
                 "targeted_adjustment_reason", adjustment == null ? "" : adjustment.reason,
                 "targeted_adjustment_start_at", adjustment == null || adjustment.startAt == null ? null
@@ -511,7 +525,7 @@ final class CallEndpoints {
     private List<Schedules.Schedule> clashes(Manager m, Call c) {
         List<Schedules.Schedule> out = new ArrayList<>();
         for (Schedules.Schedule s : state.schedules.of(m.id)) {
-            if (!s.open() || s.startAt.isBefore(state.now())) {
+            if (!s.open() || s.startAt.isBefore(state.now()) || s == c.changes) {
                 continue;
             }
             boolean weekly = c.regular() && ("REGULAR".equals(s.callType) || !s.startAt.isBefore(c.startAt));
@@ -578,6 +592,10 @@ final class CallEndpoints {
         }
         for (Call c : calls) {
             c.managerId = m.id;
+            if (c.changes != null) {   // the customer's change request: the schedule moves
+                c.changes.startAt = c.startAt;
+                continue;
+            }
             Schedules.Schedule s = state.schedules.add(m.id, customer(c), c.startAt, c.row.worktime,
                     c.row.call_type, c.row.service_type, c.row.price);
             s.callId = c.row.id;
@@ -618,6 +636,13 @@ final class CallEndpoints {
         if (r.bool("force_yn", true)) {
             c.rejectedBy.add(m.id);
             c.adjustments.remove(m.id);
+            if (c.changes != null && !"AFTER_REMAIN_REGULAR_ALL".equals(c.modifyAction)) {
+                // refusing the change gives up the schedule: the customer's request goes to other managers
+                c.changes.status = Schedules.CANCELED;
+                c.changes.cancelReason = "변경요청 거절로 예약이 취소되었습니다.";
+                c.changes = null;
+                c.cancelled = "AFTER_CANCEL".equals(c.modifyAction);
+            }
             return null;
         }
         if (!c.row.targeted || c.adjustments.containsKey(m.id)) {
@@ -693,6 +718,36 @@ final class CallEndpoints {
         a.startAt = start;
         c.adjustments.put(m.id, a);
         return null;
+    }
+
+    /**
+     * The customer asks to move a manager's schedule to another start (test hook:
+     * ReplacementServer.requestChange); `action` is what a refusal does (ModifyAction). The request's call id.
+     */
+    static int requestChange(ServerState state, Schedules.Schedule s, LocalDateTime start, String action) {
+        Schedules.Customer k = s.customer;
+        CallRow row = new CallRow();
+        row.id = 7100 + state.calls.byId.size();
+        row.targeted = true;
+        row.call_type = s.callType;
+        row.service_type = s.serviceType;
+        row.service_count = s.serviceCount;
+        row.worktime = s.worktime;
+        row.price = s.price;
+        row.premium_fee = s.premiumFee;
+        row.ironing_type = "NO";
+        row.user = new UserRow();
+        row.user.id = 300 + s.id;
+        row.user.name = k.name;
+        row.user.visited_at = s.startAt.minusDays(7).format(ServerState.DATE_TIME);
+        row.address = Api.obj("id", 400 + s.id, "alias", "집", "address", k.address, "road_address", k.road_address,
+                "detail", k.address_detail, "bcode", k.bcode, "sigungu_name", k.address.split(" ")[1],
+                "square", k.square, "latitude", k.latitude, "longitude", k.longitude, "cleaning_guide", k.cleaning_guide);
+        Call c = new Call(row, start);
+        c.changes = s;
+        c.modifyAction = action;
+        state.calls.byId.put(row.id, c);
+        return row.id;
     }
 
     /** The customer withdraws a call (test hook: ReplacementServer.cancelCall). */

@@ -7,7 +7,7 @@
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
  * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
  * trackedEvents, setGpsTracking/gpsFixes/gpsReport, setGpsAgreed/isGpsAgreed, pushToken,
- * postScheduleNotice, addTransfer/transfer, cancelCall/callStatus,
+ * postScheduleNotice, addTransfer/transfer, cancelCall/requestChange/callStatus,
  * reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
  * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
@@ -280,6 +280,18 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return s.transfers.get(id).json();
+        }
+    }
+
+    /**
+     * The customer asks to move a manager's schedule to `startsInMinutes` from now on the server's
+     * clock; a refusal does `action` (ModifyAction name). The change request's call id.
+     */
+    public static int requestChange(int scheduleId, long startsInMinutes, String action) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            Schedules.Schedule schedule = s.schedules.byId.get(scheduleId);
+            return CallEndpoints.requestChange(s, schedule, s.now().plusMinutes(startsInMinutes), action);
         }
     }
 

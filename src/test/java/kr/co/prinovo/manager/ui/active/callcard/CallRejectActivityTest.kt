@@ -81,6 +81,34 @@ class CallRejectActivityTest {
     }
 
     @Test
+    fun aCustomersChangeOfScheduleMovesTheWorkOrIsRefusedAtTheCostOfIt() {
+        managerId = server.signIn().id
+        val moved = ReplacementServer.addSchedule(managerId, 0, 3 * 24 * 60L, 240)
+        val given = ReplacementServer.addSchedule(managerId, 1, 4 * 24 * 60L, 240)
+        val works = ReplacementServer.scheduleIds(managerId).size
+
+        val detail = tapOnDetail(ReplacementServer.requestChange(moved, 5 * 24 * 60L, "AFTER_REMATCHING")) { it.btnPrimary }
+        assertTrue(latestDialogText(), "일정 변경을 수락하시겠습니까?" in latestDialogText())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(kr.co.prinovo.manager.R.id.btn_ok).tap()
+        awaitUntil("the accept") { detail.isFinishing }
+        val accepted = shadowOf(detail).resultIntent.getSerializableExtra("callDetail") as kr.co.prinovo.manager.api.model.call.CallDetail
+        assertEquals("일정 변경이\n완료되었습니다.", accepted.successToAcceptMsg)
+        assertEquals(listOf(works, 1), listOf(ReplacementServer.scheduleIds(managerId).size,
+            ReplacementServer.scheduleIds(managerId).count { it == moved })) // moved, not booked again
+
+        val refused = ReplacementServer.requestChange(given, 6 * 24 * 60L, "AFTER_REMATCHING")
+        val reject = Robolectric.buildActivity(CallRejectActivity::class.java, fromDetail(refused) { it.btnFourth }).setup().get()
+        val form = reject.viewDataBinding as FormExpandableBinding
+        form.optionList.performItemClick(form.optionList.adapter.getView(0, null, form.optionList), 0, 0)
+        form.inputField.setText("그 시간에는 다른 업무가 있습니다.")
+        form.submitButton.tap()
+        assertTrue(latestDialogText(), latestDialogText().startsWith("변경 요청을\n거절하시겠습니까?"))
+        tapInLatestDialog("거절")
+        awaitUntil("the result") { dialogShows("변경요청 거절로\n예약이 취소되었습니다.") }
+        assertEquals("CANCELED", ReplacementServer.scheduleStatus(given))
+    }
+
+    @Test
     fun aRegularCallVisitedOnceIsRejectedApartAfterAConfirm() {
         val detail = tapOnDetail(7010) { it.btnSecond }
         assertEquals("정말 거절하시겠습니까?", latestDialogText().lines().first())
