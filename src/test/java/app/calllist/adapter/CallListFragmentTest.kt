@@ -15,6 +15,7 @@ import kr.co.prinovo.manager.ui.active.callcard.CallDetailActivity
 import kr.co.prinovo.manager.ui.active.callcard.CallDetailContentFragment
 import kr.co.prinovo.manager.ui.active.callcard.CallGroupDetailActivity
 import kr.co.prinovo.manager.ui.active.callcard.tapInLatestDialog
+import kr.co.prinovo.manager.ui.active.callcard.withText
 import kr.co.prinovo.manager.ui.active.home.HomeActivity
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.all.AllCallListActivity
 import org.junit.Assert.assertEquals
@@ -46,8 +47,9 @@ class CallListFragmentTest {
     private val list get() = binding.recentListView
 
     /** Home on the calls tab for a manager whose position the office tracks, the screens Home opens at start passed. */
-    private fun openCallsTab(locationAllowed: Boolean) {
-        ReplacementServer.setGpsTracking(server.signIn().id, true)
+    private fun openCallsTab(locationAllowed: Boolean): Int {
+        val managerId = server.signIn().id
+        ReplacementServer.setGpsTracking(managerId, true)
         if (locationAllowed) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -61,6 +63,7 @@ class CallListFragmentTest {
                 .also { binding = fragment.viewBinding as CallListBinding2 }
         }
         while (shadowOf(home).nextStartedActivity != null) { /* Home's own GPS permission check */ }
+        return managerId
     }
 
     private fun CallListBinding2.cards() =
@@ -116,7 +119,7 @@ class CallListFragmentTest {
 
     @Test
     fun aWithdrawnCardOpensNothingATrackedManagerWithoutLocationIsAskedForItAndTheHeaderOpensAllCalls() {
-        openCallsTab(locationAllowed = false)
+        val managerId = openCallsTab(locationAllowed = false)
 
         Analytics.send(PushEvent(PushType.CALL_CARD_DELETED, mapOf("ids" to "7001,7003")))
         awaitUntil("the card dimmed") {
@@ -129,6 +132,20 @@ class CallListFragmentTest {
         click("7005")
         assertTrue(latestDialogText(), latestDialogText().contains(home.getString(R.string.title_gps_permission)))
         assertNull(shadowOf(home).nextStartedActivity)
+
+        // a customer's change of the manager's work: its card shows the old time and the new one
+        val change = ReplacementServer.requestChange(ReplacementServer.addSchedule(managerId, 0, 3 * 24 * 60L, 240), 5 * 24 * 60L, "REMATCHING")
+        Analytics.send(PushEvent(PushType.CALL_CARD, mapOf("id" to "$change")))
+        awaitUntil("the change request's card") { "$change" in cards() }
+        val card = (list.adapter as CallChildAdapter).currentList.filterIsInstance<CallCard>().single { it.callIds == "$change" }
+        val position = (list.adapter as CallChildAdapter).currentList.indexOf(card)
+        list.scrollToPosition(position)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(position) as CallGroupHolder
+        row.itemView.withText(card.modifyBefore)
+        row.itemView.withText(card.modifyTarget)
 
         binding.headerLayout.tap()
         assertEquals(AllCallListActivity::class.java.name, home.awaitStartedActivity().component?.className)
