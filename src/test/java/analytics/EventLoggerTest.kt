@@ -31,6 +31,7 @@ class EventLoggerTest {
             EventLogger.setEnabled(context)
             log.exists() && log.readText().let { text -> names.all { text.contains("\"$it\"") } }
         }
+        Thread.sleep(500) // the saves the loop started end before the next start reads the file
 
         // The next start reads the file back and sends it; signed out, the server refuses (code 100).
         EventLogger.startTracking(context)
@@ -39,8 +40,8 @@ class EventLoggerTest {
         assertEquals(0, ReplacementServer.trackedEvents().size)
 
         server.signIn()
-        EventLogger.setEnabled(context, true)
         awaitUntil("the kept events on the server") {
+            EventLogger.setEnabled(context, true) // sends what the refusal put back, once it is back
             ReplacementServer.trackedEvents().map { it["event"] }.containsAll(names)
         }
 
