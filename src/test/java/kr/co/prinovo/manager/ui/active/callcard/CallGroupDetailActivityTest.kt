@@ -6,6 +6,7 @@ import app.databinding.CallCardBinding
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallDetail
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import testing.ServerRule
+import testing.awaitStartedActivity
 import testing.awaitUntil
 import testing.tap
 
@@ -37,6 +39,14 @@ class CallGroupDetailActivityTest {
                 first.btnThird.text.startsWith("두 번째")
         }
         assertEquals(View.GONE, first.btnContainer.visibility)
+
+        // the route from the first call to the second (no Kakao Map app here: its web page)
+        activity.findViewById<View>(R.id.search_route).tap()
+        fun <T> binding(dialog: android.app.Dialog) = dialog.javaClass.getDeclaredField("viewBinding").apply { isAccessible = true }.get(dialog) as T
+        binding<app.databinding.MapDialogBinding>(ShadowDialog.getLatestDialog()).titleView.tap()
+        binding<app.databinding.FindRootDialogBinding>(ShadowDialog.getLatestDialog()).tvByCarInfo.tap()
+        val route = activity.awaitStartedActivity().dataString!!
+        assertTrue(route, route.startsWith("https://map.kakao.com/link/to/") && route.endsWith(",37.47935,127.05281"))
 
         first.btnThird.tap() // the pager turns to the second call, which may now be accepted with the first
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
