@@ -298,6 +298,11 @@ final class CallEndpoints {
         return minutes % 60 == 0 ? minutes / 60 + "시간" : minutes / 60 + "시간 " + minutes % 60 + "분";
     }
 
+    /** A card's "M.d(E) H:mm~H:mm". */
+    private static String timeRange(LocalDateTime start, LocalDateTime end) {
+        return start.format(DAY) + " " + start.format(HOUR_MINUTE) + "~" + end.format(HOUR_MINUTE);
+    }
+
     private static String weekday(LocalDateTime t) {
         return t.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.KOREAN);
     }
@@ -347,15 +352,15 @@ final class CallEndpoints {
         Map<String, Object> a = c.row.address;
         return Api.obj("order_group", orderGroup(c, !others.isEmpty()), "call_ids", ids.toString(), "list", members,
                 "call_id", c.row.id, "onetime_yn", !c.regular(), "title", title(c), "regular_want_yn", false,
-                "time", c.startAt.format(DAY) + " " + c.startAt.format(HOUR_MINUTE) + "~" + c.endAt().format(HOUR_MINUTE),
+                "time", timeRange(c.startAt, c.endAt()),
                 "address", a.get("sigungu_name") + " " + String.valueOf(a.get("address")).split(" ")[2],
                 "price", c.row.price, "premium_fee", c.row.premium_fee,
                 "regular_bonus_fee", c.row.regular_bonus == 0 ? null : c.row.regular_bonus,
                 "regular_every_week_yn", c.regular(), "targeted_yn", c.row.targeted, "modify_yn", c.changes != null,
                 "targeted_adjustment_yn", adjustment != null, "near_home_yn", nearHome(c, m),
                 "soon_close_yn", closingSoon(c), "today_expired_soon_yn", todayExpiring(c),
-                "modify_target", c.changes == null ? "" : c.startAt.format(DAY) + " " + c.startAt.format(HOUR_MINUTE) + "~" + c.endAt().format(HOUR_MINUTE),
-                "modify_before", c.changes == null ? "" : c.changes.startAt.format(DAY) + " " + c.changes.startAt.format(HOUR_MINUTE) + "~" + c.changes.endAt().format(HOUR_MINUTE),
+                "modify_target", c.changes == null ? "" : timeRange(c.startAt, c.endAt()),
+                "modify_before", c.changes == null ? "" : timeRange(c.changes.startAt, c.changes.endAt()),
                 "first_start_at", c.startAt.format(ServerState.DATE_TIME),
                 "partialcleaning_yn", !"FULL".equals(c.row.service_type), "service_type", c.row.service_type,
                 "bcode", c.bcode(), "user", Api.obj("name", c.row.user.name, "thumbnail_url", ""));

@@ -116,16 +116,21 @@ fun latestDialogText(): String {
     return texts.joinToString("\n")
 }
 
-/** Lays the list out and clicks the first view of the row that listens for clicks. */
-fun RecyclerView.clickItem(position: Int) {
+/** Lays the list out and gives the row at [position]. */
+fun RecyclerView.rowAt(position: Int): RecyclerView.ViewHolder {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position) ?: error("no row $position")
+}
+
+/** Lays the list out and clicks the first view of the row that listens for clicks. */
+fun RecyclerView.clickItem(position: Int) {
     fun clickable(view: View): View? {
         if (view.hasOnClickListeners()) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
         return null
     }
-    val row = findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position")
+    val row = rowAt(position).itemView
     (clickable(row) ?: error("row $position takes no clicks")).tap()
 }

@@ -34,6 +34,7 @@ import testing.awaitStartedActivity
 import testing.awaitUntil
 import testing.clickItem
 import testing.latestDialogText
+import testing.rowAt
 import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,10 +141,7 @@ class CallListFragmentTest {
         val card = (list.adapter as CallChildAdapter).currentList.filterIsInstance<CallCard>().single { it.callIds == "$change" }
         val position = (list.adapter as CallChildAdapter).currentList.indexOf(card)
         list.scrollToPosition(position)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(position) as CallGroupHolder
+        val row = list.rowAt(position) as CallGroupHolder
         row.itemView.withText(card.modifyBefore)
         row.itemView.withText(card.modifyTarget)
 

@@ -100,9 +100,7 @@ class CallDetailActivityTest {
         val toolbar = activity.viewDataBinding as ToolbarBinding
 
         toolbar.titleText.tap()
-        val sheet = latestDialog()
-        (sheet.javaClass.getDeclaredField("viewBinding").apply { isAccessible = true }.get(sheet) as app.databinding.FindRootDialogBinding)
-            .tvByTransit.tap()
+        latestDialog().privateBinding<app.databinding.FindRootDialogBinding>().tvByTransit.tap()
         val route = activity.awaitStartedActivity().dataString!!
         assertTrue(route, route.startsWith("kakaomap://route?sp=") && route.endsWith("&by=PUBLICTRANSIT"))
 

@@ -42,9 +42,8 @@ class CallGroupDetailActivityTest {
 
         // the route from the first call to the second (no Kakao Map app here: its web page)
         activity.findViewById<View>(R.id.search_route).tap()
-        fun <T> binding(dialog: android.app.Dialog) = dialog.javaClass.getDeclaredField("viewBinding").apply { isAccessible = true }.get(dialog) as T
-        binding<app.databinding.MapDialogBinding>(ShadowDialog.getLatestDialog()).titleView.tap()
-        binding<app.databinding.FindRootDialogBinding>(ShadowDialog.getLatestDialog()).tvByCarInfo.tap()
+        ShadowDialog.getLatestDialog().privateBinding<app.databinding.MapDialogBinding>().titleView.tap()
+        ShadowDialog.getLatestDialog().privateBinding<app.databinding.FindRootDialogBinding>().tvByCarInfo.tap()
         val route = activity.awaitStartedActivity().dataString!!
         assertTrue(route, route.startsWith("https://map.kakao.com/link/to/") && route.endsWith(",37.47935,127.05281"))
 

@@ -132,7 +132,7 @@ class CallRejectActivityTest {
         ViewModelProvider(change)[CallOrWorkChangeViewModel::class.java].setTime(slot, "14:00 ~ 18:00")
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog()
-        (confirm.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(confirm) as app.databinding.CallTimeChangeDialogBinding)
+        confirm.privateBinding<app.databinding.CallTimeChangeDialogBinding>("binding")
             .negativeButton.tap() // the dialog's negative button runs its positive listener
         awaitUntil("the request to the customer") { dialogShows("고객님에게 스케줄 조정 요청을 보냈습니다.") }
         assertEquals("MODIFY:$slot", ReplacementServer.callStatus(7008, managerId))

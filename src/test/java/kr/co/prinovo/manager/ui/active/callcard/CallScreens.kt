@@ -19,3 +19,8 @@ fun View.withText(text: String): View {
 
 /** Taps the latest dialog's button that shows [text]. */
 fun tapInLatestDialog(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.withText(text).tap()
+
+/** A dialog's binding the app keeps in a private field. */
+@Suppress("UNCHECKED_CAST")
+fun <T> android.app.Dialog.privateBinding(field: String = "viewBinding"): T =
+    javaClass.getDeclaredField(field).apply { isAccessible = true }.get(this) as T
