@@ -61,8 +61,9 @@ class ScheduleFragmentTest {
         val detail = home.awaitStartedActivity()
         assertEquals(WorkDetailActivity::class.java.name, detail.component?.className)
 
-        // Today's work is the current one: the alimi tab opens.
-        openDayAndTapWork(fragment!!, LocalDate.now())
+        // The current work (seeded 40 minutes ahead, so after midnight late in the evening): the alimi tab opens.
+        val current = fragment!!.viewModel.scheduleMap.entries.first { (_, day) -> day.any { it.alimiAvailable } }.key
+        openDayAndTapWork(fragment!!, LocalDate.parse(current, DateTimeFormatter.BASIC_ISO_DATE))
         awaitUntil("back on the alimi tab") { pager.currentItem == 0 }
     }
 }
