@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CompanyContactFragment
 import app.dialog.MessageDialog
 import kr.co.prinovo.manager.R
@@ -25,6 +26,7 @@ import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.rowAt
 import testing.tap
 import view.DataBoundLayout
 import workchange.WorkChangeDialog
@@ -125,9 +127,10 @@ class WorkDetailActivityTest {
         changeBy(activity, activity.getString(R.string.work_change_time))
         val toChange = activity.awaitStartedActivity()
         val change = Robolectric.buildActivity(CallOrWorkChangeActivity::class.java, toChange).setup().get()
-        val days = change.findViewById<ViewGroup>(R.id.recycler_view)
+        val days = change.findViewById<RecyclerView>(R.id.recycler_view)
         awaitUntil("the days to change to") { days.childCount > 0 }
-        days.getChildAt(0).tap()
+        // The last day offered is past the seeded work, so its mornings are free whatever the hour now.
+        days.rowAt(days.adapter!!.itemCount - 1).itemView.tap()
         val times = change.awaitFragment<kr.co.prinovo.manager.ui.active.callorworkchange.ChangeTimeDialog>()
         val morning = times.requireView().findViewById<ViewGroup>(R.id.recycler_morning)
         awaitUntil("the starts of that day") { morning.childCount > 0 }
