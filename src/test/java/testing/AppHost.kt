@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ManagerSettings
 import event.SettingsStore
+import kr.co.prinovo.common.permission.PermissionActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
@@ -90,6 +92,15 @@ fun Activity.awaitStartedActivity(timeoutMillis: Long = 10_000): Intent {
     }
     assertNotNull(next)
     return next!!
+}
+
+/**
+ * Home opens the permission screen for its GPS check once the office's GPS settings arrive. Waits for it
+ * and clears the started screens, since awaitStartedActivity returns the latest one.
+ */
+fun Activity.takeHomesGpsCheck() {
+    assertEquals(PermissionActivity::class.java.name, awaitStartedActivity().component?.className)
+    while (shadowOf(this).nextStartedActivity != null) { /* nothing else is awaited yet */ }
 }
 
 /**

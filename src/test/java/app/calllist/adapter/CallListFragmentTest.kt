@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
+import testing.takeHomesGpsCheck
 import testing.awaitUntil
 import testing.clickItem
 import testing.latestDialogText
@@ -63,7 +64,7 @@ class CallListFragmentTest {
             fragment?.view != null && "7001" in (fragment.viewBinding as CallListBinding2).cards()
                 .also { binding = fragment.viewBinding as CallListBinding2 }
         }
-        while (shadowOf(home).nextStartedActivity != null) { /* Home's own GPS permission check */ }
+        home.takeHomesGpsCheck()
         return managerId
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.takeHomesGpsCheck
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -48,6 +49,7 @@ class ScheduleFragmentTest {
             HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val pager = home.findViewById<ViewPager2>(R.id.fragment_viewpager)
         awaitUntil("the alimi tab") { home.supportFragmentManager.fragments.any { it is AlimiFragment && it.view != null } }
+        home.takeHomesGpsCheck()
         Analytics.log(innerGoTab(2))
         var fragment: ScheduleFragment? = null
         awaitUntil("the month's work") {

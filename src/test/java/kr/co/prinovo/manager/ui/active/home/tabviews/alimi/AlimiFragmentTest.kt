@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
+import testing.takeHomesGpsCheck
 import testing.awaitUntil
 import java.time.Duration
 
@@ -48,6 +49,7 @@ class AlimiFragmentTest {
             fragment = home.get().supportFragmentManager.fragments.filterIsInstance<AlimiFragment>().firstOrNull()
             fragment?.view != null
         }
+        home.get().takeHomesGpsCheck()
         return fragment!!.binding
     }
 
@@ -138,10 +140,7 @@ class AlimiFragmentTest {
         assertTrue(dial.dataString!!.startsWith("tel:0504-"))
 
         click(detail.binding.cardAddress.findViewById(R.id.show_map))
-        var map = home.get().awaitStartedActivity()
-        while (map.component?.className == PermissionActivity::class.java.name) {  // Home's GPS check
-            map = home.get().awaitStartedActivity()
-        }
+        val map = home.get().awaitStartedActivity()
         assertEquals(ManagerCommonWebViewActivity::class.java.name, map.component?.className)
         assertTrue(map.extras.toString().contains("map.kakao.com/link/map/"))
     }
