@@ -31,11 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
-import testing.takeHomesGpsCheck
 import testing.awaitUntil
 import testing.clickItem
 import testing.latestDialogText
 import testing.rowAt
+import testing.takeHomesGpsCheck
 import testing.tap
 
 @RunWith(RobolectricTestRunner::class)

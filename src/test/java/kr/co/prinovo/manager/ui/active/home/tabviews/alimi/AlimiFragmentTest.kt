@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
-import testing.takeHomesGpsCheck
 import testing.awaitUntil
+import testing.takeHomesGpsCheck
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
