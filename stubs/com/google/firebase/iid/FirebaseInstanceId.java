@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase's FirebaseInstanceId, whose token comes from Google Play services and the
+ * FCM backend, neither of which is here. The instance id and its push token are made once per
+ * install and kept in the app's preferences file "device_stub"; getInstanceId() answers at once.
+ */
 package com.google.firebase.iid;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Firebase's FirebaseInstanceId, whose token comes from Google Play services and the
- * FCM backend, neither of which is here. The instance id and its push token are made once per
- * install and kept in the app's preferences file "device_stub"; getInstanceId() answers at once.
- */
 public class FirebaseInstanceId {
 
     private static final String PREFS = "device_stub";

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Google Play services' FusedLocationProviderClient (the fused provider is part of the
+ * Play services app). The device's position is a setting: the system property
+ * {@code device.location} as "latitude,longitude". While it is set, each requested callback gets a
+ * fix at once and then every interval of its LocationRequest; while it is unset there is no fix:
+ * the last location is null and callbacks hear nothing.
+ */
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -12,13 +19,6 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Google Play services' FusedLocationProviderClient (the fused provider is part of the
- * Play services app). The device's position is a setting: the system property
- * {@code device.location} as "latitude,longitude". While it is set, each requested callback gets a
- * fix at once and then every interval of its LocationRequest; while it is unset there is no fix:
- * the last location is null and callbacks hear nothing.
- */
 public class FusedLocationProviderClient {
 
     private final Map<LocationCallback, Runnable> updates = Collections.synchronizedMap(new IdentityHashMap<>());

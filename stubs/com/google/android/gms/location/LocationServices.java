@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Google Play services' LocationServices: the fused location provider lives in the
+ * Play services app, which isn't here. Hands out the stand-in {@link FusedLocationProviderClient}.
+ */
 package com.google.android.gms.location;
 
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Stand-in for Google Play services' LocationServices: the fused location provider lives in the
- * Play services app, which isn't here. Hands out the stand-in {@link FusedLocationProviderClient}.
- */
 public class LocationServices {
 
     private LocationServices() {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play services' AdvertisingIdClient, which asks the Play services app on the
+ * device and can't answer without it. This device's advertising id is made once and kept in a
+ * preferences file of the device ("device_stub"); limit-ad-tracking is off.
+ */
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -5,11 +10,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/**
- * Stand-in for Google Play services' AdvertisingIdClient, which asks the Play services app on the
- * device and can't answer without it. This device's advertising id is made once and kept in a
- * preferences file of the device ("device_stub"); limit-ad-tracking is off.
- */
 public class AdvertisingIdClient {
 
     private static final String PREFS = "device_stub";

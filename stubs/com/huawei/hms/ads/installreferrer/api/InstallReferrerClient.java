@@ -1,12 +1,12 @@
-package com.huawei.hms.ads.installreferrer.api;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for Huawei HMS's install-referrer client (not served here; the Branch SDK links to it).
  * This device has no Huawei AppGallery, so a connection always ends with SERVICE_UNAVAILABLE and
  * there is no referrer to read.
  */
+package com.huawei.hms.ads.installreferrer.api;
+
+import android.content.Context;
+
 public class InstallReferrerClient {
 
     public static final int OK = 0;

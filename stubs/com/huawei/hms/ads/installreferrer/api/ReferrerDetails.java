@@ -1,8 +1,8 @@
-package com.huawei.hms.ads.installreferrer.api;
-
-/**
+/*
  * Stand-in for Huawei HMS's install-referrer details (not served here): the referrer and its times.
  */
+package com.huawei.hms.ads.installreferrer.api;
+
 public class ReferrerDetails {
     private final String installReferrer;
     private final long referrerClickTimestampSeconds;

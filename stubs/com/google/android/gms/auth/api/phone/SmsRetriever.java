@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Google Play services' SmsRetriever, which needs the Play services app to read the
+ * device's SMS. Keeps the library's action and extra names; the client it hands out is the
+ * stand-in {@link SmsRetrieverClient}.
+ */
 package com.google.android.gms.auth.api.phone;
 
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Stand-in for Google Play services' SmsRetriever, which needs the Play services app to read the
- * device's SMS. Keeps the library's action and extra names; the client it hands out is the
- * stand-in {@link SmsRetrieverClient}.
- */
 public final class SmsRetriever {
 
     public static final String SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for Google Play services' SmsRetrieverClient. The device has no phone network here, so
+ * the SMS gateway is a setting: the system property {@code device.sms.gateway} holds the base URL of
+ * the server that sends the app's SMS (the replacement server in stubs/server). After
+ * startSmsRetriever() it asks {@code <gateway>_sms/outbox} every half second for up to five minutes,
+ * and hands the first message to the app as the library does: an SMS_RETRIEVED_ACTION broadcast to
+ * the app's package with the message and a SUCCESS status, or TIMEOUT when none came. Without the
+ * setting no SMS arrives and the code is typed by hand.
+ */
 package com.google.android.gms.auth.api.phone;
 
 import android.content.Context;
@@ -19,15 +28,6 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Google Play services' SmsRetrieverClient. The device has no phone network here, so
- * the SMS gateway is a setting: the system property {@code device.sms.gateway} holds the base URL of
- * the server that sends the app's SMS (the replacement server in stubs/server). After
- * startSmsRetriever() it asks {@code <gateway>_sms/outbox} every half second for up to five minutes,
- * and hands the first message to the app as the library does: an SMS_RETRIEVED_ACTION broadcast to
- * the app's package with the message and a SUCCESS status, or TIMEOUT when none came. Without the
- * setting no SMS arrives and the code is typed by hand.
- */
 public class SmsRetrieverClient {
 
     private static final long POLL_MS = 500;

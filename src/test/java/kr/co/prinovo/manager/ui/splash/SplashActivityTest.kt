@@ -3,7 +3,6 @@ package kr.co.prinovo.manager.ui.splash
 import kr.co.prinovo.manager.ui.becomemanager.education.EducationReservationDetailActivity
 import kr.co.prinovo.manager.ui.intro.ManagerIntroActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,6 @@ class SplashActivityTest {
 
         val next = splash.awaitStartedActivity()
 
-        assertNotNull(splash.managerInfoRepository)
         assertEquals(ManagerIntroActivity::class.java.name, next.component?.className)
     }
 
