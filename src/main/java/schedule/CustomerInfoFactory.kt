@@ -30,12 +30,12 @@ object CustomerInfoFactory {
      */
     fun createCustomerCardFromSchedule(data: ScheduleDetailV2): LeftImageAndRightButtonData {
         return LeftImageAndRightButtonData(
-            title2 = "고객정보",
+            title = "고객정보",
             mainText = "${data.userName} 고객님",
             subText = ScheduleFormatter.formatFirstVisit(data.recentVisitedAt),
             buttonTextRes = R.string.common_calling,
             someThingImage = ScheduleFormatter.getProfileIcon(data.userThumbnailUrl, false),
-            title = data.status == ScheduleV2.Status.CANCELED
+            blackModeImage = data.status == ScheduleV2.Status.CANCELED
         )
     }
 

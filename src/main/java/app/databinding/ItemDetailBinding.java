@@ -99,12 +99,12 @@ public class ItemDetailBinding extends LeftImageRightButtonCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean title = false;
+        boolean blackModeImage = false;
         // The model is read once into a local. All six values then come from the same instance,
         // even if setModel runs meanwhile.
         LeftImageAndRightButtonData model = this.model;
         Object someThingImage = null;
-        String title2 = null;
+        String title = null;
         String subText = null;
         String mainText = null;
         Integer buttonTextRes = null;
@@ -112,12 +112,12 @@ public class ItemDetailBinding extends LeftImageRightButtonCardBinding {
             // With a null model, the text and image values stay null and the grayscale flag stays
             // false. These values are still passed to the views below.
             if (model != null) {
-                // read model.title2
-                title2 = model.getTitle2();
-                // read model.buttonTextRes
-                buttonTextRes = model.getButtonTextRes();
                 // read model.title
                 title = model.getTitle();
+                // read model.buttonTextRes
+                buttonTextRes = model.getButtonTextRes();
+                // read model.blackModeImage
+                blackModeImage = model.getBlackModeImage();
                 // read model.someThingImage
                 someThingImage = model.getSomeThingImage();
                 // read model.mainText
@@ -129,11 +129,11 @@ public class ItemDetailBinding extends LeftImageRightButtonCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.setTextFromResource(this.actionButton, buttonTextRes);
             ImageBindingAdapters.loadImage(this.avatar, someThingImage);
-            // Grayscale is driven by the boolean from getTitle, not by any of the text values.
-            ViewExtensionsKt.setImageGrayscale(this.avatar, title);
+            // Grayscale is driven by the boolean from getBlackModeImage, not by any of the text values.
+            ViewExtensionsKt.setImageGrayscale(this.avatar, blackModeImage);
             ViewExtensionsKt.setCharSequenceOrHide(this.titleView, mainText);
             ViewExtensionsKt.setCharSequenceOrHide(this.subtitleView, subText);
-            ViewExtensionsKt.setCharSequenceOrHide(this.descriptionView, title2);
+            ViewExtensionsKt.setCharSequenceOrHide(this.descriptionView, title);
         }
     }
 
