@@ -47,15 +47,6 @@ final class Manager {
             }
             return null;
         }
-
-        static Step parse(String text) throws IllegalArgumentException {
-            for (Step s : values()) {
-                if (s.name().equalsIgnoreCase(text) || String.join("/", s.list).equalsIgnoreCase(text)) {
-                    return s;
-                }
-            }
-            throw new IllegalArgumentException("unknown status: " + text);
-        }
     }
 
     final int id;

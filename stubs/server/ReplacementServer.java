@@ -5,15 +5,13 @@
  * AccountEndpoints and RegistrationEndpoints), writes every /m/... reply in the app's envelope
  * {"code","result","msg","data","setting"} (errors as HTTP 200 with a non-zero code and a Korean
  * msg), and offers the hooks tests and the start command use: addManager, setStatus,
- * bookEducation, lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
+ * lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
  * trackedEvents, setGpsTracking/gpsFixes/gpsReport, setGpsAgreed/isGpsAgreed, pushToken,
  * postScheduleNotice, addTransfer/transfer, cancelCall/requestChange/callStatus,
  * reset. Its own paths for tests:
- * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads),
- * POST /_admin/manager, POST /_admin/status, POST /_admin/clock, POST /_admin/reset.
+ * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads).
  *
- * Run alone: java -cp <classes>:<gson.jar>:stubs server.ReplacementServer [port]
- *            [--seed phone,name,birth,idType,STATUS]...   (port defaults to 8089)
+ * Run alone: java -cp <classes>:<gson.jar>:stubs server.ReplacementServer [port]   (port defaults to 8089)
  */
 package server;
 
@@ -28,7 +26,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,18 +168,6 @@ public final class ReplacementServer {
         ServerState s = ServerState.get();
         synchronized (s) {
             return new ArrayList<>(managerOrThrow(s, managerId).status);
-        }
-    }
-
-    /** Books a seat in an education session for a manager (no status change), as the office would. */
-    public static void bookEducation(int managerId, int educationId) {
-        ServerState s = ServerState.get();
-        synchronized (s) {
-            ServerState.Session session = s.session(educationId);
-            if (session == null) {
-                throw new IllegalArgumentException("no education session " + educationId);
-            }
-            s.bookSeat(managerOrThrow(s, managerId), session);
         }
     }
 
@@ -401,48 +386,6 @@ public final class ReplacementServer {
             String phone = ServerState.digits(r.param("phone"));
             return Api.obj("messages", state.takeOutbox(phone));
         });
-        route("POST", "_admin/manager", Api.Shape.RAW, r -> {
-            Manager m;
-            try {
-                m = state.seedManager(r.required("phone"), r.required("name"), r.required("birth"),
-                        r.required("id_type"), statusParam(r));
-            } catch (IllegalArgumentException e) {
-                throw new Api.ApiError(Api.BAD_REQUEST, e.getMessage());
-            }
-            return Api.obj("id", m.id, "auth_token", state.issueAuthToken(m), "status", m.status);
-        });
-        route("POST", "_admin/status", Api.Shape.RAW, r -> {
-            Manager m = state.managers.get(r.requiredInt("manager_id"));
-            if (m == null) {
-                throw new Api.ApiError(Api.NOT_FOUND, "no such manager");
-            }
-            m.status = Manager.split(statusParam(r));
-            return Api.obj("id", m.id, "status", m.status);
-        });
-        route("POST", "_admin/clock", Api.Shape.RAW, r -> {
-            state.clockOffsetMillis += r.requiredInt("advance_seconds") * 1000L;
-            return Api.obj("now", state.nowText());
-        });
-        route("POST", "_admin/reset", Api.Shape.RAW, r -> {
-            state.reset();
-            return Api.obj("ok", true);
-        });
-    }
-
-    /** status[] repeated, or one "A/B/C" string, or a step name such as ACTIVE; default SIGN_UP_DONE. */
-    private static List<String> statusParam(Request r) throws Api.ApiError {
-        List<String> list = r.list("status");
-        if (list.isEmpty()) {
-            return Manager.Step.SIGN_UP_DONE.list;
-        }
-        if (list.size() == 1 && !list.get(0).contains("/")) {
-            try {
-                return Manager.Step.parse(list.get(0)).list;
-            } catch (IllegalArgumentException e) {
-                return list;
-            }
-        }
-        return list;
     }
 
     // ---- HTTP ----
@@ -549,28 +492,13 @@ public final class ReplacementServer {
 
     public static void main(String[] args) throws Exception {
         int port = 8089;
-        List<String> seeds = new ArrayList<>();
-        for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("--seed") && i + 1 < args.length) {
-                seeds.add(args[++i]);
-            } else if (args[i].matches("\\d+")) {
-                port = Integer.parseInt(args[i]);
+        for (String arg : args) {
+            if (arg.matches("\\d+")) {
+                port = Integer.parseInt(arg);
             } else {
-                System.err.println("usage: ReplacementServer [port] [--seed phone,name,birth,idType,STATUS]...");
+                System.err.println("usage: ReplacementServer [port]");
                 System.exit(2);
             }
-        }
-        for (String seed : seeds) {
-            String[] f = seed.split(",");
-            if (f.length != 5) {
-                System.err.println("bad --seed (want phone,name,birth,idType,STATUS): " + seed);
-                System.exit(2);
-            }
-            List<String> status = f[4].contains("/")
-                    ? Collections.singletonList(f[4]) : Manager.Step.parse(f[4]).list;
-            SeededManager m = addManager(f[0], f[1], f[2], f[3], status);
-            System.out.println("seeded manager id=" + m.id + " phone=" + ServerState.digits(f[0])
-                    + " status=" + statusOf(m.id) + " auth_token=" + m.authToken);
         }
         ReplacementServer server = new ReplacementServer().setVerbose(true).start(port);
         System.out.println("ReplacementServer listening on " + server.getBaseUrl());

@@ -32,7 +32,6 @@ import mapsetting.applyDefaultSettings
 import app.base2.observeLoadingAndDialog
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.base2.MenuType
 
 @AndroidEntryPoint
 class CallDetailActivity(
@@ -47,8 +46,6 @@ class CallDetailActivity(
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             }
     }
-
-    val menuType: MenuType = MenuType.MENU_NONE
 
     @Inject
     lateinit var mapManager: MapManager
