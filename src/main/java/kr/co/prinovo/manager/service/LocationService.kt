@@ -247,8 +247,8 @@ class LocationService : Hilt_LocationService() {
     }
 
     /**
-     * The lint check is suppressed because updates are only requested after hasLocationPermission
-     * passes.
+     * The lint check is suppressed because updates are only requested after PermissionChecker
+     * finds minLevel's location permissions granted.
      */
     @SuppressLint("MissingPermission")
     fun startLocationTracking() {

@@ -67,7 +67,7 @@ class GpsViewModel(private val gpsRepository: GPSRepository) : BaseViewModel() {
     fun getGpsStatusAndTracking() {
         viewModelScope.launch {
             showLoading()
-            // stopTracking is in finally, so tracking ends even when the fetch throws or the
+            // hideLoading is in finally, so the loading ends even when the fetch throws or the
             // coroutine is cancelled.
             try {
                 val wrapper = gpsRepository.getGpsStatus()

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public final class AdjustmentCommentViewModelKeyProvider implements Factory<String> {
   /**
-   * Passes the constant key through Provisions.checkNotNull before returning it.
+   * Passes the constant key through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(AdjustmentCommentViewModelKey.viewModelKey());

@@ -424,7 +424,7 @@ class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding
             viewBinding.layoutDiv1.visibility = View.VISIBLE
         }
 
-        // Adjustment restyles rejectButton as the adjust action and shows btnReject as a separate
+        // Adjustment restyles btnSecond as the adjust action and shows btnFourth as a separate
         // reject button.
         if (callDetail.buttonAdjustmentYn) {
             viewBinding.btnSecond.apply {
@@ -470,7 +470,7 @@ class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding
 
     fun setupClickListeners() {
         viewBinding.btnFourth.setSafeClickListener { rejectCall() }
-        // rejectButton is relabelled to adjust or to the modifyAction label in bindCallDetail.
+        // btnSecond is relabelled to adjust or to the modifyAction label in bindCallDetail.
         // acceptClick picks the matching action.
         viewBinding.btnSecond.setSafeClickListener { acceptClick() }
         viewBinding.btnPrimary.setSafeClickListener { acceptCall() }

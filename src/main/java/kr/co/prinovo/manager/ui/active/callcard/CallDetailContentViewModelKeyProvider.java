@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public final class CallDetailContentViewModelKeyProvider implements Factory<String> {
   /**
-   * The constant key goes through Provisions.checkNotNull before being returned.
+   * The constant key goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CallDetailContentViewModelKey.viewModelKey());

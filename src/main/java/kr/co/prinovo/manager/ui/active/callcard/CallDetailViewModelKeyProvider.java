@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public final class CallDetailViewModelKeyProvider implements Factory<String> {
   public static String provide() {
-    // Passes the constant key through Provisions.checkNotNull before returning it.
+    // Passes the constant key through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(CallDetailViewModelKey.viewModelKey());
   }
 

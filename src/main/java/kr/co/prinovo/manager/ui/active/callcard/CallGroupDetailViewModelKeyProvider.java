@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public final class CallGroupDetailViewModelKeyProvider implements Factory<String> {
   /**
-   * Returns the constant key after passing it through Provisions.checkNotNull.
+   * Returns the constant key after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CallGroupDetailViewModelKey.viewModelKey());

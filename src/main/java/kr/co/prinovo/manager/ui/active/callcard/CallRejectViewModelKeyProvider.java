@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 public final class CallRejectViewModelKeyProvider implements Factory<String> {
   /**
-   * Passes the constant key through Provisions.checkNotNull, then returns it.
+   * Passes the constant key through Preconditions.checkNotNullFromProvides, then returns it.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CallRejectViewModelKey.viewModelKey());

@@ -229,8 +229,8 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
 
     private fun requestGpsIfNeeded() {
         gpsViewModel.syncGpsStatus(this)
-        // refreshGps runs on every resume, while requestGps runs only while the stored flag asks
-        // for it.
+        // syncGpsStatus runs on every resume, while getGpsStatusAndTracking runs only while the
+        // stored flag asks for it.
         if (ManagerSettings.getNeedToRequestGps()) gpsViewModel.getGpsStatusAndTracking()
     }
 

@@ -19,7 +19,7 @@ import app.debug.setSafeClickListener
 
 /**
  * Android creates activities through the no-argument constructor, so these defaults supply the
- * values that getLayoutId and getMenuType return.
+ * values of layoutId and menuType.
  */
 class HowToEntranceActivity(
     override val layoutId: Int = R.layout.activity_how_to_entrance,

@@ -5,7 +5,8 @@ import dagger.internal.Preconditions;
 
 public final class AgreementViewModelKeyProvider implements Factory<String> {
   /**
-   * Returns d_2.d applied to the class name above, with no instance state.
+   * Returns the view model's class name as its key, through Preconditions.checkNotNullFromProvides, with no
+   * instance state.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(AgreementViewModelKey.getViewModelClassName());

@@ -2,7 +2,8 @@ package kr.co.prinovo.manager.ui.becomemanager.signup.signupform;
 
 public final class NameAndJuminInputViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
-   * Returns p7.d_2.d applied to the class name, with no instance state.
+   * Returns the view model's class name as its key, through Preconditions.checkNotNullFromProvides, with no
+   * instance state.
    */
   public static String getViewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(NameAndJuminInputViewModelKey.getViewModelClassName());
