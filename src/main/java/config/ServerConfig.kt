@@ -12,14 +12,8 @@ object ServerConfig {
     private const val PRODUCTION_HOST = "https://api-prod.backend.example"
 
     @JvmStatic
-    fun baseUrl(): String {
+    fun getBaseUrl(): String {
         val host = SettingsStore.getDebugHost()
         return (if (host.isNullOrEmpty()) PRODUCTION_HOST else host).trimEnd('/')
     }
-
-    @JvmStatic
-    fun getBaseUrl(): String = baseUrl()
-
-    @JvmStatic
-    fun getServerUrl(): String = baseUrl()
 }

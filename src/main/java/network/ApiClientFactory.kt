@@ -27,7 +27,7 @@ class ApiClientFactory private constructor() {
 
     fun <T> create(api: Class<T>): T =
         Retrofit.Builder()
-            .baseUrl(ServerConfig.baseUrl() + "/")
+            .baseUrl(ServerConfig.getBaseUrl() + "/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -25,7 +25,7 @@ object ScheduleFormatter {
         // the day-label input.
         val diffMinutes = DateFormatter.daysBetween(data.startDate, data.endDate)
         val timeRange = formatTimeRange(data, diffMinutes)
-        val dayLabel = DateFormatter.formatDayLabel(diffMinutes)
+        val dayLabel = DateFormatter.minuteToDisplayString(diffMinutes)
         return "$dayLabel / $timeRange"
     }
 
@@ -77,7 +77,7 @@ object ScheduleFormatter {
     fun formatFirstVisit(recentVisitedAt: String?): String {
         return if (recentVisitedAt != null) {
             val date = DateFormatter.parseDateTime(recentVisitedAt, "yyyy-MM-dd HH:mm:ss")
-            val dateString = DateFormatter.formatWithPattern(date, "M.d(E)")
+            val dateString = DateFormatter.formatDate(date, "M.d(E)")
             "$dateString 방문"
         } else {
             "첫 방문"

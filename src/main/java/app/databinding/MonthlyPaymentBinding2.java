@@ -108,7 +108,7 @@ public class MonthlyPaymentBinding2 extends PaymentItemBinding  {
             }
             expectedText = NumberFormatter.format(expectedTime);
             totalText = NumberFormatter.format(totalAmount);
-            timeText = DateFormatter.formatWorktime(worktime);
+            timeText = DateFormatter.minuteToDisplayString(worktime);
             // Each amount is followed by a fixed suffix, so even an amount of 0 shows the suffix.
             valueStringFormat = (expectedText) + ("원");
             totalValueFormat = (totalText) + ("원");

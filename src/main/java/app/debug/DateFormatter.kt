@@ -39,7 +39,7 @@ object DateFormatter {
     /**
      * A null date gives an empty string.
      */
-    fun formatDate(date: Date?, format: String): String {
+    fun formatDate(date: Date?, format: String = DATE_TIME_PATTERN): String {
         return if (date == null) "" else SimpleDateFormat(format, Locale.KOREAN).format(date)
     }
 
@@ -54,22 +54,11 @@ object DateFormatter {
         }
     }
 
-    fun format(date: Date?, pattern: String = DATE_TIME_PATTERN): String = formatDate(date, pattern)
-
-    fun formatWithPattern(date: Date?, pattern: String): String = formatDate(date, pattern)
-
-    fun toString(date: Date?, pattern: String): String = formatDate(date, pattern)
-
     /**
      * Lenient parse; unlike [parseDate], a malformed string throws ParseException.
      */
-    fun parse(date: String?, pattern: String): Date = SimpleDateFormat(pattern, Locale.KOREAN).parse(date)
-
-    fun parseDateTime(date: String?, pattern: String = DATE_TIME_PATTERN): Date = parse(date, pattern)
-
-    fun parseWithPattern(date: String?, pattern: String): Date? = parseDate(date, pattern)
-
-    fun toDate(date: String?, pattern: String): Date? = parseDate(date, pattern)
+    fun parseDateTime(date: String?, pattern: String = DATE_TIME_PATTERN): Date =
+        SimpleDateFormat(pattern, Locale.KOREAN).parse(date)
 
     /**
      * Parses the server date-time form; null if it doesn't match.
@@ -85,7 +74,7 @@ object DateFormatter {
     /**
      * For example "2024-03" with "yyyy-MM" gives "3".
      */
-    fun convertDate(date: String, pattern: String): String = formatDate(parse(date, pattern), "M")
+    fun convertDate(date: String, pattern: String): String = formatDate(parseDateTime(date, pattern), "M")
 
     fun toDayText(date: Date): String = formatDate(date, "M월 d일")
 
@@ -140,6 +129,7 @@ object DateFormatter {
     /**
      * Minutes as Korean hours and minutes: 150 gives "2시간 30분", 60 gives "1시간", 0 gives "0분".
      */
+    @JvmStatic
     fun minuteToDisplayString(minutes: Int): String {
         val hour = minutes / 60
         val minute = minutes % 60
@@ -149,15 +139,6 @@ object DateFormatter {
             else -> "${hour}시간 ${minute}분"
         }
     }
-
-    fun formatTime(minutes: Int): String = minuteToDisplayString(minutes)
-
-    fun formatWorkTime(minutes: Int): String = minuteToDisplayString(minutes)
-
-    @JvmStatic
-    fun formatWorktime(minutes: Int): String = minuteToDisplayString(minutes)
-
-    fun formatDayLabel(minutes: Int): String = minuteToDisplayString(minutes)
 
     /**
      * Days as "1|3|"-style numbers, 1 = Monday … 7 = Sunday.

@@ -9,8 +9,8 @@ public object RemainTimeFormatter {
         start: String
     ):String {
         return formatRemainDuration(
-            DateFormatter.parse(now,"yyyy-MM-dd HH:mm:ss"),
-            DateFormatter.parse(start,"yyyy-MM-dd HH:mm:ss"),
+            DateFormatter.parseDateTime(now,"yyyy-MM-dd HH:mm:ss"),
+            DateFormatter.parseDateTime(start,"yyyy-MM-dd HH:mm:ss"),
         )
     }
 

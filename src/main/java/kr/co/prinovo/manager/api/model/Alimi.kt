@@ -65,9 +65,9 @@ data class Alimi(
 
 fun Alimi.getCurrentScheduleEndTime(): String {
     val currentSchedule = requireNotNull(currentSchedule)
-    val endAtDate = DateFormatter.parseWithPattern(currentSchedule.endAt, "yyyy-MM-dd HH:mm:ss")
+    val endAtDate = DateFormatter.parseDate(currentSchedule.endAt, "yyyy-MM-dd HH:mm:ss")
     // The replace below relies on unpadded m; with mm, the hour would show 00분 and stay.
-    val endAtTime = DateFormatter.formatWithPattern(endAtDate, "aa h시 m분")
+    val endAtTime = DateFormatter.formatDate(endAtDate, "aa h시 m분")
 
     // 오후 7시 0분 같은 형태를 오후 7시로 변환
     return endAtTime.replace(" 0분", "")

@@ -51,7 +51,7 @@ class BaseScheduleInfo : Serializable {
     private var displayStartDateCache: String? = null
     fun getDisplayStartDate(): String? {
         displayStartDateCache?.let { return it }
-        displayStartDateCache = DateFormatter.formatWithPattern(getStartDate(), "M.d(E)")
+        displayStartDateCache = DateFormatter.formatDate(getStartDate(), "M.d(E)")
         return displayStartDateCache
     }
 }

@@ -26,16 +26,16 @@ data class Education(
     fun getDate(): String {
         // startAt must be in "yyyy-MM-dd HH:mm:ss". The output has month and day without leading
         // zeros, plus the weekday.
-        return DateFormatter.format(DateFormatter.parse(this.startAt, "yyyy-MM-dd HH:mm:ss"), "M.d(E)")
+        return DateFormatter.formatDate(DateFormatter.parseDateTime(this.startAt, "yyyy-MM-dd HH:mm:ss"), "M.d(E)")
     }
 
     fun getDetailDateAndTime(): String {
-        val date = DateFormatter.format(DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")
+        val date = DateFormatter.formatDate(DateFormatter.parseDateTime(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")
         val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
         val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
         // Unpadded hour: 9 o'clock gives 9:00, where "aahh:mm" elsewhere gives 09:00.
-        val time = String.format("%s ~ %s", DateFormatter.format(lStartAt, "aah:mm"), DateFormatter.format(edAt, "aah:mm"))
+        val time = String.format("%s ~ %s", DateFormatter.formatDate(lStartAt, "aah:mm"), DateFormatter.formatDate(edAt, "aah:mm"))
         return "${date}\n${time}"
     }
 
@@ -44,7 +44,7 @@ data class Education(
         val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
         // Same range as getTime(), prefixed with the short date.
-        val simpleStartAt = String.format("%s-%s", DateFormatter.format(lStartAt, "aahh:mm"), DateFormatter.format(edAt, "aahh:mm"))
+        val simpleStartAt = String.format("%s-%s", DateFormatter.formatDate(lStartAt, "aahh:mm"), DateFormatter.formatDate(edAt, "aahh:mm"))
         return "${getDate()} ${simpleStartAt}"
     }
 
@@ -52,7 +52,7 @@ data class Education(
         val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
         val edAt = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
 
-        return String.format("%s-%s", DateFormatter.format(lStartAt, "aahh:mm"), DateFormatter.format(edAt, "aahh:mm"))
+        return String.format("%s-%s", DateFormatter.formatDate(lStartAt, "aahh:mm"), DateFormatter.formatDate(edAt, "aahh:mm"))
     }
 
     override fun describeContents(): Int {

@@ -23,7 +23,7 @@ class EducationReservedInfoV2(
 
     fun getChangedEducationInfo(): String {
         // A null place gives an empty name, so the result then starts with a space.
-        return "${place?.name ?: ""} ${DateFormatter.format(DateFormatter.parse(education.startAt, "yyyy-MM-dd HH:mm:ss"),"M월 d일 (E) aa h:mm")}"
+        return "${place?.name ?: ""} ${DateFormatter.formatDate(DateFormatter.parseDateTime(education.startAt, "yyyy-MM-dd HH:mm:ss"),"M월 d일 (E) aa h:mm")}"
     }
 
     fun hasValidPlaceCoord(): Boolean {

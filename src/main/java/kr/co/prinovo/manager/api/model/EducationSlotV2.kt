@@ -34,20 +34,20 @@ class EducationSlotV2(
 
         // The space and the unpadded hour give e.g. "9:05" for the hour, unlike the "aahh:mm" form
         // used elsewhere.
-        val simpleStartAt = String.format("%s~%s", DateFormatter.format(lStartAt, "aa h:mm"), DateFormatter.format(edAt, "aa h:mm"))
+        val simpleStartAt = String.format("%s~%s", DateFormatter.formatDate(lStartAt, "aa h:mm"), DateFormatter.formatDate(edAt, "aa h:mm"))
         // Two lines: the full date with the weekday, then the time range.
-        return "${DateFormatter.format(DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")}\n$simpleStartAt"
+        return "${DateFormatter.formatDate(DateFormatter.parseDateTime(startAt, "yyyy-MM-dd HH:mm:ss"), "yyyy년 M월 d일 (E요일)")}\n$simpleStartAt"
     }
 
     fun getStartDateUi(): String {
         val lStartAt = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        return DateFormatter.format(lStartAt, "M월 d일")
+        return DateFormatter.formatDate(lStartAt, "M월 d일")
     }
 
     fun getStartDateAndTimeUi(): String {
-        val date = DateFormatter.format(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "M월 d일 (E)")
+        val date = DateFormatter.formatDate(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "M월 d일 (E)")
         // "hh" pads the hour, so 9 becomes 09.
-        val time = DateFormatter.format(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "aahh:mm")
+        val time = DateFormatter.formatDate(DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss"), "aahh:mm")
         return "$date $time"
     }
 

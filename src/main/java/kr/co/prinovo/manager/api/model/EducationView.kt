@@ -34,22 +34,22 @@ data class EducationView(
     )
 
     fun getDetailDate(): String {
-        val date = DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss")
-        return DateFormatter.toString(date, "M.d(E)")
+        val date = DateFormatter.parseDateTime(startAt, "yyyy-MM-dd HH:mm:ss")
+        return DateFormatter.formatDate(date, "M.d(E)")
     }
 
     /**
      * Returns two lines: the formatted start date, then start and end times joined by " ~ ".
      */
     fun getDetailDateAndTime(): String {
-        val date = DateFormatter.parse(startAt, "yyyy-MM-dd HH:mm:ss")
-        val dateStr = DateFormatter.toString(date, "yyyy년 M월 d일 (E요일)")
-        val startDate = DateFormatter.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val endDate = DateFormatter.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val date = DateFormatter.parseDateTime(startAt, "yyyy-MM-dd HH:mm:ss")
+        val dateStr = DateFormatter.formatDate(date, "yyyy년 M월 d일 (E요일)")
+        val startDate = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val endDate = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
         val time = String.format(
             "%s ~ %s",
-            DateFormatter.toString(startDate, "aah:mm"),
-            DateFormatter.toString(endDate, "aah:mm")
+            DateFormatter.formatDate(startDate, "aah:mm"),
+            DateFormatter.formatDate(endDate, "aah:mm")
         )
         return "$dateStr\n$time"
     }
@@ -58,12 +58,12 @@ data class EducationView(
      * Same times as the second line of getDetailDateAndTime, but joined by "-" with no spaces.
      */
     fun getDetailTime(): String {
-        val startDate = DateFormatter.toDate(startAt, "yyyy-MM-dd HH:mm:ss")
-        val endDate = DateFormatter.toDate(endAt, "yyyy-MM-dd HH:mm:ss")
+        val startDate = DateFormatter.parseDate(startAt, "yyyy-MM-dd HH:mm:ss")
+        val endDate = DateFormatter.parseDate(endAt, "yyyy-MM-dd HH:mm:ss")
         return String.format(
             "%s-%s",
-            DateFormatter.toString(startDate, "aah:mm"),
-            DateFormatter.toString(endDate, "aah:mm")
+            DateFormatter.formatDate(startDate, "aah:mm"),
+            DateFormatter.formatDate(endDate, "aah:mm")
         )
     }
 

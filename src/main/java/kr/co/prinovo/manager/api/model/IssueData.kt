@@ -14,8 +14,8 @@ data class IssueData(
     /**
      * issueDate must match "yyyy-MM-dd"; any time part is not expected here.
      */
-    fun getIssueDay(): String = DateFormatter.toString(
-        DateFormatter.toDate(
+    fun getIssueDay(): String = DateFormatter.formatDate(
+        DateFormatter.parseDate(
             issueDate,
             "yyyy-MM-dd"
         ),

@@ -28,7 +28,7 @@ data class MonthlyIssue(
     private var calendar: Calendar? = null
     val month: Int
         get() {
-            val date = DateFormatter.parse(yearMonth, "yyyy-MM")
+            val date = DateFormatter.parseDateTime(yearMonth, "yyyy-MM")
             if (calendar == null) {
                 calendar = Calendar.getInstance().apply {
                     time = date
@@ -40,7 +40,7 @@ data class MonthlyIssue(
         }
 
     fun isCurrentYear(): Boolean {
-        val date = DateFormatter.parse(yearMonth, "yyyy-MM")
+        val date = DateFormatter.parseDateTime(yearMonth, "yyyy-MM")
         val calendarCur = Calendar.getInstance()
 
         if (calendar == null) {
@@ -57,8 +57,8 @@ data class MonthlyIssue(
      * Shifts yearMonth and returns it without the dash, e.g. "2024-12" with 1 gives "202501".
      */
     fun moveMonth(addMonth: Int): String {
-        return DateFormatter.format(
-            DateFormatter.add(DateFormatter.parse(yearMonth, "yyyy-MM"), Calendar.MONTH, addMonth),
+        return DateFormatter.formatDate(
+            DateFormatter.add(DateFormatter.parseDateTime(yearMonth, "yyyy-MM"), Calendar.MONTH, addMonth),
             "yyyyMM"
         )
     }

@@ -15,7 +15,7 @@ data class PaymentDetail(
     /**
      * Renders the server date as Korean year/month/day text, e.g. "2024년 03월 05일".
      */
-    fun getDateString(): String = DateFormatter.toString(DateFormatter.parseDate(date), "yyyy년 MM월 dd일")
+    fun getDateString(): String = DateFormatter.formatDate(DateFormatter.parseDate(date), "yyyy년 MM월 dd일")
 
     data class Settlement(
             @SerializedName("fee_type") val feeType: FeeType,
@@ -33,7 +33,7 @@ data class PaymentDetail(
             val startDate = DateFormatter.parseDateTime(startAt)
             val endDate = DateFormatter.parseDateTime(endAt)
             StringBuilder().apply {
-                append(DateFormatter.toString(startDate, "M.d(E) "))
+                append(DateFormatter.formatDate(startDate, "M.d(E) "))
                 // The end time goes through adjustEndDate against the start before the range is
                 // formatted. The day prefix comes from the start only.
                 append(DateFormatter.formatTimeRange(startDate,

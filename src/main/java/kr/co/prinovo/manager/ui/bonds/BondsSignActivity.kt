@@ -105,7 +105,7 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase<W
         }
 
         // bondsId is appended as is, and an empty id still loads ".../anyone/transfer_bonds/".
-        binding.webView.loadUrl(ServerConfig.baseUrl() + "/anyone/transfer_bonds/" + bondsId)
+        binding.webView.loadUrl(ServerConfig.getBaseUrl() + "/anyone/transfer_bonds/" + bondsId)
     }
 
     override fun onWebError(errorCode: Int) {

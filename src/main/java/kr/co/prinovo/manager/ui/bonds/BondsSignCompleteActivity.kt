@@ -71,7 +71,7 @@ class BondsSignCompleteActivity : kr.co.prinovo.manager.ui.bonds.BondsSignComple
 
         // This is the same page the sign screen loads, with "?small=true" added. bondsId is
         // appended unencoded, so it must not contain "?", "/" or "#".
-        binding.webView.loadUrl(ServerConfig.baseUrl() + "/anyone/transfer_bonds/" + bondsId + "?small=true")
+        binding.webView.loadUrl(ServerConfig.getBaseUrl() + "/anyone/transfer_bonds/" + bondsId + "?small=true")
     }
 
     override fun onWebError(errorCode: Int) {

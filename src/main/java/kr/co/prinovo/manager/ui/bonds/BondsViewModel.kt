@@ -192,7 +192,7 @@ class BondsViewModel(val repository: LazyRepository): BaseViewModel() {
                     ValidityAction.Birth
                 )
             }
-            DateFormatter.isInvalidDate(DateFormatter.toDate(inputBirth, "yyyyMMdd")) -> {
+            DateFormatter.isInvalidDate(DateFormatter.parseDate(inputBirth, "yyyyMMdd")) -> {
                 BondsValid(
                     false,
                     "잘못된 생년월일입니다.",

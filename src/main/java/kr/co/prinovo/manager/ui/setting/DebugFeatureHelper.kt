@@ -89,7 +89,7 @@ class DebugFeatureHelper(private val activity: Activity) {
         // This is built once, when the companion is first initialized. The base URL is read at
         // that moment, so later ServerConfig changes do not reach this client.
         private val hostApi: DebugHostApi = Retrofit.Builder()
-            .baseUrl(ServerConfig.baseUrl())
+            .baseUrl(ServerConfig.getBaseUrl())
             .client(ApiClientFactory.getInstance().getDefaultClient())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(AwaitCallAdapterFactory.create())

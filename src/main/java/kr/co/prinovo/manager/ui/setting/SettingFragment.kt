@@ -142,11 +142,11 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             }
             settingAddress.setSafeClickListener {
                 // Relative web paths are appended to the current server's base URL.
-                val url = String.format("%s%s", ServerConfig.baseUrl(), WEB_NOTICE)
+                val url = String.format("%s%s", ServerConfig.getBaseUrl(), WEB_NOTICE)
                 startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), url, ""))
             }
             settingLogout.setSafeClickListener {
-                val url = String.format("%s%s", ServerConfig.baseUrl(), WEB_FAQ)
+                val url = String.format("%s%s", ServerConfig.getBaseUrl(), WEB_FAQ)
                 startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), url, ""))
             }
             settingPhone.setSafeClickListener {
@@ -161,7 +161,7 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 startActivity(SettingTermsActivity.createIntent(requireContext()))
             }
             settingEmail.setSafeClickListener {
-                val url = ServerConfig.baseUrl() + WEB_CI
+                val url = ServerConfig.getBaseUrl() + WEB_CI
 
                 startActivity(ManagerCommonWebViewActivity.Launcher.createIntent(requireContext(), url, ""))
             }

@@ -35,7 +35,7 @@ class SettingTermsActivity : ToolbarActivity<TextGroupBinding2>() {
                 ManagerCommonWebViewActivity.createIntent(
                     this,
                     String.format("%s%s",
-                        ServerConfig.getServerUrl(),
+                        ServerConfig.getBaseUrl(),
                         "/agreement/RegistrationSignup/terms.html"
                     ), ""
                 )
@@ -46,7 +46,7 @@ class SettingTermsActivity : ToolbarActivity<TextGroupBinding2>() {
                 ManagerCommonWebViewActivity.createIntent(
                     this,
                     String.format("%s%s",
-                        ServerConfig.getServerUrl(),
+                        ServerConfig.getBaseUrl(),
                         "/agreement/Registration/gps.html"
                     ), ""
                 )
@@ -57,7 +57,7 @@ class SettingTermsActivity : ToolbarActivity<TextGroupBinding2>() {
                 ManagerCommonWebViewActivity.createIntent(
                     this,
                     String.format("%s%s",
-                        ServerConfig.getServerUrl(),
+                        ServerConfig.getBaseUrl(),
                         "/agreement/Etc/privacy_out_manager.html"
                     ), ""
                 )

@@ -143,7 +143,7 @@ data class CallDetail(
     val firstStartDate: Date
         get() {
             if (_firstStartDate == null) {
-                _firstStartDate = DateFormatter.parse(call.firstStartAt, "yyyy-MM-dd HH:mm:ss")
+                _firstStartDate = DateFormatter.parseDateTime(call.firstStartAt, "yyyy-MM-dd HH:mm:ss")
             }
             // If the parse yields null, this throws NullPointerException on every access, because
             // the null is stored and the parse is retried.
@@ -151,37 +151,37 @@ data class CallDetail(
         }
 
     val firstStartDay: String
-        get() = DateFormatter.format(firstStartDate, "dd")
+        get() = DateFormatter.formatDate(firstStartDate, "dd")
 
     val firstStartMonth: String
-        get() = DateFormatter.format(firstStartDate, "MM")
+        get() = DateFormatter.formatDate(firstStartDate, "MM")
 
     val firstStartYear: String
-        get() = DateFormatter.format(firstStartDate, "yyyy")
+        get() = DateFormatter.formatDate(firstStartDate, "yyyy")
 
     private var _modifyBeforeStartDate: Date? = null
     val modifyBeforeStartDate: Date
         get() {
             if (_modifyBeforeStartDate == null) {
-                _modifyBeforeStartDate = DateFormatter.parse(call.modifyBeforeStartAt, "yyyy-MM-dd HH:mm:ss")
+                _modifyBeforeStartDate = DateFormatter.parseDateTime(call.modifyBeforeStartAt, "yyyy-MM-dd HH:mm:ss")
             }
             return _modifyBeforeStartDate!!
         }
 
     val modifyBeforeStartDay: String
-        get() = DateFormatter.format(call.modifyBeforeStartDate, "dd")
+        get() = DateFormatter.formatDate(call.modifyBeforeStartDate, "dd")
 
     val modifyBeforeStartMonth: String
-        get() = DateFormatter.format(call.modifyBeforeStartDate, "MM")
+        get() = DateFormatter.formatDate(call.modifyBeforeStartDate, "MM")
 
     val modifyBeforeStartYear: String
-        get() = DateFormatter.format(call.modifyBeforeStartDate, "yyyy")
+        get() = DateFormatter.formatDate(call.modifyBeforeStartDate, "yyyy")
 
     val startAt: String
         get() {
             // M and d are not zero-padded, and E follows the default locale. The suffix is
             // appended only for REGULAR calls.
-            return DateFormatter.format(firstStartDate, "M.d(E)") + if(call.callType == CallType.REGULAR) "부터 시작" else ""
+            return DateFormatter.formatDate(firstStartDate, "M.d(E)") + if(call.callType == CallType.REGULAR) "부터 시작" else ""
         }
 
     val successToAcceptMsg: String
@@ -192,7 +192,7 @@ data class CallDetail(
             val s = StringBuilder(user.name + "고객님")
             // A null or empty visitedAt both give the first-visit label. Otherwise the visit date
             // is formatted as yy.M.d.
-            if (!TextUtils.isEmpty(user.visitedAt)) s.append("(" + DateFormatter.format(user.visitedDate, "yy.M.d") + " 방문)") else s.append("(첫 방문)")
+            if (!TextUtils.isEmpty(user.visitedAt)) s.append("(" + DateFormatter.formatDate(user.visitedDate, "yy.M.d") + " 방문)") else s.append("(첫 방문)")
             return s.toString()
         }
 

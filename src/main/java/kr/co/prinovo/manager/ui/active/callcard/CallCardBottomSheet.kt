@@ -76,9 +76,9 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
                 .append("\n")
                 .append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
                 .append("\n")
-                .append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 ")
+                .append(DateFormatter.formatDate(detail.call.firstStartDate, "M.d(E)") + "부터 ")
         } else {
-            msg.append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E), "))
+            msg.append(DateFormatter.formatDate(detail.call.firstStartDate, "M.d(E), "))
                 .append((if (detail.call.regularWantYn) "정기형 " else "") + " ${detail.call.callType.simpleName}")
                 .append("\n")
                 .append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
@@ -108,7 +108,7 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
                 .append(" ")
                 .append(Call.getDaysOfWeekDisplayWithSpacing(detail1.call.daysOfWeek))
         } else {
-            title.append(DateFormatter.formatWithPattern(detail1.call.firstStartDate, "M.d(E), "))
+            title.append(DateFormatter.formatDate(detail1.call.firstStartDate, "M.d(E), "))
                     .append((if (detail1.call.regularWantYn) "정기형 " else "") + " ${detail1.call.callType.simpleName}")
         }
 
@@ -120,7 +120,7 @@ class CallCardBottomSheet(context: Context) : BottomSheetDialog(context, R.style
         msg.append(DateFormatter.formatRangeFromDuration(detail.call.firstStartDate, detail.call.workTime))
         if (detail.call.callType == CallType.REGULAR) {
             msg.append("\n")
-                    .append(DateFormatter.formatWithPattern(detail.call.firstStartDate, "M.d(E)") + "부터 시작")
+                    .append(DateFormatter.formatDate(detail.call.firstStartDate, "M.d(E)") + "부터 시작")
         }
         return msg.toString()
     }

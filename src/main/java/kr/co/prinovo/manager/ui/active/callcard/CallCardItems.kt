@@ -18,7 +18,7 @@ fun CallDetail.createCallCardItem(context: Context): CallCardItem {
     if (isModifyYn) {
         var regularTitle: String? = null
         if (call.isRegularChange) {
-            regularTitle = DateFormatter.formatWithPattern(call.firstStartDate, "M.d(E)") + "부터"
+            regularTitle = DateFormatter.formatDate(call.firstStartDate, "M.d(E)") + "부터"
         }
 
         var beforeDate = if (call.isRegularChange)
@@ -26,11 +26,11 @@ fun CallDetail.createCallCardItem(context: Context): CallCardItem {
             // non-null, or the !! throws.
             formatPeriodDays(call.modifyBeforePeriod!!, call.modifyBeforeDaysOfWeek!!)
         else
-            DateFormatter.formatWithPattern(call.modifyBeforeStartDate, "M.d(E)")
+            DateFormatter.formatDate(call.modifyBeforeStartDate, "M.d(E)")
         var afterDate = if (call.isRegularChange)
             formatPeriodDays(call.period, call.daysOfWeek)
         else
-            DateFormatter.formatWithPattern(firstStartDate, "M.d(E)")
+            DateFormatter.formatDate(firstStartDate, "M.d(E)")
 
         return ModifyDateTitle(beforeDate,
             formatStartTime(modifyBeforeStartDate, call.modifyBeforeWorkTime ?: call.workTime),
@@ -42,7 +42,7 @@ fun CallDetail.createCallCardItem(context: Context): CallCardItem {
         else
             Call.Companion.getRegularTitle(call)
         // Shows the time range followed by the formatted work duration in parentheses.
-        var startTime = DateFormatter.formatRangeFromDuration(call.firstStartDate, call.workTime) + "(" + DateFormatter.formatWorkTime(call.workTime) + ")"
+        var startTime = DateFormatter.formatRangeFromDuration(call.firstStartDate, call.workTime) + "(" + DateFormatter.minuteToDisplayString(call.workTime) + ")"
         var providedText: CharSequence? = null
         // One-time calls show the wanted regular schedule, with "정기원함" in cornflower, or nothing
         // if no regular call is wanted. Regular calls show startAt instead.

@@ -196,7 +196,7 @@ class WorkDetailViewModel(
 
         address.value = WorkDialogBuilder.getSquareText(context, v)
 
-        workTime.value = DateFormatter.formatWorkTime(v.worktime)
+        workTime.value = DateFormatter.minuteToDisplayString(v.worktime)
 
         summary.value = WorkDialogBuilder.getPriceText(context, v)
 

@@ -93,7 +93,7 @@ object WorkDialogBuilder {
         return WorkChangeOrCancelData(
             title = "${date}으로\n일정을 변경하시겠습니까?",
             subText1 = date,
-            subText2 = "${DateFormatter.formatTime(scheduleDetail.worktime)} / $timeDuration",
+            subText2 = "${DateFormatter.minuteToDisplayString(scheduleDetail.worktime)} / $timeDuration",
             subTitle1 = "날짜",
             subTitle2 = "시간",
             buttonText = "일정 변경"

@@ -194,7 +194,7 @@ class EducationCenterListActivity(
                 "https://res.service.example/m/web_to_app.html",
                 "교육을 수료하면 매니저님으로 활동하실 수 있습니다. 상담전화: 0000-0000",
                 "교육일정 보기",
-                "${ServerConfig.baseUrl()}/web/education_list.html?region=${region}",
+                "${ServerConfig.getBaseUrl()}/web/education_list.html?region=${region}",
                 "앱 설치하기",
                 "https://res.service.example/m/web_to_app.html"
             )

@@ -225,7 +225,7 @@ class IssueMainActivity : IssueMainBaseActivity<DetailFormBinding>(), ItemClickL
 
     private fun loadCurrentMonth() {
         // loadMonth takes the month as "yyyyMM".
-        val day = DateFormatter.toString(Date(), "yyyyMM")
+        val day = DateFormatter.formatDate(Date(), "yyyyMM")
         viewModel.loadMonth(day)
     }
 
@@ -260,7 +260,7 @@ class IssueMainActivity : IssueMainBaseActivity<DetailFormBinding>(), ItemClickL
                 moveMonth(1)
             }
             binding.valueText.setSafeClickListener {
-                val url = ServerConfig.baseUrl() + "/m/issue_info.html"
+                val url = ServerConfig.getBaseUrl() + "/m/issue_info.html"
                 WebBottomSheetFragment.show(url, supportFragmentManager)
             }
 

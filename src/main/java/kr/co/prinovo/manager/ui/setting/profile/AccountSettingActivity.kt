@@ -96,7 +96,7 @@ class AccountSettingActivity : AccountSettingBaseActivity<BaseTextGroupBinding>(
     }
 
     private fun showMarketingState(isMarketing: Boolean) {
-        val msg = resources.getString(if (isMarketing) R.string.marketing_agreed else R.string.marketing_disagreed) + "\n" + DateFormatter.format(
+        val msg = resources.getString(if (isMarketing) R.string.marketing_agreed else R.string.marketing_disagreed) + "\n" + DateFormatter.formatDate(
             Date()
         )
         // Resets the switch to the value the view model reports, overriding the local toggle from

@@ -107,7 +107,7 @@ class AgreementActivity : AgreementBaseActivity<AgreementBinding>() {
             }
             viewModel.messageResId.observe(this) {
                 // The message is followed on a new line by the current time from DateFormatter.
-                Toast.makeText(this, "${getString(it)}\n${DateFormatter.format(Date())}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "${getString(it)}\n${DateFormatter.formatDate(Date())}", Toast.LENGTH_SHORT).show()
             }
         } else {
             viewModel.gpsTermsAgreed.observe(this) {
