@@ -1,6 +1,7 @@
 package kr.co.prinovo.manager.ui.active.workdetail
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -98,6 +99,8 @@ class WorkDetailActivityTest {
         assertEquals("56,000원", activity.binding.summaryView.text.toString())
         val customer = activity.binding.contentLayout.getChildAt(2)
         assertTrue(customer.withText("김지현 고객님") != null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the customer card is laid out below the schedule box", customer.width > 0 && customer.top > 0)
 
         customer.withText(activity.getString(R.string.common_calling))!!.tap()
         awaitUntil("the safe number dialog") { (ShadowDialog.getLatestDialog() as? MessageDialog)?.isShowing == true }
