@@ -55,6 +55,8 @@ class CallDetailActivityTest {
         val activity = open(7001)
         val content = activity.content()
         awaitUntil("the viewer count") { runCatching { (activity.viewDataBinding as ToolbarBinding).iconText.withText("1명이 보는 중") }.isSuccess }
+        // a call not asked for by name offers no reject
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE), listOf(content.btnSecond.visibility, content.btnFourth.visibility))
 
         content.btnPrimary.tap() // a call starting tomorrow is checked first
         assertTrue(content.callCheckerView.isChecked())
