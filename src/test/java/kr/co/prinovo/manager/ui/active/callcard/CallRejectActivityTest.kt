@@ -27,6 +27,7 @@ import testing.latestDialogText
 import testing.tap
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.clickItem
 
 /** J12 reject and adjust, J13 the calls waiting for the customer's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,5 +144,9 @@ class CallRejectActivityTest {
         awaitUntil("the calls waiting for the customer") {
             (list.adapter as CallChildAdapter).currentList.filterIsInstance<CallCard>().map { it.id }.toSet() == setOf(7008, 7009)
         }
+        val rows = (list.adapter as CallChildAdapter).currentList
+        val first = rows.indexOfFirst { it is CallCard }
+        list.clickItem(first)
+        assertEquals((rows[first] as CallCard).id, waiting.awaitStartedActivity().getIntExtra("EXTRA_CALL_ID", 0))
     }
 }

@@ -2,12 +2,14 @@ package kr.co.prinovo.manager.ui.setting.issue
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.BaseListBinding
 import app.databinding.DetailFormBinding
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 import kr.co.prinovo.manager.ui.setting.ManagerCommonWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import server.ReplacementServer
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
+import testing.clickItem
 
 @RunWith(RobolectricTestRunner::class)
 class IssueMainActivityTest {
@@ -46,7 +49,7 @@ class IssueMainActivityTest {
     @Test
     fun showsTheMonthsPaymentsAndTheLinesOfOne() {
         server.signIn()
-        val (_, month) = openIssues()
+        val (screen, month) = openIssues()
         month.showMonth(YearMonth.now())
         // the work of two days ago is paid yesterday, which is last month on the 1st
         val paid = LocalDate.now().minusDays(1)
@@ -60,12 +63,15 @@ class IssueMainActivityTest {
         val bothPaid = YearMonth.from(LocalDate.now().minusDays(5)) == YearMonth.from(paid)
         assertEquals(if (bothPaid) "101,000원" else "45,000원", month.totalText.text.toString())
 
-        val intent = IssueDetailActivity.createIntent(RuntimeEnvironment.getApplication(),
-            paid.format(DateTimeFormatter.BASIC_ISO_DATE).toInt())
-        val detail = Robolectric.buildActivity(IssueDetailActivity::class.java, intent).setup().get()
+        val paidId = paid.format(DateTimeFormatter.BASIC_ISO_DATE).toInt()
+        month.listView.clickItem(ViewModelProvider(screen)[IssueMainViewModel::class.java].monthlyIssue.value!!.list
+            .indexOfFirst { it.id == paidId })
+        val detail = Robolectric.buildActivity(IssueDetailActivity::class.java, screen.awaitStartedActivity()).setup().get()
         val lines = (detail.viewDataBinding as BaseListBinding).list
-        // the title row and the work's fee
+        // the title row and the work's fee, which opens the work
         awaitUntil("the settlement lines") { lines.adapter?.itemCount == 2 }
+        lines.clickItem(1)
+        assertEquals(WorkDetailActivity::class.java.name, detail.awaitStartedActivity().component?.className)
     }
 
     @Test
