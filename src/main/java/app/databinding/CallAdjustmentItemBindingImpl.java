@@ -11,7 +11,7 @@ import kr.co.prinovo.manager.ui.active.callorworkchange.ModificationDate;
 
 /**
  * Binds view_call_adjustment_item to a ModificationDate: the date as the title and the original
- * time text as the value.
+ * time text as the value, shown on the origin date only.
  */
 public class CallAdjustmentItemBindingImpl extends CallAdjustmentItemBinding {
 
@@ -111,6 +111,8 @@ public class CallAdjustmentItemBindingImpl extends CallAdjustmentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelDate);
             TextViewBindingAdapter.setText(this.valueText, viewModelOriginText);
+            // Only the work's own day carries the label.
+            this.valueText.setVisibility(viewModel != null && viewModel.isOriginDate() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -132,6 +132,8 @@ class WorkDetailActivityTest {
         val change = Robolectric.buildActivity(CallOrWorkChangeActivity::class.java, toChange).setup().get()
         val days = change.findViewById<RecyclerView>(R.id.recycler_view)
         awaitUntil("the days to change to") { days.childCount > 0 }
+        // only the work's own day carries the label
+        assertEquals(1, (0 until days.adapter!!.itemCount).count { days.rowAt(it).itemView.withText("기존일정")?.visibility == View.VISIBLE })
         // The last day offered is past the seeded work, so its mornings are free whatever the hour now.
         days.rowAt(days.adapter!!.itemCount - 1).itemView.tap()
         val times = change.awaitFragment<kr.co.prinovo.manager.ui.active.callorworkchange.ChangeTimeDialog>()
