@@ -387,7 +387,7 @@ final class CallEndpoints {
                 "last_start_at", c.regular() ? null : c.startAt.format(ServerState.DATE_TIME),
                 "manager_id", c.managerId == null ? 0 : c.managerId, "targeted_yn", c.row.targeted,
                 "period", c.regular() ? "EVERY_WEEK" : null,
-                "days_of_week", c.regular() ? c.startAt.getDayOfWeek().getValue() % 7 + "|" : null,
+                "days_of_week", c.regular() ? c.startAt.getDayOfWeek().getValue() + "|" : null,
                 "worktime", c.row.worktime, "worktime_extra", paidMinutes, "worktime_user", c.row.worktime,
                 "regular_want_yn", false, "modify_reason", c.changes == null ? "" : "고객님 사정으로 일정 변경을 요청했습니다.",
                 "modify_action", c.modifyAction,

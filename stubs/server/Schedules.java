@@ -163,7 +163,7 @@ final class Schedules {
         s.price = price;
         if ("REGULAR".equals(callType)) {
             s.period = "EVERY_WEEK";
-            s.daysOfWeek = startAt.getDayOfWeek().getValue() % 7 + "|";
+            s.daysOfWeek = startAt.getDayOfWeek().getValue() + "|";
         }
         byId.put(s.id, s);
         return s;
