@@ -12,7 +12,8 @@ public final class BindingIds {
 
     public static final int dialog_base_bottom = R.layout.dialog_base_bottom;
     public static final int dialog_bottom_webview = R.layout.dialog_bottom_webview;
-    public static final int dialog_debug_host = R.layout.dialog_debug_host;
+    // The layout DebugHostDialog names; its tag keeps the mapper's name.
+    public static final int dialog_debug_host = R.layout.debug_host;
     public static final int header_view_bottom_dialog = R.layout.header_view_bottom_dialog;
     public static final int item_bullet_text = R.layout.item_bullet_text;
     public static final int item_calendar_day = R.layout.item_calendar_day;

@@ -3,9 +3,13 @@ package kr.co.prinovo.manager.ui.setting
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import app.debug.DebugHostDialog
 import app.dialog.CompanyContactFragment
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import event.SettingsStore
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.becomemanager.education.EducationClusterListActivity
 import kr.co.prinovo.manager.ui.setting.issue.IssueMainActivity
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerRule
 import testing.awaitUntil
+import testing.clickItem
 import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +76,20 @@ class SettingFragmentTest {
         assertEquals("${base}web/event/recommend.html", banner.getStringExtra("intent_url"))
         val web = Robolectric.buildActivity(ManagerCommonWebViewActivity::class.java, banner).setup().get()
         assertEquals("${base}web/event/recommend.html", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theDebugMenusHostEntrySavesTheServerAddress() {
+        server.signIn()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java,
+            SettingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // the debug list as a dev build fills it
+        val list = activity.findViewById<RecyclerView>(R.id.debug)
+        list.adapter = DebugFeatureHelper(activity).buildMenuModel()
+        list.clickItem(3) // Debug Host
+        val sheet = activity.supportFragmentManager.findFragmentByTag("DebugHostDialog") as DebugHostDialog
+        sheet.requireView().findViewById<EditText>(R.id.address_input).setText("http://127.0.0.1:1/")
+        sheet.requireView().findViewById<View>(R.id.save_button).tap()
+        assertEquals("http://127.0.0.1:1/", SettingsStore.getDebugHost())
     }
 }
