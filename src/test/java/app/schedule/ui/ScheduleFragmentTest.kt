@@ -1,6 +1,7 @@
 package app.schedule.ui
 
 import android.os.Looper
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kr.co.prinovo.manager.R
@@ -10,6 +11,7 @@ import kr.co.prinovo.manager.ui.active.home.HomeActivity
 import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiFragment
 import kr.co.prinovo.manager.ui.active.workdetail.WorkDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,8 @@ class ScheduleFragmentTest {
             fragment?.view != null && fragment!!.binding.textFriday.text.isNotEmpty()
         }
         assertEquals("${LocalDate.now().monthValue}월 업무", fragment!!.binding.textFriday.text.toString())
+        val week = fragment!!.binding.calendarView.findViewById<LinearLayout>(R.id.month_view_0)
+        assertTrue("a week shows its seven days side by side", (0 until 7).all { week.getChildAt(it).width > 0 })
 
         // Work three days ahead is not today's: its detail opens.
         openDayAndTapWork(fragment!!, LocalDate.now().plusDays(3))
