@@ -3,6 +3,6 @@ package extensions
 import app.debug.NumberFormatter
 
 /**
- * 12000 gives "12,000원".
+ * Takes units of 10,000 won (CheerUpBox.bonusWon): 5 gives "5만원".
  */
-fun formatPrice(won: Int): String = NumberFormatter.format(won) + "원"
+fun formatPrice(manWon: Int): String = NumberFormatter.format(manWon) + "만원"

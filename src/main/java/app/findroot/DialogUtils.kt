@@ -105,6 +105,11 @@ object DialogUtils {
     }
 
 
+    /** A call the customer withdrew: says so, with one button that closes it. */
+    @JvmStatic
+    fun showCancelReservationDialog(context: Context): MessageDialog =
+        showContentDialog(context, DialogContent(message = "고객님이 취소한 업무입니다."))
+
     @JvmStatic
     fun showCancelReservationDialog(
         context: Context,

@@ -106,7 +106,7 @@ class CallListFragment : BaseFragment(), StateListener{
 
         callAdapter = CallChildAdapter(requireContext(), callClickListener = { callDetail ->
             if(callDetail.removed) {
-                DialogUtils.showCancelReservationDialog(requireContext()) {}
+                DialogUtils.showCancelReservationDialog(requireContext())
             } else if(GpsPermissionManager.isGpsEnabled()) {
                 DialogUtils.showGpsPermissionDialog(requireActivity()) {
                     getGpsViewModel().checkGpsEnabled(requireActivity())

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
-import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -186,8 +185,8 @@ fun showTextOrHide(textView: TextView, text: String?) {
     }
 }
 
-fun setTextResource(textView: TextView, @StringRes resId: Int) {
-    textView.setText(resId)
+fun setTextResource(textView: TextView, @ColorRes resId: Int) {
+    textView.setTextColor(ContextCompat.getColor(textView.context, resId))
 }
 
 fun setTextSizeDp(textView: TextView, size: Float) {

@@ -128,7 +128,7 @@ class CallListFragmentTest {
             (list.adapter as CallChildAdapter).currentList.filterIsInstance<CallCard>().single { it.callIds == "7001" }.removed
         }
         click("7001")
-        assertTrue(latestDialogText().isNotEmpty())
+        assertEquals("고객님이 취소한 업무입니다.\n확인", latestDialogText())
         assertNull(shadowOf(home).nextStartedActivity)
 
         click("7005")

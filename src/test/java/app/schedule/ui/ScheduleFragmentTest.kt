@@ -61,6 +61,8 @@ class ScheduleFragmentTest {
         assertEquals("${LocalDate.now().monthValue}월 업무", fragment!!.binding.textFriday.text.toString())
         val week = fragment!!.binding.calendarView.findViewById<LinearLayout>(R.id.month_view_0)
         assertTrue("a week shows its seven days side by side", (0 until 7).all { week.getChildAt(it).width > 0 })
+        // The office's 50,000-won bonus (bonusWon is in 10,000s), after the hours still to work.
+        assertTrue(fragment!!.binding.textMonth.text.toString(), fragment!!.binding.textMonth.text.endsWith(" 더 일하면 보너스 5만원 지급!"))
 
         // Work three days ahead is not today's: its detail opens.
         openDayAndTapWork(fragment!!, LocalDate.now().plusDays(3))

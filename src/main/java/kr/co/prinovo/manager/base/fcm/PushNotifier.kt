@@ -51,8 +51,10 @@ object PushNotifier {
         for (key in map.entries) {
             intent.putExtra(key.key, key.value)
         }
+        // Each notification's own id as request code, so each keeps its own extras.
+        val id = System.currentTimeMillis().toInt()
         val pendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -89,8 +91,7 @@ object PushNotifier {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.notify(
             "clabm",
-            System.currentTimeMillis()
-                .toInt(), channelId.build()
+            id, channelId.build()
         )
     }
 

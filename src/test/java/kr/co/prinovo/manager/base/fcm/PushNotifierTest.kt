@@ -1,6 +1,7 @@
 package kr.co.prinovo.manager.base.fcm
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -62,6 +63,12 @@ class PushNotifierTest {
         val started = listOf(splash.awaitStartedActivity(), shadowOf(splash).nextStartedActivity)
         assertEquals(listOf("CallDetailActivity", "HomeActivity@1"), started.map { it.describe() }.sorted())
         assertEquals(7, started.first { it.hasExtra("EXTRA_CALL_ID") }.getIntExtra("EXTRA_CALL_ID", 0))
+
+        // A second notification keeps its own push (its own request code), not the first one's.
+        receive(mapOf("type" to "PAYMENT"), body = "정산 내역이 도착했습니다.")
+        val payment = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "정산 내역이 도착했습니다." }
+        assertEquals("PAYMENT", shadowOf(payment.contentIntent).savedIntent.getStringExtra("type"))
 
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.onNewToken("fcm-token-2")

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import app.base2.ManagerSettings
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.base2.observeLoadingAndDialog
 import app.databinding.LastJuminNumberBinding
 import app.ui.extensions.requestFocusAndShowKeyboard
 import event.EventObserver
@@ -64,6 +65,7 @@ class LastJuminNumberInputActivity(
             executePendingBindings()
         }
 
+        observeLoadingAndDialog(viewModel)
         observeNameInput()
 
         with((binding as LastJuminNumberBinding).juminInput) {

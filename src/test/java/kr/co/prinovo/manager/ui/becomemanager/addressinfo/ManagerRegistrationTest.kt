@@ -82,6 +82,9 @@ class ManagerRegistrationTest {
         assertTrue(search.isFinishing)
         assertNull(shadowOf(search).nextStartedActivity)
 
+        jumin.binding.juminInput.editText.setText("22345")
+        jumin.binding.nextButton.tap()
+        assertTrue(latestDialogText().contains(app.getString(R.string.fail_need_full_jumin2)))
         jumin.binding.juminInput.editText.setText("2234567")
         jumin.binding.nextButton.tap()
         val bankListIntent = jumin.startedForResult().intent

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.base2.MenuType
 import app.base2.NavigationIconType
+import app.base2.observeLoadingAndDialog
 import app.databinding.PhoneInputBinding
 import kr.co.prinovo.manager.R
 import app.ui.extensions.showKeyboard
@@ -26,6 +27,7 @@ class PhoneInputActivity(
 		binding.viewModel = viewModel
 		binding.lifecycleOwner = this
 		binding.executePendingBindings()
+		observeLoadingAndDialog(viewModel)
 		if (!(intent.getBooleanExtra("EXTRA_HAS_MENU_QUESTION", true))) {
 			setMenuType(MenuType.MENU_NONE)
 		}

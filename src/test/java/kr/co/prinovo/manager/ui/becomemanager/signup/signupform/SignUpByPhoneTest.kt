@@ -73,6 +73,10 @@ class SignUpByPhoneTest {
         val agreement = Robolectric.buildActivity(AgreementActivity::class.java, agreementIntent).setup().get()
         awaitUntil("the agreements") { agreement.viewDataBinding.listView.adapter?.itemCount == 3 }
         agreement.viewDataBinding.container.performClick()
+        // "Agree to all" takes the checked colour.
+        awaitUntil("the checked colour") {
+            agreement.viewDataBinding.noticeText.currentTextColor == RuntimeEnvironment.getApplication().getColor(R.color.bl_main)
+        }
         agreement.viewDataBinding.submitButton.tap()
 
         val next = agreement.awaitStartedActivity()
@@ -101,7 +105,16 @@ class SignUpByPhoneTest {
     }
 
     @Test
-    fun wrongCodeIsRefused() {
+    fun emptyOrShortNumberAndWrongCodeAreRefused() {
+        val input = Robolectric.buildActivity(PhoneInputActivity::class.java,
+            PhoneInputActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get()
+        input.binding.confirmButton.tap()
+        assertTrue(latestDialogText().contains(text(R.string.fail_phone_number_1)))
+        input.binding.phoneInputField.editText.setText("010-12")
+        input.binding.confirmButton.tap()
+        assertTrue(latestDialogText().contains(text(R.string.fail_phone_number_2)))
+        assertEquals(null, shadowOf(input).nextStartedActivity)
+
         System.clearProperty("device.sms.gateway")   // no SMS comes; the code is typed
         val verification = verificationFor("010-5555-0000")
         awaitUntil("the code request") { ReplacementServer.lastCode("01055550000") != null }

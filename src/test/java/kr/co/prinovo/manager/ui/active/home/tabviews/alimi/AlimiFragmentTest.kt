@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import app.databinding.AlimiScheduleBinding
 import app.dialog.BottomSheetMessageDialog
 import app.dialog.MessageDialog
@@ -60,6 +61,12 @@ class AlimiFragmentTest {
 
     private fun dialogText(dialog: Dialog, id: Int): String =
         dialog.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun awaitSheet(fragments: FragmentManager, tag: String): View {
+        var view: View? = null
+        awaitUntil(tag) { view = fragments.findFragmentByTag(tag)?.view; view != null }
+        return view!!
+    }
 
     private fun <T : Dialog> awaitDialog(type: Class<T>, what: String, test: (T) -> Boolean): T {
         var found: T? = null
@@ -122,13 +129,19 @@ class AlimiFragmentTest {
     }
 
     @Test
-    fun customerIsCalledOnTheSafeNumberAndTheMapOpensAtTheHome() {
+    fun lateNoticeOffersTheCallsAndCustomerIsCalledOnTheSafeNumberAndTheMapOpensAtTheHome() {
         server.signIn()
         val alimi = openAlimi()
         awaitUntil("today's work") { alimi.statusText.text.contains("이동을 시작") }
         val detail = home.get().supportFragmentManager.fragments.filterIsInstance<AlimiFragment>().first()
             .childFragmentManager.findFragmentById(R.id.schedule_detail)
             as kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment
+
+        // J6 late: once the server takes the notice, the sheet to call the centre or the customer opens.
+        click(detail.binding.cardLeftImageRightB.viewDataBinding.actionButton)
+        click(awaitSheet(home.get().supportFragmentManager, "BottomMessageDialog").findViewById(R.id.button_ok))
+        click(awaitSheet(detail.childFragmentManager, "LateCallDialog").findViewById(R.id.button_call_to_company))
+        assertEquals("tel:15550000", home.get().awaitStartedActivity().dataString)
 
         click(detail.binding.cardLeftImageRight.viewDataBinding.actionButton)
         val call = awaitDialog(MessageDialog::class.java, "the safe-number dialog") {

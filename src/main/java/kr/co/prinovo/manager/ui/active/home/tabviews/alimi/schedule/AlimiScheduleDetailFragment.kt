@@ -12,6 +12,7 @@ import app.debug.setSafeClickListener
 import app.dialog.CompanyContactFragment
 import app.dialog.SimpleMessageFragment
 import entrance.EntranceGuideDialogs
+import event.EventObserver
 import app.findroot.DialogUtils
 import app.findroot.FindRootDialogTitle
 import app.findroot.MapManager
@@ -27,6 +28,7 @@ import kr.co.prinovo.manager.api.model.Location
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import kr.co.prinovo.manager.base.fcm.PushNotifier
 import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.AlimiViewModel
+import kr.co.prinovo.manager.ui.active.home.tabviews.alimi.LateCallDialog
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import schedule.CustomerInfoFactory
@@ -64,6 +66,12 @@ class AlimiScheduleDetailFragment : RouteDialog<ScheduleDetailCardBinding, Alimi
         val view = binding.layoutBanner
         view.layoutParams.height = height
         binding.layoutBanner.layoutParams = view.layoutParams
+
+        // A late notice the server took opens the sheet to call the centre or the customer.
+        viewModel.cleanEnabled.observe(viewLifecycleOwner, EventObserver { sent ->
+            val schedule = viewModel.alimiState.value?.currentSchedule
+            if (sent && schedule != null) LateCallDialog(schedule.id).show(childFragmentManager, "LateCallDialog")
+        })
     }
 
     override fun createViewModel(): AlimiViewModel {
