@@ -111,7 +111,7 @@ final class ProfileEndpoints {
             }
             List<Object> lines = new ArrayList<>();
             for (Schedules.Schedule s : p.work) {
-                lines.add(line("WORK_FEE", s.price, s, customerName(s) + " " + ("REGULAR".equals(s.callType) ? "정기" : "1회") + " 방문"));
+                lines.add(line("WORK_FEE", s.price, s, customerName(s) + " 고객님 " + ("REGULAR".equals(s.callType) ? "정기" : "1회") + " 방문"));
                 if (s.premiumFee > 0) {
                     lines.add(line("EXTRA_FEE", s.premiumFee, s, "추가 업무보수"));
                 }
@@ -215,10 +215,10 @@ final class ProfileEndpoints {
         return "";
     }
 
-    /** "김*현 고객님". */
+    /** "김*현": the name alone, as the app's strings add "고객님". */
     private static String customerName(Schedules.Schedule s) {
         String name = s.customer.name;
-        return name.charAt(0) + "*" + name.substring(Math.min(2, name.length())) + " 고객님";
+        return name.charAt(0) + "*" + name.substring(Math.min(2, name.length()));
     }
 
     /** CustomerReviewList row. */

@@ -8,7 +8,7 @@
  * lastSms/lastCode, advanceClock, addSchedule/scheduleStatus/scheduleIds/trackedLocation,
  * trackedEvents, setGpsTracking/gpsFixes/gpsReport, setGpsAgreed/isGpsAgreed, pushToken,
  * postScheduleNotice, addTransfer/transfer, cancelCall/requestChange/callStatus,
- * reset. Its own paths for tests:
+ * setVersionCodeWarning/setLowestAppVersion, reset. Its own paths for tests:
  * GET /_sms/outbox?phone= (the "phone network" the app's SMS Retriever stand-in reads).
  *
  * Run alone: java -cp <classes>:<gson.jar>:stubs server.ReplacementServer [port]   (port defaults to 8089)
@@ -368,6 +368,22 @@ public final class ReplacementServer {
         }
     }
 
+    /** The app version from which the setting asks the app to update (version_code_warning; 0 asks none). */
+    public static void setVersionCodeWarning(int version) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            s.versionCodeWarning = version;
+        }
+    }
+
+    /** The lowest app version served: a request with an older app-version header gets code 2 (0 serves all). */
+    public static void setLowestAppVersion(int version) {
+        ServerState s = ServerState.get();
+        synchronized (s) {
+            s.lowestAppVersion = version;
+        }
+    }
+
     /** Forgets all managers, codes, tokens, SMS and events; frees all seats; resets the clock. */
     public static void reset() {
         ServerState.get().reset();
@@ -421,6 +437,10 @@ public final class ReplacementServer {
             Map<String, Object> setting;
             synchronized (state) {
                 try {
+                    String appVersion = request.header("app-version");
+                    if (appVersion != null && Integer.parseInt(appVersion) < state.lowestAppVersion) {
+                        throw new Api.ApiError(Api.APP_UPDATE_REQUIRED, "앱을 업데이트해 주세요.");
+                    }
                     result = route.handler.handle(request);
                 } catch (Api.ApiError e) {
                     code = e.code;

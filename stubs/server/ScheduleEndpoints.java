@@ -37,7 +37,7 @@ final class ScheduleEndpoints {
             String status = Schedules.alimiStatus(current, now);
             List<Object> list = new ArrayList<>();
             for (Schedules.Schedule s : todays) {
-                list.add(store.detailJson(s, now));
+                list.add(store.detailJson(s, now, r.baseUrl));
             }
             boolean late = current != null && !Schedules.STARTED.equals(current.status) && now.isAfter(current.startAt);
             return Api.obj("status", status, "msg", Schedules.alimiMessage(status, current, now),

@@ -369,8 +369,8 @@ final class Schedules {
                 "worktime", s.worktime, "end_at", s.endAt().format(DATE_TIME), "status", s.status);
     }
 
-    /** ScheduleDetailV2 (alimi schedule_list, m/schedule/{id}/detail.v2). */
-    Map<String, Object> detailJson(Schedule s, LocalDateTime now) {
+    /** ScheduleDetailV2 (alimi schedule_list, m/schedule/{id}/detail.v2); baseUrl is the server's own address. */
+    Map<String, Object> detailJson(Schedule s, LocalDateTime now, String baseUrl) {
         Customer c = s.customer;
         Map<String, Object> j = base(s);
         j.put("worktime_extra", s.worktimeExtra);
@@ -425,7 +425,8 @@ final class Schedules {
         j.put("period", s.period);
         j.put("days_of_week", s.daysOfWeek);
         j.put("call_different_yn", false);
-        j.put("noshow_guide_url", null);
+        boolean entranceNote = c.entrance_guide != null && !c.entrance_guide.isEmpty();
+        j.put("noshow_guide_url", entranceNote ? baseUrl + "web/noshow_guide.html?schedule=" + s.id : null);
         j.put("partialcleaning_yn", s.partialCleaning);
         j.put("service_type", s.serviceType);
         j.put("service_count", s.serviceCount);

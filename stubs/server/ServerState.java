@@ -182,6 +182,9 @@ final class ServerState {
     int nextTransferId;
     int nextManagerId;
     long clockOffsetMillis;
+    /** The setting's version_code_warning, and the lowest app version served (older ones get code 2). */
+    int versionCodeWarning;
+    int lowestAppVersion;
 
     List<AddressRow> addresses;
     List<BankRow> banks;
@@ -212,6 +215,8 @@ final class ServerState {
         nextTransferId = 501;
         nextManagerId = 1001;
         clockOffsetMillis = 0;
+        versionCodeWarning = 0;
+        lowestAppVersion = 0;
         Gson gson = new Gson();
         addresses = ServerState.<AddressData>load(gson, "addresses.json", AddressData.class).addresses;
         banks = ServerState.<BankData>load(gson, "banks.json", BankData.class).banks;
@@ -458,7 +463,7 @@ final class ServerState {
         s.put("friend_recommendation_yn", false);
         s.put("ironing_minutes", 30);
         s.put("promotion", null);
-        s.put("version_code_warning", 0);
+        s.put("version_code_warning", versionCodeWarning);
         return s;
     }
 

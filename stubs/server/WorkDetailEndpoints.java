@@ -27,7 +27,7 @@ final class WorkDetailEndpoints {
 
     static void register(ReplacementServer server, ServerState state) {
         Schedules store = state.schedules;
-        server.get("m/schedule/{id}/detail.v2", r -> store.detailJson(mine(r, state), state.now()));
+        server.get("m/schedule/{id}/detail.v2", r -> store.detailJson(mine(r, state), state.now(), r.baseUrl));
         server.post("m/schedule/{id}/toggle_block_user", r -> {
             Schedules.Schedule s = mine(r, state);
             if (!Schedules.COMPLETED.equals(s.status) || !"ONETIME".equals(s.callType)) {

@@ -2,6 +2,8 @@ package kr.co.prinovo.manager.ui.active.home
 
 import android.view.View
 import android.widget.TextView
+import app.base2.ManagerSettings
+import app.base2.UpdateChecker
 import app.gps.GpsAgreementFragment
 import com.google.android.material.tabs.TabLayout
 import kr.co.prinovo.manager.R
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import testing.ServerRule
@@ -56,5 +59,27 @@ class HomeActivityTest {
         assertEquals(home.getString(R.string.confirm_finish_app), ShadowToast.getTextOfLatestToast())
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aWarningVersionOffersTheUpdateAndALowestVersionAboveTheAppRequiresIt() {
+        server.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        fun updateDialogs() = ShadowDialog.getShownDialogs().filter {
+            it.isShowing && it.findViewById<TextView>(R.id.tv_title)?.text == app.getString(R.string.title_app_update)
+        }
+        // The warning version the last reply stored is checked once a process, when Home opens.
+        UpdateChecker::class.java.getDeclaredField("updated").apply { isAccessible = true }.setBoolean(null, false)
+        ManagerSettings.setVersionCodeWarning(392)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        awaitUntil("the update dialog") { updateDialogs().isNotEmpty() }
+        assertTrue(updateDialogs().all { it.findViewById<TextView>(R.id.btn_ok).text == app.getString(R.string.common_cancel) })
+        updateDialogs().forEach { it.dismiss() }
+
+        // Below the office's lowest version every reply is code 2: the update without a way out.
+        ReplacementServer.setLowestAppVersion(392)
+        home.pause().resume()
+        awaitUntil("the forced update dialog") { updateDialogs().isNotEmpty() }
+        assertTrue(updateDialogs().none { it.findViewById<View>(R.id.btn_ok).isShown })
     }
 }
