@@ -44,6 +44,8 @@ class SettingFragmentTest {
         awaitUntil("the profile hint and the card qualification") {
             b.footerText.text.contains("김하나") && b.settingPolicy.visibility == View.VISIBLE
         }
+        // the greeting sits in the header that opens the profile
+        assertTrue(b.headerLayout.height > 0)
         val base = server.server.baseUrl
         val opened = { v: View ->
             v.tap()

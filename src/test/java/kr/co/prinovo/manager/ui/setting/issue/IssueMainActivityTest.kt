@@ -59,6 +59,8 @@ class IssueMainActivityTest {
         }
         awaitUntil("the payments") { (month.listView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, month.txtEmpty.visibility)
+        // the bars are drawn to the graph's height
+        assertTrue(month.rootLayout.height > 0)
         // the work of six days ago was paid five days ago, in the same month or the one before
         val bothPaid = YearMonth.from(LocalDate.now().minusDays(5)) == YearMonth.from(paid)
         assertEquals(if (bothPaid) "101,000원" else "45,000원", month.totalText.text.toString())
