@@ -85,6 +85,7 @@ class WorkDetailActivityTest {
         awaitUntil("the sheet's pages") { sheet.requireView().withText(choice) != null }
         sheet.requireView().withText(activity.getString(R.string.work_change_client_check))!!.tap()
         sheet.requireView().withText(activity.getString(R.string.work_change_next))!!.tap()
+        assertTrue("$choice is laid out in the sheet", sheet.requireView().withText(choice)!!.height > 0)
         sheet.requireView().withText(choice)!!.tap()
         confirm?.let { activity.awaitFragment<WorkChangeOrCancelDialog>().requireView().withText(it)!!.tap() }
     }
