@@ -152,8 +152,15 @@ public class ScheduleDetailCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The contact row's words, set once per full rebind as a layout attribute would.
+        if ((dirtyFlags & 0x2L) != 0) {
+            LeftIconTextView.setLeftIcon(textIconLeft, textIconLeft.getContext().getString(R.string.call_company), null, null, null, null, null, null, null, null);
+            LeftIconTextView.setLeftIcon(textIconLeftB, textIconLeftB.getContext().getString(R.string.call_customer), null, null, null, null, null, null, null, null);
         }
     }
 

@@ -93,8 +93,10 @@ class AlimiFragment : HiltAlimiFragment<AlimiScheduleBinding, AlimiViewModel>() 
 
         model.alimiState.observe(viewLifecycleOwner) { alimi ->
             binding.summaryView.setSchedules(alimi.scheduleList ?: emptyList(), null)
-            (childFragmentManager.findFragmentById(R.id.schedule_detail) as? AlimiScheduleDetailFragment)
-                ?.bindAlimi(alimi)
+            (childFragmentManager.findFragmentById(R.id.schedule_detail) as? AlimiScheduleDetailFragment)?.apply {
+                bindAlimi(alimi)
+                setContentVisible(alimi.currentSchedule != null || alimi.banner != null)
+            }
         }
 
         model.cleansingEvent.observe(viewLifecycleOwner, EventObserver { event ->

@@ -136,6 +136,7 @@ class AlimiFragmentTest {
         val detail = home.get().supportFragmentManager.fragments.filterIsInstance<AlimiFragment>().first()
             .childFragmentManager.findFragmentById(R.id.schedule_detail)
             as kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment
+        assertTrue("the contact row lays out its call-customer word", detail.binding.textIconLeftB.width > 0)
 
         // J6 late: once the server takes the notice, the sheet to call the centre or the customer opens.
         click(detail.binding.cardLeftImageRightB.viewDataBinding.actionButton)
