@@ -71,14 +71,14 @@ class HomeActivityTest {
         // The warning version the last reply stored is checked once a process, when Home opens.
         UpdateChecker::class.java.getDeclaredField("updated").apply { isAccessible = true }.setBoolean(null, false)
         ManagerSettings.setVersionCodeWarning(392)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
         awaitUntil("the update dialog") { updateDialogs().isNotEmpty() }
         assertTrue(updateDialogs().all { it.findViewById<TextView>(R.id.btn_ok).text == app.getString(R.string.common_cancel) })
         updateDialogs().forEach { it.dismiss() }
 
         // Below the office's lowest version every reply is code 2: the update without a way out.
         ReplacementServer.setLowestAppVersion(392)
-        home.pause().resume()
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
         awaitUntil("the forced update dialog") { updateDialogs().isNotEmpty() }
         assertTrue(updateDialogs().none { it.findViewById<View>(R.id.btn_ok).isShown })
     }
