@@ -80,6 +80,7 @@ class CallDetailActivityTest {
         content.btnPrimary.tap()
         val duplicates = activity.supportFragmentManager.findFragmentByTag("ConfirmDuplicatedDialog") as DuplicateCallDialog
         assertTrue(duplicates.isAdded)
+        assertTrue("the sheet lays out its buttons", duplicates.requireView().findViewById<android.view.View>(R.id.btn_positive).height > 0)
         duplicates.requireView().findViewById<android.view.View>(R.id.btn_positive).tap()
         latestDialog().findViewById<android.view.View>(R.id.btn_ok).tap()
 
