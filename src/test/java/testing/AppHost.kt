@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.ManagerSettings
 import event.SettingsStore
 import kr.co.prinovo.common.permission.PermissionActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
@@ -30,6 +31,9 @@ class ServerRule : ExternalResource() {
     val server = ReplacementServer()
 
     override fun before() {
+        // A fresh app event bus: the old one's main-thread poster stays marked busy when the looper was
+        // reset with its delivery still queued, and then hands nothing from other threads to the screens.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         ReplacementServer.reset()
         server.start(0)
         SettingsStore.setDebugHost(server.baseUrl)
