@@ -54,6 +54,10 @@ class PushNotifierTest {
     @Test
     fun tappingTheNotificationOfABackgroundPushOpensItsScreenOverHome() {
         val manager = server.signIn()
+        // A new token reaches the server (before the splash below registers the install's own token).
+        Robolectric.buildService(MessagingService::class.java).create().get().onNewToken("fcm-token-2")
+        awaitUntil("the token on the server") { ReplacementServer.pushToken(manager.id) == "fcm-token-2" }
+
         receive(mapOf("type" to "CALL", "id" to "7"), body = "새 콜이 도착했습니다.")
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -69,10 +73,6 @@ class PushNotifierTest {
         val payment = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "정산 내역이 도착했습니다." }
         assertEquals("PAYMENT", shadowOf(payment.contentIntent).savedIntent.getStringExtra("type"))
-
-        val service = Robolectric.buildService(MessagingService::class.java).create().get()
-        service.onNewToken("fcm-token-2")
-        awaitUntil("the token on the server") { ReplacementServer.pushToken(manager.id) == "fcm-token-2" }
     }
 
     @Test
