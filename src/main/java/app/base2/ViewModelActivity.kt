@@ -17,7 +17,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : Toolb
         observeLoadingAndDialog(model) { onModelReady() }
     }
 
-    protected fun onModelReady() {
+    protected open fun onModelReady() {
     }
 
 }
