@@ -127,10 +127,11 @@ class CallChildAdapter(context: Context,
         if (reorderJob?.isCompleted == true) {
             updateNeedResponseItem()
 
+            val items = callList.toList()
             CoroutineScope(Dispatchers.Main).launch {
                 // toList hands ListAdapter a separate copy, so the next ordering run can clear
                 // callList on the background thread without touching the list being shown.
-                submitList(callList.toList())
+                submitList(items)
             }
         }
     }
@@ -232,6 +233,8 @@ class CallChildAdapter(context: Context,
             holder.viewBinding.childGroupView.setTitleBetweenMargin(card)
             holder.viewBinding.callPriceView.setPrice(card)
         }
+
+        hide(holder.viewBinding.nameText)
 
         card.current.iconRes?.let {
             setBadge(holder.viewBinding.nameText, card.current.label, it, card.removed)
