@@ -24,6 +24,7 @@ import app.debug.setSafeClickListener
 import app.findroot.DialogUtils
 import com.google.android.material.snackbar.Snackbar
 import di.ViewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.prinovo.common.widget.StateListener
@@ -61,6 +62,8 @@ class CallListFragment : BaseFragment(), StateListener{
 
     private var gpsSnackbar : Snackbar? = null
 
+    private var gpsSnackbarJob : Job? = null
+
     private val callListViewModel get() = viewModel as CallListViewModel
 
     private val listBinding get() = viewBinding as CallListBinding2
@@ -97,8 +100,17 @@ class CallListFragment : BaseFragment(), StateListener{
         val gpsStatus = getGpsViewModel().status.value
         // A null status or an inactive alarm starts no permission watch.
         if(gpsStatus?.gpsAlarmActiveYn == true) {
-            startGpsSnackbarCheck()
+            gpsSnackbarJob?.cancel()
+            gpsSnackbarJob = startGpsSnackbarCheck()
         }
+    }
+
+    override fun onPause() {
+        gpsSnackbarJob?.cancel()
+        gpsSnackbarJob = null
+        gpsSnackbar?.dismiss()
+        gpsSnackbar = null
+        super.onPause()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
