@@ -105,8 +105,8 @@ public class BadgeItemBinding2 extends BadgeViewBinding {
         }
         if ((dirtyFlags & (0x3L)) != 0) {
             ImageUtils.loadInto(this.medalImage,url,R.drawable.profile_customer_a_s_240,true);
-            TextBindingAdapter.setText(this.badgeName,countText);
-            TextBindingAdapter.setText(this.badgeCount,name);
+            TextBindingAdapter.setText(this.badgeName,name);
+            TextBindingAdapter.setText(this.badgeCount,countText);
         }
     }
 
