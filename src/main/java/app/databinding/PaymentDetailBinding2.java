@@ -112,8 +112,8 @@ public class PaymentDetailBinding2 extends PaymentDetailBinding {
                 paymentDetailTotalAmountText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.amountText, paymentDetailDateString);
-                TextBindingAdapter.setText(this.dateText, paymentDetailTotalAmountText);
+                TextBindingAdapter.setText(this.amountText, paymentDetailTotalAmountText);
+                TextBindingAdapter.setText(this.dateText, paymentDetailDateString);
         }
     }
     // dirty flag
