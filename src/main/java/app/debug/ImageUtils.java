@@ -203,8 +203,8 @@ public class ImageUtils {
 	}
 	
 	/**
-	 * Returns null for null input. On success the source bitmap is recycled, so callers must not
-	 * use it afterwards.
+	 * Returns null for null input. On success the source bitmap is recycled unless it is itself
+	 * returned, so callers must only use the returned bitmap afterwards.
 	 */
 	public static Bitmap resizeBitmap(Bitmap src, int maxWidth, int maxHeight, int orientation) {
 		if (src == null) {
@@ -227,7 +227,9 @@ public class ImageUtils {
 
 		try {
 			Bitmap bitmap = Bitmap.createBitmap(src,0,0, src.getWidth(), src.getHeight(), m, true);							
-			src.recycle();
+			if (bitmap != src) {
+				src.recycle();
+			}
 			return bitmap;
 		} catch (NullPointerException ex) {
 			throw ex;
