@@ -75,7 +75,11 @@ object TextSpanUtils {
 
     @JvmStatic
     fun isServiceHostUrl(url: String): Boolean {
-        return !TextUtils.isEmpty(url) && url.contains("service.example")
+        if (TextUtils.isEmpty(url)) {
+            return false
+        }
+        val host = (Uri.parse(url).host ?: url).lowercase(Locale.ROOT)
+        return host == "service.example" || host.endsWith(".service.example")
     }
 
     /**
