@@ -164,7 +164,7 @@ object Tracker {
                     if (response.code != 0) {
                         mutex.withLock {
                             // failed to send, undo events list
-                            events[sessionKey]?.addAll(it)
+                            events.getOrPut(sessionKey) { ArrayList() }.addAll(it)
                         }
                     } else {
                         // handleSent starts another full send while any session keys remain.
@@ -172,6 +172,10 @@ object Tracker {
                     }
                 } catch (t: Throwable) {
                     Logger.logError(t)
+                    mutex.withLock {
+                        // failed to send, undo events list
+                        events.getOrPut(sessionKey) { ArrayList() }.addAll(it)
+                    }
                 }
             }
         }
