@@ -51,13 +51,13 @@ public abstract class CommonBottomDialogBinding extends ViewDataBinding {
   /**
    * Uses DataBindingUtil's default component, which is null unless the app installed one.
    */
-  public static CommonBottomDialogBinding inflateDialog(LayoutInflater inflater,
+  public static CommonBottomDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot) {
-    return inflateDialog(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CommonBottomDialogBinding inflateDialog(LayoutInflater inflater,
+  public static CommonBottomDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot, Object component) {
     // The layout id must stay dialog_manager_common_bottom, or inflateInternal returns a different
     // binding type.

@@ -24,7 +24,7 @@ import kr.co.prinovo.manager.R
  */
 class BottomSheetMessageDialog(context: Context) : BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme) {
 	val viewDataBinding: CommonBottomDialogBinding =
-		CommonBottomDialogBinding.inflateDialog(
+		CommonBottomDialogBinding.inflate(
 			LayoutInflater.from(context),
 			null,
 			false
