@@ -112,6 +112,7 @@ class EducationPlaceDetailFragment : BaseBottomSheetFragment<ButtonGroupBinding>
 		detailMap.minZoom = 15.0
 		detailMap.maxZoom = 15.0
 		detailMap.setOnMapClickListener { _, _ ->
+			if (!::mapManager.isInitialized) return@setOnMapClickListener
 			mapManager.openDaumMap(
 				requireContext(),
 				"교육장소",
