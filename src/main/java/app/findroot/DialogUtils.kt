@@ -453,7 +453,7 @@ object DialogUtils {
         MessageDialog(context).apply {
             setTitle(title = "이미 다른 매니저가\n잡은 업무입니다.")
 
-            // OK runs the optional callback but does not dismiss the dialog here.
+            // OK runs the optional callback, then dismisses the dialog.
             setSecondaryButton(R.string.common_ok){
                 onOkClick?.invoke()
             }
