@@ -66,10 +66,11 @@ class FindRootDialog(
             val client = LocationClients.getFusedClient(_context)
             // Here the dialog is dismissed only from the success or failure callback, so it stays
             // open while the lookup runs.
-            client.lastLocation.addOnSuccessListener { location ->
+            val lastLocationTask = client.lastLocation
+            lastLocationTask.addOnSuccessListener { location ->
                 onLocationReceived(byTransportation, location)
             }
-            client.lastLocation.addOnFailureListener { exception ->
+            lastLocationTask.addOnFailureListener { exception ->
                 onLocationFailed(byTransportation, exception)
             }
         } else {
