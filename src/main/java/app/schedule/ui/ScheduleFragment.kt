@@ -229,16 +229,19 @@ class ScheduleFragment : BaseFragment<CalendarScreenBinding, ScheduleViewModel>(
         }
     }
 
-    private fun observeLayoutChanges() {
-        binding.scrollContent.addOnLayoutChangeListener { _: View, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int ->
-            if (toolbarOffset < 1) {
-                val location = IntArray(2)
-                binding.layoutFooter.getLocationOnScreen(location)
-                val toolbarHeight = resources.getDimensionPixelSize(R.dimen.toolbar_height)
+    private val layoutChangeListener = View.OnLayoutChangeListener { _: View, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int ->
+        if (toolbarOffset < 1) {
+            val location = IntArray(2)
+            binding.layoutFooter.getLocationOnScreen(location)
+            val toolbarHeight = resources.getDimensionPixelSize(R.dimen.toolbar_height)
 
-                toolbarOffset = location[1] - toolbarHeight
-            }
+            toolbarOffset = location[1] - toolbarHeight
         }
+    }
+
+    private fun observeLayoutChanges() {
+        binding.scrollContent.removeOnLayoutChangeListener(layoutChangeListener)
+        binding.scrollContent.addOnLayoutChangeListener(layoutChangeListener)
     }
 
     private fun onSchedulesChanged(schedules: Schedules) {
