@@ -1,13 +1,12 @@
 package app.ui.extensions
 
 import android.content.Context
-import android.text.format.DateFormat
 import androidx.annotation.DimenRes
 
 fun formatTimeMmSs(seconds: Long): String {
     // The seconds are treated as an instant and only its minutes and seconds are shown, so whole
     // hours are dropped: 125 gives "02:05".
-    val s = DateFormat.format("mm:ss", seconds * 1000).toString()
+    val s = "%02d:%02d".format(java.util.Locale.US, (seconds / 60) % 60, seconds % 60)
     return s
 }
 
