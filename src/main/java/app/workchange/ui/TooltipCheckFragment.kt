@@ -49,7 +49,7 @@ class TooltipCheckFragment : BaseFragment() {
                 // The callback runs only when checked. Otherwise the device vibrates and the
                 // tooltip is shown instead.
                 if (viewBinding.checkBox.isChecked) {
-                    onClickListener()
+                    if (::onClickListener.isInitialized) onClickListener()
                 } else {
                     view.context.vibrate(100)
                     show(iconImage)
