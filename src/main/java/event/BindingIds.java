@@ -1,5 +1,7 @@
 package event;
 
+import kr.co.prinovo.common.R;
+
 /**
  * Layout ids of the common module's data-binding layouts, the keys of
  * kr.co.prinovo.common.DataBinderMapperImpl. Each is the layout's R.layout id, so DataBindingUtil
