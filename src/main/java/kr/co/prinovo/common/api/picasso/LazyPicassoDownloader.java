@@ -196,18 +196,24 @@ public class LazyPicassoDownloader extends UrlConnectionDownloader {
 		HttpURLConnection connection = openConnection(uri);
 		response = downloadFrom(connection);
 
-		// Caching consumes the network stream, so on success the image is reread from disk and the
-		// connection closed.
-		if (cacheBitmap(key, response.getInputStream())) {
-			Downloader.Response cachedResponse = getCachedBitmap(key);
-			if (cachedResponse != null) {
-				connection.disconnect();
-				return cachedResponse;
-			}
+		// The network stream is read into memory and the connection closed; on successful caching
+		// the image is reread from disk.
+		byte[] bytes;
+		try {
+			bytes = IOUtils.toByteArray(response.getInputStream());
+		} finally {
+			IOUtils.closeQuietly(response.getInputStream());
 			connection.disconnect();
 		}
 
-		return response;
+		if (cacheBitmap(key, new ByteArrayInputStream(bytes))) {
+			Downloader.Response cachedResponse = getCachedBitmap(key);
+			if (cachedResponse != null) {
+				return cachedResponse;
+			}
+		}
+
+		return new Downloader.Response(new ByteArrayInputStream(bytes), false, bytes.length);
 	}
 
 	@Override
