@@ -107,6 +107,12 @@ class PermissionActivity: Activity() {
             // 2 is the request code used both by requestMissingPermissions and by the rationale
             // dialog's re-request.
             2 -> {
+                // Empty arrays mean the request was interrupted or cancelled, so nothing was granted.
+                if (permissions.isEmpty() || grantResults.isEmpty()) {
+                    callback?.get()?.detach(this)
+                    finish()
+                    return
+                }
                 val deniedList = ArrayList<String>()
                 val rationalList = ArrayList<String>()
 
