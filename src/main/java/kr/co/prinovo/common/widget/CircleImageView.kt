@@ -28,7 +28,8 @@ class CircleImageView @JvmOverloads constructor(
     private val shaderMatrix = Matrix()
 
     /**
-     * The bitmap of the drawable it was made from; rebuilt when the drawable or its size changes.
+     * The bitmap of the drawable it was made from; rebuilt when the drawable, its size or its look
+     * changes.
      */
     private var bitmap: Bitmap? = null
     private var bitmapSource: Drawable? = null
@@ -87,5 +88,13 @@ class CircleImageView @JvmOverloads constructor(
         // A new drawable, even the same one with a new state, is converted again on the next draw.
         bitmapSource = null
         bitmap = null
+    }
+
+    override fun invalidateDrawable(dr: Drawable) {
+        // A drawable that redraws itself (a transition, an animation, a new state) is converted again.
+        if (dr === bitmapSource) {
+            bitmap = null
+        }
+        super.invalidateDrawable(dr)
     }
 }
