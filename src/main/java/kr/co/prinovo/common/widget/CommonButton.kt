@@ -3,6 +3,7 @@ package kr.co.prinovo.common.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -17,7 +18,6 @@ import event.R
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui.extensions.setMargins2
-import extensions.setTextSizeSp
 
 class CommonButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -68,8 +68,11 @@ class CommonButton @JvmOverloads constructor(
 
                 // getDimension turns a dp or sp value into pixels; 16 is used when the attribute
                 // is unset.
-                val textSize = getDimension(R.styleable.CommonButton_textSize, 16f)
-                binding.button.setTextSizeSp(textSize)
+                val textSize = getDimension(
+                    R.styleable.CommonButton_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics)
+                )
+                binding.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
             }.recycle()
         }
