@@ -22,7 +22,6 @@ import app.ui.extensions.showKeyboard
 import kr.co.prinovo.common.R
 import kr.co.prinovo.common.databinding.InputFieldFullBinding
 import observer.TextChangeObserver
-import app.debug.DimensionUtils
 import app.debug.EditTextConfigurer
 
 /**
@@ -87,7 +86,7 @@ class InputFieldFull @JvmOverloads constructor(
                 // applied after the first layout pass instead.
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     val layoutParams = layoutParams as ViewGroup.LayoutParams
-                    layoutParams.height = DimensionUtils.dpToPx(context, layoutHeight)
+                    layoutParams.height = layoutHeight.toInt()
                     setLayoutParams(layoutParams)
                 } else {
                     addOnLayoutChangeListener(object: View.OnLayoutChangeListener {
@@ -106,7 +105,7 @@ class InputFieldFull @JvmOverloads constructor(
                             // does not run this again.
                             view.removeOnLayoutChangeListener(this)
                             val layoutParams = this@InputFieldFull.layoutParams as ViewGroup.LayoutParams
-                            layoutParams.height = DimensionUtils.dpToPx(context, layoutHeight)
+                            layoutParams.height = layoutHeight.toInt()
                             this@InputFieldFull.layoutParams = layoutParams
                         }
                     })
