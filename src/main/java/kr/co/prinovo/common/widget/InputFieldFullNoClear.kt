@@ -154,12 +154,13 @@ class InputFieldFullNoClear @JvmOverloads constructor(
             // Also makes an empty errorMsg use hide() instead of gone().
             if(subTextVisible) hide(binding.tvSub)
 
-            typedArray.getBoolean(R.styleable.InputFieldFullNoClear_showHint, true)
+            val showHint = typedArray.getBoolean(R.styleable.InputFieldFullNoClear_showHint, true)
 
             EditTextConfigurer.setHintRes(
                 editText,
                 typedArray.getResourceId(R.styleable.InputFieldFullNoClear_hintRes, -1)
             )
+            if (!showHint) editText.hint = null
 
             typedArray.recycle()
         }
