@@ -53,6 +53,7 @@ class WidgetLeadingIconCell @JvmOverloads constructor(
         setRightText(data.rightTitle)
         val iconRes = data.iconRes
         val url = data.url
+        Picasso.with(context).cancelRequest(iconView)
         when {
             iconRes != null -> setLeftImage(iconRes)
             !url.isNullOrBlank() -> {
