@@ -38,7 +38,7 @@ class WrapContentViewPager(context: Context, attrs: AttributeSet?) : ViewPager(c
         val mMode = View.MeasureSpec.getMode(measureHeight)
 
         var width = if (useParentWidth) measureWidth else 0
-        var height = if (useParentHeight) measureHeight else 0
+        var height = if (useParentHeight || mMode == View.MeasureSpec.EXACTLY) measureHeight else 0
 
         // Children are scanned only when the height is not EXACTLY; otherwise width and height
         // keep their initial values.
