@@ -49,6 +49,10 @@ data class CustomerReview(
                 }
         }
 
+        override fun hashCode(): Int {
+                return id
+        }
+
         val badgeCount: Int
                 get() = badges?.size ?: 0
 
