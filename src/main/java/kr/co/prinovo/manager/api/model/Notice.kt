@@ -98,10 +98,10 @@ data class Notice(
         return (if (readYn == null) {
             null
         } else {
-            if (readYn) {
+            if (readYn && summaryHtml != null) {
                 // Group 1 is the tag name, so br tags in any case, including self-closing ones,
                 // are kept unchanged.
-                val p = Pattern.compile("<([^\\s>/]+).*?>")
+                val p = Pattern.compile("</?([^\\s>/]+).*?>")
                 val m = p.matcher(summaryHtml)
                 val buf = StringBuffer(summaryHtml!!.length)
 
