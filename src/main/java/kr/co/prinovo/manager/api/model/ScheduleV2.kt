@@ -45,12 +45,12 @@ data class ScheduleV2(
         MATCH_FAILED("매칭실패", false,3);
 
         /**
-         * Only COMPLETED and CANCELED get their own label. Every other status, COMPLETED_DONE
-         * included, falls to the default.
+         * Only COMPLETED, COMPLETED_DONE and CANCELED get their own label. Every other status
+         * falls to the default.
          */
         fun getCalendarName(): String {
             return when (this) {
-                COMPLETED -> "완료"
+                COMPLETED, COMPLETED_DONE -> "완료"
                 CANCELED -> "취소됨"
                 else -> "예정"
             }
