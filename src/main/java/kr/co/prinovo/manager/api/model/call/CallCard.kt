@@ -150,8 +150,14 @@ class CallCard(
             TextUtils.equals(
                 orderGroup.name,
                 "MANAGER_RESPONSE_NEED"
+            ) && !TextUtils.equals(
+                other.orderGroup.name,
+                "MANAGER_RESPONSE_NEED"
             ) -> -1
-            TextUtils.equals(
+            !TextUtils.equals(
+                orderGroup.name,
+                "MANAGER_RESPONSE_NEED"
+            ) && TextUtils.equals(
                 other.orderGroup.name,
                 "MANAGER_RESPONSE_NEED"
             ) -> 1
