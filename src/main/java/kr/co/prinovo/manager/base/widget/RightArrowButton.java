@@ -83,12 +83,12 @@ public class RightArrowButton extends RelativeLayout {
     }
 
     /**
-     * Like the setter above, this hides againLabel; it also marks the text and arrow activated.
+     * Unlike the setter above, this shows againLabel; it also marks the text and arrow activated.
      */
     public void setButtonTextWithShowAgainText(CharSequence label) {
         binding.valueText.setText(label);
         setButtonTextActivated(true);
-        TextViewUtils.hideViews(binding.labelText);
+        TextViewUtils.showViews(binding.labelText);
     }
 
     @Override
