@@ -503,10 +503,9 @@ final class CallEndpoints {
                 "call_ids", joined.toString(), "list", list, "total_price", totalPrice(calls));
     }
 
-    /** /m/call/{id}}/watching (the app's path keeps a stray '}'): managers looking at the call now. */
+    /** /m/call/{id}/watching: managers looking at the call now. */
     private Object watching(Request r) throws Api.ApiError {
         r.requireManager();
-        r.pathParams.put("id", r.pathParams.get("id").replace("}", ""));
         Call c = call(r.pathInt("id"));
         long since = state.nowMillis() - VIEWER_SECONDS * 1000L;
         c.viewers.values().removeIf(t -> t < since);

@@ -188,7 +188,7 @@ interface LazyCoroutineApi {
     @GET("m/call/{id}/modify_times_onetime.v2")
     suspend fun getModifyTimesList(@Path("id") id: Int): ManagerResponse<Map<String, List<ModifyTime>>>
 
-    @GET("/m/call/{callId}}/watching")
+    @GET("/m/call/{callId}/watching")
     suspend fun getViewerCount(@Path("callId") callId: Int): ManagerResponse<ViewerCount>
 
     /**
