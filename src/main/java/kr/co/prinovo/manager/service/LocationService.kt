@@ -266,7 +266,8 @@ class LocationService : Hilt_LocationService() {
             )
 
             // If no fix arrives within 30 seconds, GPS status is reported with a request.
-            startWaiting(TimeUnit.SECONDS.toMillis(30)) {
+            locationJob?.cancel()
+            locationJob = startWaiting(TimeUnit.SECONDS.toMillis(30)) {
                 if(!locationAvailable.get())setGpsStatus(true)
             }
 
