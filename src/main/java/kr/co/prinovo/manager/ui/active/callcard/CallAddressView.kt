@@ -72,6 +72,8 @@ class CallAddressView @JvmOverloads constructor(
 
     private fun bindPartialCleaning(callDetail: CallDetail) {
         if (callDetail.partialCleaningYn) {
+            show(binding.phoneText)
+            show(binding.addressText)
             binding.phoneText.setServiceTitleSpan(callDetail)
             binding.addressText.setServiceNotice(callDetail)
         } else {
