@@ -54,7 +54,7 @@ class CallCheckerView @JvmOverloads constructor(
         if (binding == null) return
         binding!!.titleText.visibility = if (visible) View.VISIBLE else View.GONE
 
-        context.vibrate(100)
+        if (visible) context.vibrate(100)
     }
 
 }
