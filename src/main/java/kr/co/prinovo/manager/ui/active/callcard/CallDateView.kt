@@ -25,9 +25,9 @@ class CallDateView @JvmOverloads constructor(
     private var binding: ViewCallDateBinding? = null
 
     fun bindDateTime(date: String, time: String) {
-        // Each call inflates and attaches a fresh layout and replaces binding; setSubTime before
+        // The first call inflates and attaches the layout; later calls reuse it. setSubTime before
         // the first call has no effect.
-        binding = ViewCallDateBinding.inflate(LayoutInflater.from(context), this, true)
+        if (binding == null) binding = ViewCallDateBinding.inflate(LayoutInflater.from(context), this, true)
         binding!!.textView1.text = date
         binding!!.textView2.text = time
     }
