@@ -59,6 +59,7 @@ class CallDetailActivity(
     private var callMarker: Marker? = null
 
     private fun handleIntent(intent: Intent) {
+        callId = intent.getIntExtra("EXTRA_CALL_ID", callId)
         viewModel.loadCallDetail()
     }
 
@@ -191,6 +192,7 @@ class CallDetailActivity(
         setupClickListeners()
         
         // 콜상세 화면 진입 이벤트 트래킹
+        callId = intent.getIntExtra("EXTRA_CALL_ID", callId)
         EventLogger.logWithParam("call--detail", "id", callId)
     }
 
