@@ -564,10 +564,14 @@ class CallDetailContentFragment : Hilt_CallDetailContentFragment<CallCardBinding
     }
 
     private fun showDuplicateCalls(list: List<DuplicateCall>) {
-        // Only the first list received is stored. Later lists leave the stored duplicates and
-        // their checked flag unchanged.
+        // Each list received replaces the stored duplicates and clears their checked flag.
         if (regularPriorityDuplicateCalls == null) {
             regularPriorityDuplicateCalls = RegularPriorityDuplicateCalls().apply {
+                duplicateCalls = list
+                checkedDuplicateCalls = false
+            }
+        } else {
+            regularPriorityDuplicateCalls!!.apply {
                 duplicateCalls = list
                 checkedDuplicateCalls = false
             }
