@@ -8,7 +8,6 @@ import app.base2.BaseViewModel
 import app.base2.ManagerSettings
 import log.Logger
 import address.repository.LazyRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -51,8 +50,8 @@ class CallDetailViewModel(
 
             // Keeps a reload from starting a second polling loop.
             if (tickJob?.isActive == true) return
-            // Runs outside viewModelScope, so only stopTick ends this loop.
-            tickJob = CoroutineScope(Dispatchers.IO).launch {
+            // Runs in viewModelScope, so stopTick or clearing the view model ends this loop.
+            tickJob = viewModelScope.launch(Dispatchers.IO) {
                 fetchViewerCount()
                 while (true) {
                     // Waits a random 800 to 4999 ms between polls.
