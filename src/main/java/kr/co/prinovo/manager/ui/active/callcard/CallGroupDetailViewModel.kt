@@ -41,7 +41,7 @@ class CallGroupDetailViewModel(
     fun toggleExpand(state: Int) {
         // 0 maps to 1; any other value, not just 1, maps back to 0.
         _expand.value = if (state == 0) 1 else 0
-        _loading.value = true
+        _loading.value = false
     }
 
     fun loadCallDetailList(callIds: ArrayList<Int>) {
