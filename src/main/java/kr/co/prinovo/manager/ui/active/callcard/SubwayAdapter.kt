@@ -46,6 +46,8 @@ class SubwayAdapter(val context: Context, private val list: List<Subway>): Recyc
     override fun onBindViewHolder(holder: SubwayViewHolder, position: Int) {
         val item = list[position]
         holder.binding.title.text = "${item.stationName}역 근처"
+        // The row's first child is the title; the badges of an earlier bind follow it.
+        holder.binding.layoutSubway.run { removeViews(1, childCount - 1) }
         for (line in item.lineNumbers) {
             // A purely numeric line such as "2" gets the circle layout. Any other name, such as
             // "신분당", yields null here, so the elvis falls back to the rectangle layout.
