@@ -29,7 +29,7 @@ class ChangeTimeDialog : BaseBottomSheetFragment<DualListBinding>() {
     companion object {
         /**
          * Both the date and the listener must come through here. A lateinit listener that was
-         * never set throws when the adapters are built.
+         * never set leaves the sheet empty.
          */
         fun newInstance(data: ModificationDate, _listener: TimeSelectListener2): ChangeTimeDialog {
             return ChangeTimeDialog().apply {
@@ -44,7 +44,8 @@ class ChangeTimeDialog : BaseBottomSheetFragment<DualListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // If the arguments or the parcel are missing, the sheet stays empty and untitled.
+        // If the arguments, the parcel or the listener are missing, the sheet stays empty and untitled.
+        if (!::listener.isInitialized) return
         arguments?.let { arguments ->
             val data: ModificationDate? = arguments.getParcelable("KEY_MODIFICATION_DATE")
 
