@@ -92,7 +92,7 @@ class AlimiViewModel(
                             val result2 = repository.getAlimi()
                             if (result2 is ResultWrapper.Success) {
                                 applyAlimiState(result2.value)
-                                cleansingEvent.postValue(Event2(CleansingEvent.StartedCleansing(a.getCurrentScheduleEndTime())))
+                                cleansingEvent.postValue(Event2(CleansingEvent.StartedCleansing(result2.value.getCurrentScheduleEndTime())))
                             } else if (result2 is ResultWrapper.Error) {
                                 handleError(result2)
                             }
