@@ -73,7 +73,7 @@ class WorkCompleteActivity(
 
     private fun onError(th: Throwable) {
         // Only a ResponseException whose data map holds both "title" and "description" shows those
-        // values. A map missing either key shows no dialog.
+        // values. A map missing either key shows the exception message.
         if (th is ResponseException) {
             // 에러 정보에 data가 있다면 그 안의 title과 description에 메시지가 있다. 해당 메시지로 보여줌
             if (th.data != null && th.data is Map<*, *>) {
@@ -83,6 +83,8 @@ class WorkCompleteActivity(
                         this,
                         DialogContent(title = data["title"].toString(), message = data["description"].toString())
                     )
+                } else {
+                    DialogUtils.showInfoDialog(this, DialogContent(title = th.message))
                 }
             } else {
                 FirebaseCrashlytics.getInstance().log(th.message!!)
