@@ -16,6 +16,7 @@ class CallListViewModel(
     localRepository: TagStateAccessor
 ) : CallBaseViewModel(localRepository) {
     private var loading = false
+    private var moreJob: Job? = null
     var sortKey = ""
     private val callListData = MutableLiveData<List<CallCard>>()
     val callList: LiveData<List<CallCard>> = callListData
@@ -37,6 +38,9 @@ class CallListViewModel(
 
     // 처음 목록 가져오기
     fun getFirstCallList() {
+        moreJob?.cancel()
+        moreJob = null
+        loading = false
         viewModelScope.launch {
             showLoading()
             // Clearing sortKey first makes getMoreCallList refuse to page while a reload runs, so
@@ -71,7 +75,7 @@ class CallListViewModel(
         // The flag is set before the first suspension, so on the main thread a repeated call is
         // rejected until the request ends.
         if (loading) return
-        viewModelScope.launch {
+        moreJob = viewModelScope.launch {
             try {
                 showLoading()
                 loading = true
@@ -87,7 +91,7 @@ class CallListViewModel(
                 }
             } finally {
                 hideLoading()
-                loading = false
+                if (moreJob === coroutineContext[Job]) loading = false
             }
         }
     }
