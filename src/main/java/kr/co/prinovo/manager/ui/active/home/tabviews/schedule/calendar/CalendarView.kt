@@ -105,9 +105,9 @@ class CalendarView @JvmOverloads constructor(
             position: Int,
             item: Any,
         ) {
-            val ym = getYearMonth(position)
+            val ym = getYearMonth(binding.pager.currentItem)
             val label: String = String.format("%04d%02d", ym[0], ym[1])
-            // Removing a page reports that page's month as a yyyyMM label.
+            // Removing a page reports the current page's month as a yyyyMM label.
             notifyMonthSelected(label)
             container.removeView(item as View)
         }
