@@ -72,10 +72,12 @@ class ScheduleCardView @JvmOverloads constructor(
      * 작업장 지도보기 버튼 클릭 이벤트.
      */
     private fun onMapViewButtonClick() {
-        // Throws if tapped before setData has stored a schedule, or if either coordinate is null.
+        // Throws if tapped before setData has stored a schedule; does nothing if either coordinate is null.
         scheduleDetail!!.let {
             EventLogger.logWithParam("work_detail--map_view_button", "id", it.id)
-            mapManager?.openDaumMap(context, "업무장소", it.latitude!!, it.longitude!!)
+            val latitude = it.latitude ?: return
+            val longitude = it.longitude ?: return
+            mapManager?.openDaumMap(context, "업무장소", latitude, longitude)
         }
     }
 
@@ -119,7 +121,7 @@ class ScheduleCardView @JvmOverloads constructor(
 
                 // No origin is passed; the dialog gets only the destination.
                 val fromLocation: Location? = null
-                val targetLocation = Location(it.latitude!!, it.longitude!!)
+                val targetLocation = Location(it.latitude ?: return, it.longitude ?: return)
                 DialogUtils.showNavigationDialog(context, manager, titles, targetLocation, fromLocation)
             }
         }
@@ -154,7 +156,11 @@ class ScheduleCardView @JvmOverloads constructor(
 
         // MapView가 준비되었으므로, 데이터가 있다면 마커를 표시
         scheduleDetail?.let {
-            setMarkerOnMap(it)
+            try {
+                setMarkerOnMap(it)
+            } catch (ex: Throwable) {
+                Logger.e(ex)
+            }
         }
     }
 
@@ -180,13 +186,18 @@ class ScheduleCardView @JvmOverloads constructor(
             Logger.e(ex)
         }
         
-        // TextUtils.isEmpty treats null and "" alike. Either way, this block leaves the guide
-        // views as they were.
+        // TextUtils.isEmpty treats null and "" alike. Either way, the guide views are cleared
+        // and hidden.
         if (!TextUtils.isEmpty(workDetail.addressGuide)){
             show(binding.txtAddress)
             show(binding.txtPhone)
             show(binding.divider)
             binding.txtPhone.text = workDetail.addressGuide
+        } else {
+            binding.txtAddress.visibility = View.GONE
+            binding.txtPhone.visibility = View.GONE
+            binding.divider.visibility = View.GONE
+            binding.txtPhone.text = ""
         }
 
         // The card is made visible only after non-null data has been applied.
