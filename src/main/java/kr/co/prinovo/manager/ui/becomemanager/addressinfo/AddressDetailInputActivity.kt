@@ -91,8 +91,8 @@ class AddressDetailInputActivity(override val layoutId:Int = R.layout.activity_m
     private fun bindAddressInfo() {
         val address = viewModel.address
         setToolbarTitle("상세주소")
-        binding.newAddress.setText(address.oldAddress)
-        binding.oldAddress.setText(address.roadAddress)
+        binding.newAddress.setText(address.roadAddress)
+        binding.oldAddress.setText(address.oldAddress)
         binding.button.setTextWithRes(if (addressType == AddressType.SIGN_UP.name) R.string.common_next else R.string.common_change)
     }
 
