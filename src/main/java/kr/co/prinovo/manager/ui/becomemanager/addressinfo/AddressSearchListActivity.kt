@@ -110,7 +110,8 @@ class AddressSearchListActivity(
                 || addressResult.list.size < 20) true else false
 
             if (addressResult.list.isEmpty()) {
-                showNoResult()
+                if (addressResult.clear)
+                    showNoResult()
             } else {
                 showResults()
                 // clear is true only for a search started by submitSearch, so a new query replaces
