@@ -14,11 +14,9 @@ class ClusterAdapter (
     private lateinit var itemView: ClusterItemBinding
     override fun onBindViewHolder(holder: ClusterViewHolder, position: Int) {
         val item = clusterList[position]
-        // Not reached for an empty list, because getItemCount is then 0, so last() does not throw
-        // here.
         holder.bind(
             clusterItem = item,
-            isLast = position == clusterList.indexOf(clusterList.last()),
+            isLast = position == clusterList.size - 1,
             clickListener = clickListener
         )
     }
@@ -28,7 +26,7 @@ class ClusterAdapter (
         viewType: Int
     ): ClusterViewHolder {
         // itemView holds only the most recently created binding. Each holder keeps its own.
-        itemView = ClusterItemBinding.inflate(LayoutInflater.from(parent.context))
+        itemView = ClusterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ClusterViewHolder(itemView)
     }
 
