@@ -115,8 +115,8 @@ class EducationClusterListActivity(
         show(recyclerView)
         recyclerView.adapter = educationClustersAdapter
 
-        // For types 2 and 3 the text was blanked in configureForType, so the view shows empty.
-        show(viewDataBinding.titleView)
+        // For types 2 and 3 the title was hidden and blanked in configureForType, so it stays hidden.
+        if (reservationType == 1) show(viewDataBinding.titleView)
     }
 
     companion object IntentBuilder {
