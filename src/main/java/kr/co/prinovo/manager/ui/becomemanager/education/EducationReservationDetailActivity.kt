@@ -116,11 +116,12 @@ class EducationReservationDetailActivity(
      */
     private fun bindReservation(reservedInfo: EducationReservedInfoV2?) {
         binding.contentFrame.setSafeClickListener {
+            val place = reservedInfo?.place ?: return@setSafeClickListener
             mapManager.openDaumMap(
                 this,
                 destName = "교육장소",
-                targetLatitude = reservedInfo!!.place!!.latitude,
-                targetLongitude = reservedInfo.place!!.longitude,
+                targetLatitude = place.latitude,
+                targetLongitude = place.longitude,
             )
         }
         // With a null reservation, the text fields and the remaining listeners are left as they
@@ -152,10 +153,12 @@ class EducationReservationDetailActivity(
             }
             // The static map image takes longitude as MX and latitude as MY in WGS84, at a fixed
             // 540x262 size.
-            loadImage(
-                binding.imageView,
-                "https://map2.daum.net/map/imageservice?MX=${info.place!!.longitude}&MY=${info.place!!.latitude}&SCALE=5.0&IW=540&IH=262&FORMAT=JPG&COORDSTM=WGS84",
-            )
+            info.place?.let { place ->
+                loadImage(
+                    binding.imageView,
+                    "https://map2.daum.net/map/imageservice?MX=${place.longitude}&MY=${place.latitude}&SCALE=5.0&IW=540&IH=262&FORMAT=JPG&COORDSTM=WGS84",
+                )
+            }
 
             binding.imageView.setSafeClickListener {
                 mapManager.openDaumMap(
