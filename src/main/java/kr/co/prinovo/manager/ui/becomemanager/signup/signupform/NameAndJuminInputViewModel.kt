@@ -101,9 +101,13 @@ class NameAndJuminInputViewModel(
             // With no signup token, no request is sent and no event is emitted.
             val signupToken = signUpInfo.signupToken ?: return@launch
 
-            // idType must be digits only; toInt throws otherwise, and validateInput only checks
-            // that it is non-empty.
-            val result = repository.checkIdentity(signupToken, birthday, idType.toInt(),name)
+            // idType must be digits only; otherwise the input message is shown, since
+            // validateInput only checks that it is non-empty.
+            val idTypeCode = idType.toIntOrNull() ?: run {
+                dialogLiveData.value = DialogContent(messageRes = R.string.fail_need_input_joomin)
+                return@launch
+            }
+            val result = repository.checkIdentity(signupToken, birthday, idTypeCode,name)
             when (result) {
                 is ResultWrapper.Success -> {
                     val data = result.value
