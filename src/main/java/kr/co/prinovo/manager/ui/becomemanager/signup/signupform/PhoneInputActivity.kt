@@ -37,8 +37,10 @@ class PhoneInputActivity(
 		binding.count = type
 		with(viewModel) {
 			// Every new value posted by the view model starts a new verification screen.
+			// A value kept from before recreation is delivered again on observe and is skipped once.
+			var skipRetained = savedInstanceState != null && phoneNumber.value != null
 			phoneNumber.observe(this@PhoneInputActivity) {
-				startVerification(it)
+				if (skipRetained) skipRetained = false else startVerification(it)
 			}
 		}
 		with(binding) {
