@@ -50,9 +50,8 @@ class PhoneInputViewModel : BaseViewModel() {
 		) {
 			showInvalidPhoneError()
 		} else {
-			// Emits the stored text as typed. The whitespace-stripped copy is used only for the
-			// checks.
-			phoneNumber.value = "${this.input.value}"
+			// Emits the whitespace-stripped copy that passed the checks.
+			phoneNumber.value = "$input"
 		}
 	}
 }
