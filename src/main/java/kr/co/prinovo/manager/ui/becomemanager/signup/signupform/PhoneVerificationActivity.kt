@@ -91,15 +91,21 @@ class PhoneVerificationActivity(
         val dashedNumber = intent.getStringExtra("EXTRA_PHONE_NUMBER")
         // Without a phone number extra, no code is requested and no hint is shown.
         dashedNumber?.let { number ->
-            requestVerification(number.fromDashString())
+            // A screen recreated with its view model keeps the code already requested; one restored
+            // without it (state NONE) requests a new code.
+            if (savedInstanceState == null || viewModel.state.value == PhoneVerificationViewModel.VerificationState.NONE) {
+                requestVerification(number.fromDashString())
+            }
             showPhoneHint(number)
         }
     }
 
     override fun onDestroy() {
-        // The timer is stopped before the activity tears down, so no countdown outlives the
-        // screen.
-        viewModel.cancelTimer()
+        // The timer is stopped before the activity tears down for good, so no countdown outlives
+        // the screen.
+        if (!isChangingConfigurations) {
+            viewModel.cancelTimer()
+        }
         super.onDestroy()
     }
 
