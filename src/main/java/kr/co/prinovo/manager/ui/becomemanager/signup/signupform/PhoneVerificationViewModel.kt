@@ -83,7 +83,7 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
     }
 
     private fun startWaiting(work: (leftSeconds: Long) -> Unit): Job {
-        // This job is not bound to the ViewModel's scope, so cancelTimer is the only way to stop
+        // This job is not bound to the ViewModel's scope, so cancelTimer or onCleared must stop
         // it early. It runs off the main thread, hence postValue.
         return CoroutineScope(Dispatchers.Default).launch {
             countdown().collect { leftSeconds ->
@@ -158,5 +158,10 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
 
     fun cancelTimer() {
         timerJob?.cancel()
+    }
+
+    override fun onCleared() {
+        timerJob?.cancel()
+        super.onCleared()
     }
 }
