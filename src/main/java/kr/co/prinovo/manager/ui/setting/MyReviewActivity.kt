@@ -32,6 +32,7 @@ class MyReviewActivity(
 
     private lateinit var adapter: ReviewAdapter
     private val viewModel by viewModels<MyReviewViewModel>()
+    private val pendingDeletes = mutableMapOf<Int, CustomerReview>()
 
     private fun showDeleteDialog(position: Int) {
         val review = adapter.getReview(position)
@@ -42,7 +43,8 @@ class MyReviewActivity(
             message = getString(R.string.desc_alert_toggle_custom_review,
             review.dateToString, review.name))
         dialog.setSecondaryButton(R.string.common_delete, colorRes = R.color.rd_main) {
-            // Passes the position so the toggle result can remove the same row in onReviewToggled.
+            // Passes the position so the toggle result can be matched to this review in onReviewToggled.
+            pendingDeletes[position] = review
             viewModel.toggleVisible(review.id, position)
             dialog.dismiss()
         }
@@ -84,8 +86,11 @@ class MyReviewActivity(
     }
 
     private fun onReviewToggled(response: ToggleCustomReview) {
-        // Relies on response.position still matching the row chosen in showDeleteDialog.
-        adapter.removeReview(response.position)
+        // Finds the review chosen in showDeleteDialog by its id, since earlier removals may have shifted rows.
+        val review = pendingDeletes.remove(response.position)
+        val index = if (review == null) response.position
+            else (0 until adapter.itemCount).firstOrNull { adapter.getReview(it).id == review.id } ?: -1
+        if (index >= 0) adapter.removeReview(index)
         viewDataBinding.setIsEmpty(adapter.itemCount == 0)
         SnackbarHelper.makeSnackbar(viewDataBinding.containerLayout, getString(R.string.snackbar_review_deleted),
             Snackbar.LENGTH_SHORT).show()
