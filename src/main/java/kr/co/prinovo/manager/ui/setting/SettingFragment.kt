@@ -272,8 +272,13 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     override fun onResume() {
         super.onResume()
 
-        // Each resume jumps back to the first banner.
+        // Each resume jumps back to the first banner and starts its timer again.
         scrollBannerTo(0)
+
+        if (this::bannerAdapter.isInitialized) {
+            bannerIndex = 0
+            bannerAdapter.getBanner(0)?.also { startBannerTimer(it.delay) }
+        }
     }
 
     override fun onPause() {
@@ -307,8 +312,9 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
                 timerChannel.receive()
                 scrollBannerTo()
                 cancelBannerTimer()
-            }
+            }.also { job -> job.invokeOnCompletion { timerChannel.cancel() } }
         } catch (e: Throwable) {
+            timerChannel.cancel()
             Logger.log("tag1 throw ${e.message}")
             // Without a context the analytics event is skipped.
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: return)
