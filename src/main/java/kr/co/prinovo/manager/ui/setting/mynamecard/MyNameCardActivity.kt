@@ -137,7 +137,7 @@ class MyNameCardActivity(
     @RequiresApi(Build.VERSION_CODES.Q)
     private suspend fun saveImageToGalleryInQ(bitmap: Bitmap): Unit? = withContext(Dispatchers.IO) {
         try {
-            val filename = "${System.currentTimeMillis()}.jpg"
+            val filename = "${System.currentTimeMillis()}.png"
             val contentValues = ContentValues()
             contentValues.apply {
                 this.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -215,7 +215,7 @@ class MyNameCardActivity(
      * createBitmap throw, so it also yields null. ARGB_8888 takes 4 bytes per pixel: a 1080x1920
      * view needs about 8.3 MB.
      */
-    private suspend fun createCardBitmap(view: View): Bitmap? = withContext(Dispatchers.IO) {
+    private suspend fun createCardBitmap(view: View): Bitmap? = withContext(Dispatchers.Main) {
         return@withContext try {
             val bitmap = Bitmap.createBitmap(
                 view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888
@@ -327,7 +327,6 @@ class MyNameCardActivity(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:kr.co.prinovo.manager")
             )
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             launcher.launch(intent)
         }
     }
@@ -340,7 +339,7 @@ class MyNameCardActivity(
         return withContext(Dispatchers.IO) {
             try {
                 delay(1000)
-                val filename = "${System.currentTimeMillis()}.jpg"
+                val filename = "${System.currentTimeMillis()}.png"
                 val firstPath =
                     File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -359,7 +358,7 @@ class MyNameCardActivity(
                 MediaScannerConnection.scanFile(
                     this@MyNameCardActivity,
                     arrayOf(image.path),
-                    arrayOf("image/jpeg"),
+                    arrayOf("image/png"),
                     null
                 )
             } catch (e: Throwable) {
