@@ -106,6 +106,7 @@ class SplashActivity(
             }
             .addOnFailureListener(this) { e ->
                 Logger.d("getDynamicLink:onFailure", e)
+                navigateNext()
             }
     }
 
