@@ -44,6 +44,10 @@ class LoopPagerAdapter(private val adapter: PagerAdapter) : PagerAdapter() {
     override fun isViewFromObject(view: View, any: Any): Boolean =
         adapter.isViewFromObject(view, any)
 
+    override fun getItemPosition(any: Any): Int =
+        if (adapter.getItemPosition(any) == PagerAdapter.POSITION_UNCHANGED) PagerAdapter.POSITION_UNCHANGED
+        else PagerAdapter.POSITION_NONE
+
     override fun startUpdate(container: ViewGroup) {
         adapter.startUpdate(container)
     }
