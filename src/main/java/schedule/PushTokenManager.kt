@@ -17,8 +17,7 @@ class PushTokenManager(
 ) {
 
     /**
-     * Any exception cancels the coroutine, so the caller sees a CancellationException rather than
-     * a null result.
+     * Any exception resumes the coroutine with a null result.
      */
     suspend fun getDeviceId(context: Context): String? {
         return suspendCancellableCoroutine { continuation ->
@@ -32,7 +31,7 @@ class PushTokenManager(
                 }
                 continuation.resume(id)
             } catch (e: Exception) {
-                continuation.cancel()
+                continuation.resume(null)
             }
         }
     }
