@@ -1,7 +1,6 @@
 package kr.co.prinovo.manager.ui.becomemanager.addressinfo
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import app.base2.ToolbarActivity
@@ -41,11 +40,11 @@ abstract class BaseAddressActivity<T : ViewDataBinding> : ToolbarActivity<T>() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Only non-null IDs are written, so a restore falls back to the intent extra.
         agreementIds?.let {
             outState.putIntArray("EXTRA_AGREEMENT_IDS",it)
         }
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 }

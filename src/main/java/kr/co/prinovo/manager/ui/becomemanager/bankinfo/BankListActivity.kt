@@ -3,7 +3,6 @@ package kr.co.prinovo.manager.ui.becomemanager.bankinfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -52,11 +51,11 @@ class BankListActivity(
     /**
      * Stores the IDs under the same key that onCreate reads back.
      */
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         agreementIds?.also { agreementIds ->
             outState.putIntArray("EXTRA_AGREEMENT_IDS", agreementIds)
         }
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override val menuType: MenuType = MenuType.MENU_MENU

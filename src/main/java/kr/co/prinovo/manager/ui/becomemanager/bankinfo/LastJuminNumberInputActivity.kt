@@ -3,7 +3,6 @@ package kr.co.prinovo.manager.ui.becomemanager.bankinfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -73,12 +72,12 @@ class LastJuminNumberInputActivity(
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // save the selected agreements
         selectedAgreementIds?.let {
             outState.putIntArray(EXTRA_AGREEMENT_IDS, it)
         }
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 //endregion
 
