@@ -20,13 +20,13 @@ class EducationCenterAdapter(
         val item = centerList[position]
         holder.bind(
             item,
-            position == centerList.indexOf(centerList.last()),
+            position == centerList.size - 1,
             onClick = onClick
         )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CenterItemViewHolder {
-        itemView = EducationCenterItemBinding.inflate(LayoutInflater.from(parent.context))
+        itemView = EducationCenterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CenterItemViewHolder(itemView)
     }
 
