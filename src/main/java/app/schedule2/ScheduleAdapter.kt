@@ -42,8 +42,8 @@ class ScheduleAdapter(
     }
 
     private fun searchRoute(scheduleSummary: ScheduleSummary, position: Int) {
-        // The tapped item must have both coordinates; a null one throws here.
-        val currentLocation = Location(scheduleSummary.latitude!!, scheduleSummary.longitude!!)
+        // A tapped item without both coordinates opens no route.
+        val currentLocation = Location(scheduleSummary.latitude ?: return, scheduleSummary.longitude ?: return)
         // The first row has no previous stop. If the previous item lacks a coordinate, its
         // NullPointerException is caught and it is treated the same way.
         val previousLocation = if (position > 0) {
