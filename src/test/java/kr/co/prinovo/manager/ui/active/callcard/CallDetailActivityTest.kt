@@ -18,7 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
+import androidx.recyclerview.widget.RecyclerView
 import testing.ServerRule
+import testing.rowAt
 import testing.tap
 import testing.awaitStartedActivity
 import testing.awaitUntil
@@ -50,11 +52,29 @@ class CallDetailActivityTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog()
 
+    private fun android.view.View.children() =
+        if (this is android.view.ViewGroup) (0 until childCount).map { getChildAt(it) } else emptyList()
+
+    private fun android.view.View.subwayList(): RecyclerView =
+        if (this is RecyclerView && adapter is SubwayAdapter) this
+        else children().firstNotNullOf { runCatching { it.subwayList() }.getOrNull() }
+
+    private fun android.view.View.texts(): List<String> =
+        if (this is android.widget.TextView) listOf(text.toString()) else children().flatMap { it.texts() }
+
     @Test
     fun aCallShowsItsViewersAndIsAcceptedAfterTheCheck() {
+        server.signIn(phone = "01087654321")   // another manager has the call open too
+        Robolectric.buildActivity(CallDetailActivity::class.java,
+            CallDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 7001)).setup().get().content()
         val activity = open(7001)
         val content = activity.content()
-        awaitUntil("the viewer count") { runCatching { (activity.viewDataBinding as ToolbarBinding).iconText.withText("1명이 보는 중") }.isSuccess }
+        // The nearby station's row shows its title and one badge a line, also when bound again.
+        val subway = content.root.subwayList()
+        val row = subway.rowAt(0) as SubwayViewHolder
+        (subway.adapter as SubwayAdapter).bindViewHolder(row, 0)
+        assertEquals(listOf("강남역 근처", "2호선", "신분당선"), row.itemView.texts())
+        awaitUntil("the viewer count") { runCatching { (activity.viewDataBinding as ToolbarBinding).iconText.withText("2명이 보는 중") }.isSuccess }
         // a call not asked for by name offers no reject
         assertEquals(listOf(android.view.View.GONE, android.view.View.GONE), listOf(content.btnSecond.visibility, content.btnFourth.visibility))
 
