@@ -71,6 +71,8 @@ class ManagerRegistrationTest {
 
         val detailIntent = list.startedForResult().intent
         val detail = Robolectric.buildActivity(AddressDetailInputActivity::class.java, detailIntent).setup().get()
+        assertEquals("서울특별시 강남구 테헤란로 152", detail.binding.newAddress.text.toString())
+        assertEquals("서울특별시 강남구 역삼동 737", detail.binding.oldAddress.text.toString())
         detail.binding.input.editText.setText("7층")
         detail.binding.button.tap()
         val jumin = Robolectric.buildActivity(LastJuminNumberInputActivity::class.java, detail.awaitStartedActivity()).setup().get()
