@@ -15,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.ReplacementServer
+import java.util.TimeZone
 import testing.ServerRule
 import testing.awaitStartedActivity
 import testing.awaitUntil
@@ -32,14 +34,16 @@ class SignUpByPhoneTest {
     private fun text(res: Int) = RuntimeEnvironment.getApplication().getString(res)
 
     /** Phone input → verification screen started for the number; that screen built and started. */
-    private fun verificationFor(phone: String): PhoneVerificationActivity {
+    private fun verificationFor(phone: String): PhoneVerificationActivity = verificationScreen(phone).get()
+
+    private fun verificationScreen(phone: String): ActivityController<PhoneVerificationActivity> {
         val input = Robolectric.buildActivity(PhoneInputActivity::class.java,
             PhoneInputActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get()
         input.binding.phoneInputField.editText.setText(phone)
         input.binding.confirmButton.tap()
         val next = input.startedForResult()
         assertEquals(1001, next.requestCode)
-        return Robolectric.buildActivity(PhoneVerificationActivity::class.java, next.intent).setup().get()
+        return Robolectric.buildActivity(PhoneVerificationActivity::class.java, next.intent).setup()
     }
 
     private fun PhoneVerificationActivity.confirm(code: String): Intent {
@@ -137,5 +141,26 @@ class SignUpByPhoneTest {
         val visa = nameAndJumin(formIntent, "응우옌반", "950312", "6")
         awaitUntil("the visa dialog") { latestDialogText().contains(text(R.string.title_visa)) }
         assertEquals(null, shadowOf(visa).nextStartedActivity)
+    }
+
+    @Test
+    fun theSentCodeOutlivesARotationAndTheCountdownReadsTheSameInEveryZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))   // UTC+05:30
+        try {
+            System.clearProperty("device.sms.gateway")   // no SMS comes; the code is typed
+            val screen = verificationScreen("010-3456-7890")
+            assertEquals("02:00", screen.get().viewDataBinding.tvSubTitle.text.toString())
+            awaitUntil("the code request") { ReplacementServer.lastCode("01034567890") != null }
+            val code = ReplacementServer.lastCode("01034567890")
+
+            screen.recreate()   // the phone is turned
+            Thread.sleep(500)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(code, ReplacementServer.lastCode("01034567890"))
+            assertEquals(NameAndJuminInputActivity::class.java.name, screen.get().confirm(code).component?.className)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
