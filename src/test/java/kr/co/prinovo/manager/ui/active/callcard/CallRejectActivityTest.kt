@@ -29,7 +29,7 @@ import testing.awaitStartedActivity
 import testing.awaitUntil
 import testing.clickItem
 
-/** J12 reject and adjust, J13 the calls waiting for the customer's answer. */
+/** Rejecting and adjusting calls, and the calls waiting for the customer's answer. */
 @RunWith(RobolectricTestRunner::class)
 class CallRejectActivityTest {
 

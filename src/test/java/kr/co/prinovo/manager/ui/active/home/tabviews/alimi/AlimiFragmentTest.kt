@@ -113,7 +113,7 @@ class AlimiFragmentTest {
         val next = home.get().awaitStartedActivity()
         assertEquals(WorkCompleteActivity::class.java.name, next.component?.className)
 
-        // J7: the message goes with the completion, then the device's location.
+        // The message goes with the completion, then the device's location.
         System.setProperty("device.location", "37.5001,127.0365")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -138,7 +138,7 @@ class AlimiFragmentTest {
             as kr.co.prinovo.manager.ui.active.home.tabviews.alimi.schedule.AlimiScheduleDetailFragment
         assertTrue("the contact row lays out its call-customer word", detail.binding.textIconLeftB.width > 0)
 
-        // J6 late: once the server takes the notice, the sheet to call the centre or the customer opens.
+        // Late: once the server takes the notice, the sheet to call the centre or the customer opens.
         click(detail.binding.cardLeftImageRightB.viewDataBinding.actionButton)
         click(awaitSheet(home.get().supportFragmentManager, "BottomMessageDialog").findViewById(R.id.button_ok))
         click(awaitSheet(detail.childFragmentManager, "LateCallDialog").findViewById(R.id.button_call_to_company))

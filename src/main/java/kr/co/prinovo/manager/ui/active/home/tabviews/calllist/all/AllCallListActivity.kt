@@ -27,7 +27,7 @@ import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.CallFilter2
 import kr.co.prinovo.manager.ui.active.home.tabviews.calllist.areafilter.AreaFilterActivity
 
 /**
- * All calls (J9): the first page comes from `/m/calls/all` and further pages from
+ * All calls: the first page comes from `/m/calls/all` and further pages from
  * `m/calls/all/more` as the list scrolls to its end. The title opens the area filter, and a
  * RESULT_OK from it reloads the first page with the newly saved tags.
  */
