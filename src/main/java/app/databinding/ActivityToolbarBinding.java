@@ -51,12 +51,12 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
     }
 
     public static ActivityToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component. Call inflateWithComponent to supply a different one.
-        return ActivityToolbarBinding.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Uses the default binding component. Call the four-argument inflate to supply a different one.
+        return ActivityToolbarBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityToolbarBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ActivityToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // This cast holds only while activity_manager_toolbar is a data-binding layout whose
         // generated class extends this one.
         return (ActivityToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_manager_toolbar, root, attachToRoot, component);

@@ -42,11 +42,11 @@ public abstract class AgreementItemBinding extends ViewDataBinding
     public static AgreementItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // Uses the process-wide default component, so any component set through DataBindingUtil
         // applies to every row.
-        return inflateWithComponent(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static AgreementItemBinding inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static AgreementItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The cast holds only while list_item_agreement resolves to an AgreementItemBinding
         // subclass.
         return (AgreementItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_item_agreement, viewGroup, b, o);

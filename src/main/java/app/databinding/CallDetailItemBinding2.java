@@ -28,11 +28,11 @@ public abstract class CallDetailItemBinding2 extends ViewDataBinding
     public static CallDetailItemBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // Delegates with the default component, so rows pick up any component set through
         // DataBindingUtil.
-        return inflateWithComponent(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    public static CallDetailItemBinding2 inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static CallDetailItemBinding2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The cast holds only while view_call_detail_recycler_item resolves to a
         // CallDetailItemBinding2 subclass.
         return (CallDetailItemBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_call_detail_recycler_item, viewGroup, b, o);

@@ -30,9 +30,9 @@ public abstract class CallResponseBinding extends ViewDataBinding {
   /**
    * Passes DataBindingUtil's default component, which is null unless the app installed one.
    */
-  public static CallResponseBinding inflateResponse(LayoutInflater inflater,
+  public static CallResponseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot) {
-    return inflateResponse(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class CallResponseBinding extends ViewDataBinding {
    * this binding type.
    */
   @Deprecated
-  public static CallResponseBinding inflateResponse(LayoutInflater inflater,
+  public static CallResponseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot, Object component) {
     return ViewDataBinding.<CallResponseBinding>inflateInternal(inflater, R.layout.view_call_list_user_response_need, parent, attachToRoot, component);
   }

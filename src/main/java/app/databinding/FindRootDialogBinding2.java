@@ -29,11 +29,11 @@ public abstract class FindRootDialogBinding2 extends ViewDataBinding {
 
     public static FindRootDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component that DataBindingUtil holds.
-        return FindRootDialogBinding2.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return FindRootDialogBinding2.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FindRootDialogBinding2 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static FindRootDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // No cast is needed because inflateInternal takes its result type from the return type.
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_find_root_dialog_text, root, attachToRoot, component);
     }

@@ -23,12 +23,12 @@ public abstract class MyReviewHeaderBinding extends ViewDataBinding {
     }
 
     public static MyReviewHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default component. Call inflateWithComponent to supply a different one.
-        return MyReviewHeaderBinding.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Uses the default component. Call the four-argument inflate to supply a different one.
+        return MyReviewHeaderBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyReviewHeaderBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static MyReviewHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_my_review_header, root, attachToRoot, component);
     }
 }

@@ -29,7 +29,7 @@ public abstract class NoticeChildBinding extends ViewDataBinding {
      * class, the cast throws.
      */
     @Deprecated
-    public static NoticeChildBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+    public static NoticeChildBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         return (NoticeChildBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_notice_child, parent, attachToParent, component);
     }
 
@@ -37,7 +37,7 @@ public abstract class NoticeChildBinding extends ViewDataBinding {
      * Uses the default binding component, so any binding adapters set on it apply to this layout.
      */
     public static NoticeChildBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -22,9 +22,9 @@ public abstract class ScheduleSummaryBinding extends ViewDataBinding {
   /**
    * Uses DataBindingUtil's default component, which is null unless the app installed one.
    */
-  public static ScheduleSummaryBinding inflateSummary(LayoutInflater inflater,
+  public static ScheduleSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot) {
-    return inflateSummary(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -32,7 +32,7 @@ public abstract class ScheduleSummaryBinding extends ViewDataBinding {
    * returns, so it must stay view_alimi_schedule_summary.
    */
   @Deprecated
-  public static ScheduleSummaryBinding inflateSummary(LayoutInflater inflater,
+  public static ScheduleSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToRoot, Object component) {
     return ViewDataBinding.<ScheduleSummaryBinding>inflateInternal(inflater, R.layout.view_alimi_schedule_summary, parent, attachToRoot, component);
   }

@@ -41,11 +41,11 @@ public abstract class WorkChangeCheckBinding extends ViewDataBinding {
     }
 
     public static WorkChangeCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return WorkChangeCheckBinding.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return WorkChangeCheckBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WorkChangeCheckBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static WorkChangeCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // This cast holds only while the layout's generated binding class extends this one.
         return (WorkChangeCheckBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_work_change_to_client_check, root, attachToRoot, component);
     }

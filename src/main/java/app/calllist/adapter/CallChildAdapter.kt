@@ -411,7 +411,7 @@ class CallChildAdapter(context: Context,
         // View types are CallRowType ordinals and must match the values returned by
         // getItemViewType.
         return if (viewType == CallRowType.NEED_RESPONSE_TYPE.ordinal) {
-            ResponseHolder(CallResponseBinding.inflateResponse(LayoutInflater.from(parent.context), parent, false))
+            ResponseHolder(CallResponseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else if (viewType == CallRowType.HEADER_TYPE.ordinal) {
             HeaderHolder(RecyclerSectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else if (viewType == CallRowType.GROUP_CALL_TYPE.ordinal) {

@@ -19,7 +19,7 @@ class AlimiScheduleSummaryView : RelativeLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-        binding = ScheduleSummaryBinding.inflateSummary(LayoutInflater.from(context), this, true)
+        binding = ScheduleSummaryBinding.inflate(LayoutInflater.from(context), this, true)
         val layoutManager = LinearLayoutManager(context)
         binding.scheduleList.layoutManager = layoutManager
     }
