@@ -15,8 +15,8 @@ object SessionHolder {
     /**
      * Returns false until init has run, then asks the manager.
      */
-    fun isReady(): Boolean {
+    fun isTestLab(): Boolean {
 
-        return manager?.isReady() ?: false
+        return manager?.isTestLab() ?: false
     }
 }

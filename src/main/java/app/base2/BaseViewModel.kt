@@ -46,8 +46,8 @@ abstract class BaseViewModel: ViewModel() {
      * error handling
      */
     fun handleError(error: ResultWrapper.Error) {
-        // Errors are ignored entirely while SessionHolder.isReady() is true.
-        if (SessionHolder.isReady()) return
+        // Errors are ignored entirely on a test device (SessionHolder.isTestLab()).
+        if (SessionHolder.isTestLab()) return
 
         ErrorHandler.getErrorMessage(error)?.let {
             // postValue may be called from any thread.

@@ -32,8 +32,8 @@ fun Activity.observeLoadingAndDialog(viewModel: BaseViewModel, onDismiss: (() ->
     // message
     viewModel.messageLiveData.observe(lifecycleOwner,
         EventObserver {
-            // Messages are dropped while SessionHolder.isReady() is true.
-            if (SessionHolder.isReady()) return@EventObserver
+            // Messages are dropped on a test device (SessionHolder.isTestLab()).
+            if (SessionHolder.isTestLab()) return@EventObserver
 
             // The payload is either an Int or a String; whichever cast fails passes null to
             // setTitle.
@@ -81,7 +81,7 @@ fun Fragment.observeLoadingAndDialog(viewModel: BaseViewModel) {
     // DialogUtils.
     viewModel.messageLiveData.observe(viewLifecycleOwner,
         EventObserver {
-            if (SessionHolder.isReady()) return@EventObserver
+            if (SessionHolder.isTestLab()) return@EventObserver
 
             (it as? String)?.let { message ->
                 DialogUtils.showContentDialog(requireContext(), DialogContent(message = message))

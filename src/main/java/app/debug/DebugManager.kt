@@ -9,7 +9,7 @@ import android.provider.Settings
  */
 class DebugManager private constructor(private val app: Application) {
 
-    fun isReady(): Boolean {
+    fun isTestLab(): Boolean {
         return Settings.System.getString(app.contentResolver, "firebase.test.lab") == "true"
     }
 
