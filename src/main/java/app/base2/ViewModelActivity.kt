@@ -14,10 +14,10 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : Toolb
         // This runs after super.onCreate, so viewDataBinding is already inflated when the model is
         // created and observed.
         model = createModel()
-        observeLoadingAndDialog(model) { onModelReady() }
+        observeLoadingAndDialog(model) { onMessageDismissed() }
     }
 
-    protected open fun onModelReady() {
+    protected open fun onMessageDismissed() {
     }
 
 }
