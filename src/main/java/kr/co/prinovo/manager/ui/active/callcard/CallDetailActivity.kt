@@ -68,7 +68,7 @@ class CallDetailActivity(
 
         viewModel.detail.observe(this) { showDetail(it) }
         viewModel.error.observe(this) { handleError(it) }
-        viewModel.viewerCount2.observe(this) {
+        viewModel.viewerCount.observe(this) {
             // A count of zero or below hides the label.
             if (it > 0) {
                 viewDataBinding.iconText.setText("${it}명이 보는 중")

@@ -32,13 +32,13 @@ class CallDetailViewModel(
     val callIds: Array<Int> get() { return (detail.value ?: return emptyArray()).run { arrayOf(call.id) } }
 
     private val _viewerCount = MutableLiveData<Int>()
-    val viewerCount2 get() = _viewerCount as LiveData<Int>
+    val viewerCount: LiveData<Int> get() = _viewerCount
 
     private val _detail = MutableLiveData<CallDetail>()
-    val detail get() = _detail as LiveData<CallDetail>
+    val detail: LiveData<CallDetail> get() = _detail
 
     private val _error = MutableLiveData<Throwable>()
-    val error get() = _error as LiveData<Throwable>
+    val error: LiveData<Throwable> get() = _error
 
     private var tickJob: Job? = null
     // 조회수 갱신
