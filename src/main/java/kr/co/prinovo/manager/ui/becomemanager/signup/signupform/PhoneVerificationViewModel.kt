@@ -71,10 +71,10 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
     private fun startCountdown() {
         timerJob?.cancel()
         // Cancel any earlier timer first so a resend never leaves two jobs posting to timerText.
-        // leftSeconds is seconds elapsed, 1 to 120, so rest runs from 119 down to 0 and TIME_OVER
+        // elapsedSeconds runs from 1 to 120, so rest runs from 119 down to 0 and TIME_OVER
         // is posted only on the last tick.
-        timerJob = startWaiting { leftSeconds ->
-            val rest = waitSeconds - leftSeconds
+        timerJob = startWaiting { elapsedSeconds ->
+            val rest = waitSeconds - elapsedSeconds
             timerText.postValue(formatTimeMmSs(rest))
             if (rest == 0L) {
                 onTimeOver()
@@ -82,12 +82,12 @@ class PhoneVerificationViewModel(private val managerInfoRepo: ManagerInfoReposit
         }
     }
 
-    private fun startWaiting(work: (leftSeconds: Long) -> Unit): Job {
+    private fun startWaiting(work: (elapsedSeconds: Long) -> Unit): Job {
         // This job is not bound to the ViewModel's scope, so cancelTimer or onCleared must stop
         // it early. It runs off the main thread, hence postValue.
         return CoroutineScope(Dispatchers.Default).launch {
-            countdown().collect { leftSeconds ->
-                work(leftSeconds)
+            countdown().collect { elapsedSeconds ->
+                work(elapsedSeconds)
             }
         }
     }
