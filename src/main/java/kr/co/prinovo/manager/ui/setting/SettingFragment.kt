@@ -296,12 +296,12 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
     }
 
     // 배너 delay 가 지나면 다음 페이지로 넘김
-    private fun startBannerTimer(sheetIndex: Int) {
+    private fun startBannerTimer(delayMillis: Int) {
         cancelBannerTimer()
 
         // The argument is the banner's delay, used as the ticker period in milliseconds; the first
         // tick arrives after one full delay.
-        val timerChannel: ReceiveChannel<Unit> = ticker(sheetIndex.toLong())
+        val timerChannel: ReceiveChannel<Unit> = ticker(delayMillis.toLong())
 
         // viewLifecycleOwner throws when the fragment has no view; such a failure is only logged
         // and no timer runs.
