@@ -106,8 +106,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         Logger.log("-- onGetLayoutInflater $logTag")
-        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater
+        return super.onGetLayoutInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -252,8 +251,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogF
 
     override fun onCreateDialog(state: Bundle?): Dialog {
         Logger.log("-- onCreateDialog $logTag")
-        val dialog = super.onCreateDialog(state)
-        return dialog
+        return super.onCreateDialog(state)
     }
 
 

@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.annotation.DimenRes
 
 fun formatTimeMmSs(seconds: Long): String {
-    // The seconds are treated as an instant and only its minutes and seconds are shown, so whole
-    // hours are dropped: 125 gives "02:05".
-    val s = "%02d:%02d".format(java.util.Locale.US, (seconds / 60) % 60, seconds % 60)
-    return s
+    // Only minutes and seconds are shown, so whole hours are dropped: 125 gives "02:05".
+    return "%02d:%02d".format(java.util.Locale.US, (seconds / 60) % 60, seconds % 60)
 }
 
 /** The dimension resource's size in whole pixels, as Resources.getDimensionPixelSize gives it. */

@@ -11,8 +11,7 @@ private val commaFormatter = DecimalFormat("#,##0")
  * 1234567 gives "1,234,567"; 0 gives "0".
  */
 fun formatWithComma(value: Int): String {
-    val string = commaFormatter.format(value.toLong())
-    return string
+    return commaFormatter.format(value.toLong())
 }
 
 fun formatWithoutLeadingComma(value: Int): String {
