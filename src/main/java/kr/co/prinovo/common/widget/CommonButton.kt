@@ -66,7 +66,7 @@ class CommonButton @JvmOverloads constructor(
                     binding.button.text = context.getString(text)
                 }
 
-                // getDimension turns a dp or sp value into pixels; 16 is used when the attribute
+                // getDimension turns a dp or sp value into pixels; 16sp is used when the attribute
                 // is unset.
                 val textSize = getDimension(
                     R.styleable.CommonButton_textSize,
