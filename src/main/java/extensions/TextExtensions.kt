@@ -1,7 +1,6 @@
 package extensions
 
 import android.text.Spanned
-import android.util.TypedValue
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -23,10 +22,6 @@ fun TextView.clearText() {
  */
 fun TextView.setSpannedText(text: Spanned) {
     setText(text, TextView.BufferType.SPANNABLE)
-}
-
-fun TextView.setTextSizeSp(size: Float) {
-    setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
 }
 
 /**
