@@ -14,6 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kr.co.prinovo.common.api.Empty
+import kr.co.prinovo.common.api.StatusCode
 import kr.co.prinovo.common.api.commonmodel.Event
 import kr.co.prinovo.common.api.commonmodel.EventToFile
 
@@ -161,7 +162,7 @@ object Tracker {
                 try {
                     val response = sender?.send(sessionKey, it) ?: return@forEach
 
-                    if (response.code != 0) {
+                    if (response.code != StatusCode.OK) {
                         mutex.withLock {
                             // failed to send, undo events list
                             events.getOrPut(sessionKey) { ArrayList() }.addAll(it)

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLHandshakeException
 
 import kr.co.prinovo.common.api.ResponseException
+import kr.co.prinovo.common.api.StatusCode
 import kr.co.prinovo.common.api.result.ResultError
 import kr.co.prinovo.common.api.result.ResultWrapper
 
@@ -45,7 +46,7 @@ object ErrorHandler {
      * run.
      */
     private fun toLazyError(e: Throwable): ResultWrapper.Error? {
-        return if (e is ResponseException && (e.code == -500 || e.code == 500)) {
+        return if (e is ResponseException && (e.code == StatusCode.SERVER_ERROR_2 || e.code == StatusCode.SERVER_ERROR)) {
             ResultWrapper.Error(ResultError.LAZY, e)
         } else {
             null
@@ -80,12 +81,12 @@ object ErrorHandler {
             when (e.code) {
                 // Code 2 is sent as event 1001; returning true yields ResultNothing, so codes 2
                 // and 100 never surface as errors.
-                2 -> {
+                StatusCode.APP_UPDATE_REQUIIRED -> {
                     e.clearMessage()
                     analyticsEvent.code = 1001
                     Analytics.send(analyticsEvent)
                 }
-                100 -> {
+                StatusCode.AUTHTOKEN_INVALID -> {
                     e.clearMessage()
                     analyticsEvent.code = 100
                     Analytics.send(analyticsEvent)

@@ -10,6 +10,7 @@ import log.Logger
 import kotlinx.coroutines.delay
 
 import kr.co.prinovo.common.api.ResponseException
+import kr.co.prinovo.common.api.StatusCode
 import kr.co.prinovo.manager.api.model.ManagerResponse
 
 object NetworkUtil {
@@ -27,7 +28,7 @@ object NetworkUtil {
             Analytics.send(analyticsEvent)
         }
 
-        return if (code == 0) {
+        return if (code == StatusCode.OK) {
             ValueHolder.of(result).value
         } else {
             throw ResponseException.of(response)
