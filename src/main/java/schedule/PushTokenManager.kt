@@ -23,7 +23,7 @@ class PushTokenManager(
         return suspendCancellableCoroutine { continuation ->
             try {
                 val advertisingIdInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context)
-                // When b() is true the id resolves to an empty string instead of a().
+                // With ad tracking limited the id resolves to an empty string instead of the advertising id.
                 val id = if (advertisingIdInfo.isLimitAdTrackingEnabled) {
                     ""
                 } else {

@@ -110,7 +110,7 @@ public class CallDetailItemBinding extends CallCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 256 is part of every mask tested in o(), so this makes the next o() refresh every
+            // 256 is part of every mask tested in executeBindings(), so this makes the next executeBindings() refresh every
             // view group.
             this.mDirtyFlags = 256;
         }
@@ -179,7 +179,7 @@ public class CallDetailItemBinding extends CallCardBinding {
     @Override
     public void setCallDetail(CallDetail callDetail) {
         ((CallCardBinding) this).callDetail = callDetail;
-        // Bit 64 drives both the modified-time label and the paid-works views in o().
+        // Bit 64 drives both the modified-time label and the paid-works views in executeBindings().
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -249,7 +249,7 @@ public class CallDetailItemBinding extends CallCardBinding {
         int modifiedVisibility;
         synchronized (this) {
             // The flags are read and cleared together under the lock, so a setter that runs during
-            // the rest of o() leaves its bit for the next pass.
+            // the rest of executeBindings() leaves its bit for the next pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import kr.co.prinovo.manager.R;
 
 /**
- * Binding whose only observed field is the included footer; its own o() sets no view values.
+ * Binding whose only observed field is the included footer; its own executeBindings() sets no view values.
  */
 public class EducationCenterBinding extends ListContentBinding {
 

@@ -116,7 +116,7 @@ class BondsSignFragment : BondsFragmentBase<SignatureBinding2>() {
             }
         }
         doodlePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
-            // b() disables btnSave and shows the hint; c() does the reverse.
+            // onClear disables btnSave and shows the hint; onSigned does the reverse.
             override fun onClear() {
                 btnSave.isEnabled = false
                 label.visibility = View.VISIBLE

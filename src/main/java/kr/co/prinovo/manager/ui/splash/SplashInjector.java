@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.splash;
 
 /**
- * SplashBaseActivity casts h()'s result to this, so that object must implement it.
+ * SplashBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface SplashInjector {
   void injectSplash(SplashActivity splashActivity);

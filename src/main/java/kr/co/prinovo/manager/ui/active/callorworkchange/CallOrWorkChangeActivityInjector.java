@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.active.callorworkchange;
 
 /**
- * The object returned by h() must implement this, or the cast in
+ * The object returned by generatedComponent() must implement this, or the cast in
  * HiltCallOrWorkChangeActivity.injectIfNeeded throws ClassCastException.
  */
 public interface CallOrWorkChangeActivityInjector {

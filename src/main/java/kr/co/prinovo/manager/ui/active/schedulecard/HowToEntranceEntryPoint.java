@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.active.schedulecard;
 
 /**
- * Cast target for h() in HowToEntranceHiltActivity, so the component must implement this
+ * Cast target for generatedComponent() in HowToEntranceHiltActivity, so the component must implement this
  * interface.
  */
 public interface HowToEntranceEntryPoint {

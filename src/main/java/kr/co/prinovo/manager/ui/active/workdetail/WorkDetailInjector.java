@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.active.workdetail;
 
 /**
- * The component from h() must implement this, or inject() throws ClassCastException.
+ * The component from generatedComponent() must implement this, or inject() throws ClassCastException.
  */
 public interface WorkDetailInjector {
     void inject(WorkDetailActivity workDetailActivity);

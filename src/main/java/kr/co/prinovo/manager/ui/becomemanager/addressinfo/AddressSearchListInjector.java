@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.becomemanager.addressinfo;
 
 /**
- * The component returned by h() must implement this, or the base class cast fails.
+ * The component returned by generatedComponent() must implement this, or the base class cast fails.
  */
 public interface AddressSearchListInjector {
     void inject(AddressSearchListActivity addressSearchListActivity);

@@ -57,7 +57,7 @@ public abstract class HiltAddressSearchListBase<T extends ViewDataBinding> exten
     }
 
     /**
-     * The component from h() must implement AddressSearchListInjector, or this cast throws
+     * The component from generatedComponent() must implement AddressSearchListInjector, or this cast throws
      * ClassCastException.
      */
     protected void inject() {

@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.becomemanager.bankinfo;
 
 /**
- * The component returned by h() must implement this for injection to succeed.
+ * The component returned by generatedComponent() must implement this for injection to succeed.
  */
 public interface LastJuminNumberInjector {
     void inject(LastJuminNumberInputActivity lastJuminNumberActivity);

@@ -53,7 +53,7 @@ public abstract class EducationCenterListBaseActivity<T extends ViewDataBinding>
 
   // Injects this activity's fields once, through its entry point
   protected void injectActivity() {
-    // Both casts throw ClassCastException unless h() implements the entry point and this is an
+    // Both casts throw ClassCastException unless generatedComponent() implements the entry point and this is an
     // EducationCenterListActivity.
     if (!injected) {
       // Set before injecting, so a nested call does nothing and a failed inject is not retried.

@@ -53,7 +53,7 @@ public abstract class RegistrationFailBaseActivity<T extends ViewDataBinding> ex
 
   // Injects this activity's fields once, through its entry point
   protected void injectActivity() {
-    // Both casts throw ClassCastException unless h() implements the entry point and this is a
+    // Both casts throw ClassCastException unless generatedComponent() implements the entry point and this is a
     // RegistrationFailActivity.
     if (!injected) {
       // Set before injecting, so a nested call does nothing and a failed inject is not retried.

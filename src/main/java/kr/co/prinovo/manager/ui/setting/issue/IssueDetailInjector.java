@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.setting.issue;
 
 /**
- * IssueDetailBaseActivity casts h()'s result to this, so that object must implement it.
+ * IssueDetailBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface IssueDetailInjector {
   void injectIssueDetail(IssueDetailActivity issueDetailActivity);

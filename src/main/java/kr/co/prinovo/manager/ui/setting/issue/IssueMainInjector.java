@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.setting.issue;
 
 /**
- * IssueMainBaseActivity casts h()'s result to this, so that object must implement it.
+ * IssueMainBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface IssueMainInjector {
   void injectIssueMain(IssueMainActivity issueMainActivity);

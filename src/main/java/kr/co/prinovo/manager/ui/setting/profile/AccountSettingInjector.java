@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.setting.profile;
 
 /**
- * AccountSettingBaseActivity casts h()'s result to this, so that object must implement it.
+ * AccountSettingBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface AccountSettingInjector {
   void injectAccountSetting(AccountSettingActivity accountSettingActivity);

@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.setting.profile;
 
 /**
- * ManagerProfileBaseActivity casts h()'s result to this, so that object must implement it.
+ * ManagerProfileBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface ManagerProfileInjector {
   void injectManagerProfile(ManagerProfileActivity managerProfileActivity);

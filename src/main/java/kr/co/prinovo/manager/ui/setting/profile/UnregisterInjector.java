@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.setting.profile;
 
 /**
- * UnregisterBaseActivity casts h()'s result to this, so that object must implement it.
+ * UnregisterBaseActivity casts generatedComponent()'s result to this, so that object must implement it.
  */
 public interface UnregisterInjector {
   void injectUnregister(UnregisterActivity unregisterActivity);

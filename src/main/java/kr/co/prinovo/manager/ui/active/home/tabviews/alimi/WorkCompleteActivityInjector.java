@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.active.home.tabviews.alimi;
 
 /**
- * The object from h() must implement this, or the cast in HiltWorkCompleteActivity fails.
+ * The object from generatedComponent() must implement this, or the cast in HiltWorkCompleteActivity fails.
  */
 public interface WorkCompleteActivityInjector {
   void injectWorkCompleteActivity(WorkCompleteActivity activity);

@@ -1,7 +1,7 @@
 package kr.co.prinovo.manager.ui.active.home.tabviews.notice;
 
 /**
- * Cast target for h() in NoticeHiltFragment, so the component must implement this interface.
+ * Cast target for generatedComponent() in NoticeHiltFragment, so the component must implement this interface.
  */
 public interface NoticeEntryPoint {
     void injectNoticeFragment(NoticeFragment noticeFragment);
