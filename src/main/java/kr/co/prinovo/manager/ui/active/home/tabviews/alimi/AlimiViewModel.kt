@@ -79,7 +79,7 @@ class AlimiViewModel(
             ifBothNotNull(
                 alimi,
                 alimi.currentSchedule,
-            ) { a, s ->
+            ) { _, s ->
                 viewModelScope.launch {
                     try {
                         showLoading()
