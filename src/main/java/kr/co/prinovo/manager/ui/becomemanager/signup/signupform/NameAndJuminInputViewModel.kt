@@ -52,14 +52,14 @@ class NameAndJuminInputViewModel(
     }
 
     /**
-     * firstCode (account not found) is the only code that leads on to sign-up. The other codes
+     * accountNotFound is the only code that leads on to sign-up. The other codes
      * only show a dialog.
      */
     private fun handleRequestError(throwable: Throwable) {
         if (throwable is ResponseException) {
             when (throwable.code) {
                 // 아이디가 없음 회원가입을 해야 함
-                ResultCodes.firstCode -> {
+                ResultCodes.accountNotFound -> {
                     // Null name or birthday is stored as an empty string.
                     managerLocalService.saveProfile(signUpInfo.name?:"", signUpInfo.birthday?:"")
                     viewEventLiveData.value = ViewEvent.SignUp(signUpInfo)
@@ -67,9 +67,9 @@ class NameAndJuminInputViewModel(
                 }
                 // 비활동 아이디 재개 필요함
                 // 등록된 사람이나 실명인증한 사람과 일치하지 않는 경우
-                ResultCodes.secondCode,
-                ResultCodes.thirdCode,
-                ResultCodes.fourthCode -> {
+                ResultCodes.inactiveAccount,
+                ResultCodes.registeredUserMismatch,
+                ResultCodes.verifiedUserMismatch -> {
                     dialogLiveData.value =
                         DialogContent(messageRes = R.string.common_sign_up_error)
                 }
