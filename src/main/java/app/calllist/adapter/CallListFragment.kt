@@ -306,7 +306,7 @@ class CallListFragment : BaseFragment(), StateListener{
     // ----------------------------------------------------------
 
     private fun setupFilterAdapter() {
-        // List order sets adapter positions. ALL must stay at position 0, because onStop2 scrolls
+        // List order sets adapter positions. ALL must stay at position 0, because onTabShown scrolls
         // to position 0 when it resets to ALL.
         val items = listOf(CallFilter(filterName =  getString(R.string.all),                 filter = CallFilter2.ALL),
                             CallFilter(filterName =  getString(R.string.one_time_work),      filter = CallFilter2.ONETIME),
@@ -326,11 +326,11 @@ class CallListFragment : BaseFragment(), StateListener{
 
     }
 
-    override fun onStart2() {
+    override fun onTabHidden() {
         //! Do nothing
     }
 
-    override fun onStop2() {
+    override fun onTabShown() {
         // Resets the filter row to ALL: selection first, then scroll to the first chip, then
         // reload the list with that filter.
         Logger.log("-- onTabSelected")

@@ -4,6 +4,6 @@ package kr.co.prinovo.common.widget
  * Implemented by home tab pages that react when their tab is switched.
  */
 interface StateListener {
-    fun onStart2()
-    fun onStop2()
+    fun onTabHidden()
+    fun onTabShown()
 }

@@ -353,7 +353,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
 
         val fragment = pagerAdapter.getCachedFragment(selectedPosition)
         if (fragment is StateListener)
-            fragment.onStop2()
+            fragment.onTabShown()
         // 화면 시작 로깅
         val screenName = ScreenNames.getScreenName(selectedPosition)
         // Positions with no screen name are not logged.
@@ -368,7 +368,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
         val position = tab.position
         val fragment = pagerAdapter.getCachedFragment(position)
         if (fragment is StateListener)
-            fragment.onStart2()
+            fragment.onTabHidden()
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {}

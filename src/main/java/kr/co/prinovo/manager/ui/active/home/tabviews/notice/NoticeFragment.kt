@@ -314,13 +314,13 @@ class NoticeFragment(@LayoutRes private val layoutId: Int = R.layout.view_notice
             }
         }
     }
-    override fun onStart2() {
+    override fun onTabHidden() {
 
     }
 
-    override fun onStop2() {
-        // Each stop reloads from the first page, which clears the existing groups when the result
-        // arrives.
+    override fun onTabShown() {
+        // Each time the tab is shown the list reloads from the first page, which clears the
+        // existing groups when the result arrives.
         loadNotices(true)
     }
 
