@@ -199,7 +199,7 @@ abstract class BaseActivity: AppCompatActivity() {
         backPressEnabled = enabled
     }
 
-    protected fun setNavigationBarColor2(colorResId: Int) {
+    protected fun setNavigationBarColor(colorResId: Int) {
         window.navigationBarColor = ContextCompat.getColor(this, colorResId)
     }
 

@@ -27,15 +27,15 @@ fun setMarginsDp(view: View, left: Int, top: Int, right: Int, bottom: Int) {
             view.layoutParams = lp
         }
         is RelativeLayout.LayoutParams -> {
-            setMargins2(view, leftPx, topPx, rightPx, bottomPx)
+            setMarginsPx(view, leftPx, topPx, rightPx, bottomPx)
             view.layoutParams = lp
         }
         is LinearLayout.LayoutParams -> {
-            setMargins2(view, leftPx, topPx, rightPx, bottomPx)
+            setMarginsPx(view, leftPx, topPx, rightPx, bottomPx)
             view.layoutParams = lp
         }
         is ConstraintLayout.LayoutParams -> {
-            setMargins2(view, leftPx, topPx, rightPx, bottomPx)
+            setMarginsPx(view, leftPx, topPx, rightPx, bottomPx)
             view.layoutParams = lp
         }
         is FrameLayout.LayoutParams -> {
@@ -49,7 +49,7 @@ fun setMarginsDp(view: View, left: Int, top: Int, right: Int, bottom: Int) {
  * Values are in px. CoordinatorLayout and FrameLayout params, or none at all, leave the view
  * unchanged.
  */
-fun setMargins2(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+fun setMarginsPx(view: View, left: Int, top: Int, right: Int, bottom: Int) {
     when (val lp = view.layoutParams) {
         is RelativeLayout.LayoutParams -> {
             lp.setMargins(left, top, right, bottom)

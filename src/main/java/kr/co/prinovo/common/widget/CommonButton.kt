@@ -17,7 +17,7 @@ import app.debug.setSafeClickListener
 import event.R
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.ui.extensions.setMargins2
+import app.ui.extensions.setMarginsPx
 
 class CommonButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -160,7 +160,7 @@ class CommonButton @JvmOverloads constructor(
         show(binding.caption)
 
         // Only the top margin changes; the other three are read back so they keep their values.
-        setMargins2(binding.button,
+        setMarginsPx(binding.button,
             left = binding.button.marginLeft,
             top = DimensionUtils.dpToPx(context, 20f),
             right = binding.button.marginRight,
@@ -171,7 +171,7 @@ class CommonButton @JvmOverloads constructor(
     private fun applyPlainStyle() {
         binding.root.background = null
         hide(binding.caption)
-        setMargins2(binding.button,
+        setMarginsPx(binding.button,
             left = binding.button.marginLeft,
             top = 0,
             right = binding.button.marginRight,
@@ -182,7 +182,7 @@ class CommonButton @JvmOverloads constructor(
     private fun applyFilledStyle() {
         binding.root.setBackgroundResource(R.drawable.layer_button_filled_background)
         hide(binding.caption)
-        setMargins2(binding.button,
+        setMarginsPx(binding.button,
             left = binding.button.marginLeft,
             top = DimensionUtils.dpToPx(context, 20f),
             right = binding.button.marginRight,

@@ -55,7 +55,7 @@ class SplashActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColor(R.color.bl_main)
-        setNavigationBarColor2(R.color.bl_main)
+        setNavigationBarColor(R.color.bl_main)
         EventLogger.logWithParam(
             "splash",
             "data",

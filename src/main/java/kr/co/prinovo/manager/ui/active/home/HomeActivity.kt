@@ -116,7 +116,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun observeViewModels() {
-        homeViewModel.noticeUnreadCount2.observe(this) {
+        homeViewModel.noticeUnreadCount.observe(this) {
             // Index 3 is the txt_notice tab in getTabTitleRes.
             setTabBadgeCount(3, it)
         }

@@ -29,7 +29,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
 
     private val _noticeUnreadCount = MutableLiveData(0)
-    val noticeUnreadCount2: LiveData<Int> = _noticeUnreadCount
+    val noticeUnreadCount: LiveData<Int> = _noticeUnreadCount
 
     private val _workBadge = MutableLiveData(0)
     val workBadge: LiveData<Int> = _workBadge

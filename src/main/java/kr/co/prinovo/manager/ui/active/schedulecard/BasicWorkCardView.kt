@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import app.databinding.BasicWorkCardBinding
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.ui.extensions.setMargins2
+import app.ui.extensions.setMarginsPx
 import app.debug.TextViewUtils
 import kr.co.prinovo.manager.api.model.ScheduleDetailV2
 import app.schedule.ScheduleItemFactory
@@ -72,32 +72,32 @@ class BasicWorkCardView @JvmOverloads constructor(
         } else {
             24
         }
-        setMargins2(viewBinding.titleText,
+        setMarginsPx(viewBinding.titleText,
             left = scrollPadding,
             top = 20,
             right = scrollPadding,
             bottom = 0
         )
-        setMargins2(viewBinding.subtitleText,
+        setMarginsPx(viewBinding.subtitleText,
             left = scrollPadding,
             top = 48,
             right = scrollPadding,
             bottom = 0
         )
-        setMargins2(viewBinding.divider,
+        setMarginsPx(viewBinding.divider,
             left = scrollPadding,
             top = 24,
             right = scrollPadding,
             bottom = 32
         )
 
-        setMargins2(viewBinding.valueText,
+        setMarginsPx(viewBinding.valueText,
             left = scrollPadding,
             top = 0,
             right = scrollPadding,
             bottom = 0
         )
-        setMargins2(viewBinding.amountText,
+        setMarginsPx(viewBinding.amountText,
             left = scrollPadding,
             top = 8,
             right = scrollPadding,

@@ -11,7 +11,7 @@ import app.databinding.CallChildGroupBinding
 import extensions.bindText
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.ui.extensions.setMargins2
+import app.ui.extensions.setMarginsPx
 import extensions.setTextColorRes
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.call.CallCard
@@ -102,9 +102,9 @@ class CallChildGroupView @JvmOverloads constructor(
      */
     fun setTitleBetweenMargin(child: CallCard) {
         if (child.isGroup()) {
-            setMargins2(viewBinding.fourthLabel, 12, 36, 0, 0)
+            setMarginsPx(viewBinding.fourthLabel, 12, 36, 0, 0)
         } else {
-            setMargins2(viewBinding.fourthLabel, 12, 4, 0, 0)
+            setMarginsPx(viewBinding.fourthLabel, 12, 4, 0, 0)
         }
     }
 
