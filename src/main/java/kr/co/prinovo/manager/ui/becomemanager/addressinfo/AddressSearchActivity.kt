@@ -88,12 +88,6 @@ class AddressSearchActivity(override val layoutId:Int = R.layout.activity_manage
             launchSearch(this)
         }
     }
-    override fun onSaveInstanceState(outState: Bundle) {
-        agreementIds?.let {
-            outState.putIntArray("EXTRA_AGREEMENT_IDS",it)
-        }
-        super.onSaveInstanceState(outState)
-    }
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         agreementIds?.let {
             outState.putIntArray("EXTRA_AGREEMENT_IDS",it)
