@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import app.calendar.DayClickListener
 import app.calendar.MonthSelectionListener
 import app.databinding.CalendarScreenBinding
@@ -37,10 +37,11 @@ class ScheduleFragment : BaseFragment<CalendarScreenBinding, ScheduleViewModel>(
     override fun getLayoutId(): Int = R.layout.fragment_schedule
 
     /**
-     * ScheduleViewModel is built by the Hilt component of the activity this tab sits in.
+     * ScheduleViewModel is built by the Hilt component of the activity this tab sits in. Its saved
+     * state is kept in this fragment, so a new instance of the tab gets a view model of its own.
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(requireActivity(), super.getDefaultViewModelProviderFactory())
+        HiltViewModelFactory.createInternal(requireActivity(), this, arguments, super.getDefaultViewModelProviderFactory())
 
     override fun createViewModel(): ScheduleViewModel {
         return ViewModelProvider(this).get(ScheduleViewModel::class.java)

@@ -20,21 +20,18 @@ class HomePagerAdapter(fm: FragmentManager, lifeCycle: Lifecycle): FragmentState
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Reuses the instance first created for a position, so getCachedFragment returns the same
-        // object the pager shows.
-        if (fragments.containsKey(position)) {
-            return fragments[position]!!
-        } else {
-            val fragment = when (position) {
-                0 -> AlimiFragment()
-                1 -> CallListFragment.createInstance()
-                2 -> ScheduleFragment()
-                3 -> NoticeFragment()
-                else -> SettingFragment()
-            }
-            fragments[position] = fragment
-            return fragment
+        // The pager asks again only after it has removed a page, so each call makes a new
+        // instance. It replaces the cached one, so getCachedFragment returns the object the pager
+        // shows.
+        val fragment = when (position) {
+            0 -> AlimiFragment()
+            1 -> CallListFragment.createInstance()
+            2 -> ScheduleFragment()
+            3 -> NoticeFragment()
+            else -> SettingFragment()
         }
+        fragments[position] = fragment
+        return fragment
     }
 
     /**

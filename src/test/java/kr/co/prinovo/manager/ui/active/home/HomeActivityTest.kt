@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import kr.co.prinovo.manager.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,14 @@ class HomeActivityTest {
         agreement.requireView().findViewById<View>(R.id.btn_submit).tap()
         awaitUntil("the agreement to close") { !agreement.isAdded }
         assertTrue(ReplacementServer.isGpsAgreed(manager.id))
+
+        // Every tab opens its page; a page the pager let go of is built anew when its tab comes back.
+        val firstAlimi = home.supportFragmentManager.findFragmentByTag("f0")
+        listOf(2, 4, 0).forEach { position ->
+            tabs.getTabAt(position)!!.select()
+            awaitUntil("page $position") { home.supportFragmentManager.findFragmentByTag("f$position")?.view != null }
+        }
+        assertNotSame(firstAlimi, home.supportFragmentManager.findFragmentByTag("f0"))
 
         // Back once warns, back again within two seconds leaves.
         home.onBackPressed()
