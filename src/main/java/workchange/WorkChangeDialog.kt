@@ -10,10 +10,10 @@ import kr.co.prinovo.common.base.SizeType
 import kr.co.prinovo.manager.R
 
 /**
- * The private constructor makes Factory.newInstance the only way to build one, which sets both the
- * title and the listener.
+ * Build one with Factory.newInstance, which sets both the title and the listener. The no-argument
+ * constructor is public only for the fragment manager, whose restored sheet closes in onCreate.
  */
-class WorkChangeDialog private constructor() : BaseBottomSheetFragment<PagerBinding>() {
+class WorkChangeDialog : BaseBottomSheetFragment<PagerBinding>() {
 
     companion object Factory {
         fun newInstance(
@@ -31,6 +31,14 @@ class WorkChangeDialog private constructor() : BaseBottomSheetFragment<PagerBind
     }
 
     private lateinit var listener: WorkChangeListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the fragment manager restores when the screen is recreated has lost
+        // its listener, so it closes; opening it again builds a whole one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private val dialogStyle = SizeType.REGULAR
     override fun getDisplayMode(): SheetState {
         return SheetState.STRETCH

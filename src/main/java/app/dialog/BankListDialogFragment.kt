@@ -29,6 +29,16 @@ class BankListDialogFragment(
     private val banksV2 : BanksV2,
 ) : BaseBottomSheetFragment<RecyclerBinding>() {
 
+    /** The fragment manager's constructor for a restored sheet, which closes in onCreate. */
+    constructor() : this(onBankClicked = {}, onDismissCallback = {}, banksV2 = BanksV2(emptyList()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the fragment manager restores when the screen is recreated has lost
+        // its banks and callbacks, so it closes; opening it again builds a whole one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun getDisplayMode(): SheetState {
         return behaviorMode
     }

@@ -144,8 +144,9 @@ class BankDetailInputActivity(
 
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy so an open dialog does not stay attached
-        // to a finishing activity.
-        bankListDialog?.dismiss()
+        // to a finishing activity. State loss is allowed, as a recreated screen has saved its
+        // state by now.
+        bankListDialog?.dismissAllowingStateLoss()
         super.onDestroy()
     }
 

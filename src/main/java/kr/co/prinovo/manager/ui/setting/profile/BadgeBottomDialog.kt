@@ -24,6 +24,16 @@ class BadgeBottomDialog(
     private val titleMode: SizeType = SizeType.REGULAR
 ) : BaseBottomSheetFragment<ProfileListBinding>() {
 
+    /** The fragment manager's constructor for a restored sheet, which closes in onCreate. */
+    constructor() : this(ProfileV2("", "", "", 0, "", "", null, "", null, false, emptyList()))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the fragment manager restores when the screen is recreated has lost
+        // its profile, so it closes; opening it again builds a whole one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun getLayoutResId(): Int = layoutRes
     override fun shouldShowHeaderImage(): Boolean = expandedSideImageHeaderView
     override fun getDisplayMode(): SheetState = behaviorMode

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,9 +45,12 @@ class WorkDetailActivityTest {
     private fun book(startsInMinutes: Long = 3 * 24 * 60): Int =
         ReplacementServer.addSchedule(server.signIn().id, 0, startsInMinutes, 240)
 
+    private lateinit var screen: ActivityController<WorkDetailActivity>
+
     private fun open(scheduleId: Int): WorkDetailActivity {
         val intent = WorkDetailActivity.createIntent(RuntimeEnvironment.getApplication(), scheduleId)
-        val activity = Robolectric.buildActivity(WorkDetailActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(WorkDetailActivity::class.java, intent).setup()
+        val activity = screen.get()
         awaitUntil("the work detail") { viewModel(activity).getScheduleDetail().value != null }
         return activity
     }
@@ -154,7 +158,12 @@ class WorkDetailActivityTest {
     @Test
     fun cancelCancelsTheWork() {
         val id = book()
-        val activity = open(id)
+        tapScheduleBox(open(id))
+        // Recreated (as on rotation) with the change sheet open, the screen shows one whole sheet again.
+        screen.get().awaitFragment<WorkChangeDialog>()
+        val activity = screen.recreate().get()
+        awaitUntil("the one sheet") { activity.supportFragmentManager.fragments.filterIsInstance<WorkChangeDialog>().size == 1 }
+        activity.awaitFragment<WorkChangeDialog>().dismiss()
 
         changeBy(activity, activity.getString(R.string.work_change_cancel), "업무 취소")
 

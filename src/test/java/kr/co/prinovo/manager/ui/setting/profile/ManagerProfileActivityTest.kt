@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,9 +37,12 @@ class ManagerProfileActivityTest {
     @get:Rule
     val server = ServerRule()
 
+    private lateinit var screen: ActivityController<ManagerProfileActivity>
+
     private fun openProfile(): ManagerProfileActivity {
         val intent = ManagerProfileActivity.createIntent(RuntimeEnvironment.getApplication())
-        val profile = Robolectric.buildActivity(ManagerProfileActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(ManagerProfileActivity::class.java, intent).setup()
+        val profile = screen.get()
         awaitUntil("the profile") { profile.viewDataBinding.profile != null }
         return profile
     }
@@ -98,6 +102,11 @@ class ManagerProfileActivityTest {
         assertEquals("서울특별시 강남구 삼성로 212", address.roadAddress)
         assertEquals("은마아파트 2동 304호", address.detail)
         assertEquals("1168010600103160000000003", address.buildNo)
+
+        // Recreated (as on rotation) with the badges open, the screen comes back without the sheet.
+        assertNotNull(profile.supportFragmentManager.findFragmentByTag("BadgeBottomDialog"))
+        val again = screen.recreate().get()
+        awaitUntil("the restored sheet to close") { again.supportFragmentManager.findFragmentByTag("BadgeBottomDialog") == null }
     }
 
     @Test
