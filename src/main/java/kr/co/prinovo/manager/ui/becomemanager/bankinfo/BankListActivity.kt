@@ -15,7 +15,6 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.ScrollRecyclerBinding
 
-import event.EventObserver
 
 import kr.co.prinovo.common.widget.ListDividerDecoration
 import kr.co.prinovo.manager.R
@@ -61,12 +60,11 @@ class BankListActivity(
     override val menuType: MenuType = MenuType.MENU_MENU
 
     private fun observeBankList() {
-        viewModel.bankList.observe(
-            this,
-            EventObserver { banks: BanksV2 ->
-                showBankList(banks)
-            }
-        )
+        // Read with peekContent, so a screen recreated over the same view model shows the list
+        // that was already loaded.
+        viewModel.bankList.observe(this) { event ->
+            showBankList(event.peekContent())
+        }
     }
 
     private fun showBankList(banks: BanksV2) {

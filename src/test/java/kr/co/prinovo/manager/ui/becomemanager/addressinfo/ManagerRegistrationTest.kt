@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import app.router.IntentRouter
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.ui.active.home.HomeActivity
@@ -90,8 +91,11 @@ class ManagerRegistrationTest {
         jumin.binding.juminInput.editText.setText("2234567")
         jumin.binding.nextButton.tap()
         val bankListIntent = jumin.startedForResult().intent
-        val banks = Robolectric.buildActivity(BankListActivity::class.java, bankListIntent).setup().get()
-        awaitUntil("the banks") { (banks.binding.rvBank.adapter?.itemCount ?: 0) > 0 }
+        val bankList = Robolectric.buildActivity(BankListActivity::class.java, bankListIntent).setup()
+        awaitUntil("the banks") { (bankList.get().binding.rvBank.adapter?.itemCount ?: 0) > 0 }
+        // Recreated (as on rotation), the list shows the banks it loaded.
+        val banks = bankList.recreate().get()
+        assertTrue((banks.binding.rvBank.adapter?.itemCount ?: 0) > 0)
         banks.binding.rvBank.clickItem(1)
 
         val bankDetailIntent = banks.startedForResult().intent
@@ -122,13 +126,22 @@ class ManagerRegistrationTest {
     @Test
     fun badAccountNumberIsRefusedBeforeSending() {
         val manager = server.signIn(listOf("REGISTRATION", "REGISTER", "ADDRESS"))
-        val bank = Robolectric.buildActivity(BankDetailInputActivity::class.java,
+        val bankScreen = Robolectric.buildActivity(BankDetailInputActivity::class.java,
             BankDetailInputActivity.createIntent(app, "2234567",
-                kr.co.prinovo.manager.api.model.BankItem("088", "신한은행", server.server.baseUrl + "static/bank/088.png"), intArrayOf(11, 12, 13, 14))).setup().get()
+                kr.co.prinovo.manager.api.model.BankItem("088", "신한은행", server.server.baseUrl + "static/bank/088.png"), intArrayOf(11, 12, 13, 14))).setup()
+        val bank = bankScreen.get()
         bank.binding.nameInput.editText.setText("12-3")
         bank.binding.accountInput.editText.setText("김하나")
         bank.binding.submitButton.tap()
         assertTrue(latestDialogText().contains(app.getString(R.string.check_account_number)))
         assertEquals(listOf("REGISTRATION", "REGISTER", "ADDRESS"), ReplacementServer.statusOf(manager.id))
+
+        // The bank row opens the banks; recreated (as on rotation) with them open, the screen opens them again.
+        bank.binding.formLayout.tap()
+        awaitUntil("the bank sheet") { bank.supportFragmentManager.findFragmentByTag("BankListDialog")?.view != null }
+        val again = bankScreen.recreate().get()
+        awaitUntil("the banks again") {
+            (again.supportFragmentManager.fragments.singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_bank)?.adapter?.itemCount ?: 0) > 0
+        }
     }
 }
