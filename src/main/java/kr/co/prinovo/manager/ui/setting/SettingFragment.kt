@@ -260,9 +260,9 @@ class SettingFragment : SettingFragmentBase<SettingBinding, SettingViewModel>() 
             post {
                 if (this@SettingFragment::bannerAdapter.isInitialized) {
                     if (bannerAdapter.count > 0 && adapter != null) {
-                        // Elvis binds looser than +, so a null index means current page plus one,
-                        // not a fixed page.
-                        setCurrentItem(sheetIndex ?: getCurrentItem() + 1, true)
+                        // A null index means the next page; after the last banner that is the first
+                        // again, so rolling goes on.
+                        setCurrentItem(sheetIndex ?: (getCurrentItem() + 1) % bannerAdapter.count, true)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package kr.co.prinovo.manager.ui.setting
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -71,6 +72,13 @@ class SettingFragmentTest {
             view.tap()
             assertEquals(base + path, shadowOf(terms).nextStartedActivity.getStringExtra("intent_url"))
         }
+
+        // The banners roll on: after the last one comes the first again.
+        fragment.scrollBannerTo(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.scrollBannerTo()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, b.bannerPager.currentItem)
 
         // A rolling banner opens its page in the app's web view.
         b.bannerPager.getChildAt(0).tap()
