@@ -11,6 +11,7 @@ import app.base2.NavigationIconType
 import app.databinding.AgreementBinding
 import app.debug.DateFormatter
 import app.dialog.DialogContent
+import event.EventObserver
 import app.findroot.DialogUtils
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.SignUpInfo
@@ -105,6 +106,9 @@ class AgreementActivity : AgreementBaseActivity<AgreementBinding>() {
                 else
                     hideLoading()
             }
+            viewModel.messageLiveData.observe(this, EventObserver {
+                DialogUtils.showContentDialog(this, DialogContent(title = it.toString()))
+            })
             viewModel.messageResId.observe(this) {
                 // The message is followed on a new line by the current time from DateFormatter.
                 Toast.makeText(this, "${getString(it)}\n${DateFormatter.formatDate(Date())}", Toast.LENGTH_SHORT).show()

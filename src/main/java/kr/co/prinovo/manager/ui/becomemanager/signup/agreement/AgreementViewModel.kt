@@ -131,12 +131,13 @@ class AgreementViewModel(
                     info.termAgreeIds!!,
                     managerLocalService.fetchPushToken(),
                     managerLocalService.getDeviceId(context).orEmpty())
-                // Non-success results are dropped without a message; only the loading indicator is
-                // cleared.
+                // A failure's message goes to messageLiveData, which the sign-up screen shows.
                 if (result is ResultWrapper.Success) {
                     val signInInfo = result.value
                     managerLocalService.saveLogin(signInInfo.authToken, signInInfo.managerId)
                     postSignInResult(signInInfo)
+                } else if (result is ResultWrapper.Error) {
+                    handleError(result)
                 }
             }
         }.invokeOnCompletion {

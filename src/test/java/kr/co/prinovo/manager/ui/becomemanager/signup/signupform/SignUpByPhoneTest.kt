@@ -90,6 +90,23 @@ class SignUpByPhoneTest {
     }
 
     @Test
+    fun aRefusedSignUpShowsTheServersMessage() {
+        val verification = verificationFor("010-2345-6780")
+        awaitUntil("the SMS code") { verification.viewDataBinding.editCode.text.length == 4 }
+        verification.viewDataBinding.btnNext.tap()
+        val form = nameAndJumin(verification.awaitStartedActivity(), "박서연", "950312", "2")
+        val agreement = Robolectric.buildActivity(AgreementActivity::class.java, form.awaitStartedActivity()).setup().get()
+        awaitUntil("the agreements") { agreement.viewDataBinding.listView.adapter?.itemCount == 3 }
+        agreement.viewDataBinding.container.performClick()
+        // Meanwhile the office stopped an account on this number, so the server refuses.
+        ReplacementServer.addManager("01023456780", "박서연", "950312", "2", listOf("NONE"))
+        agreement.viewDataBinding.submitButton.tap()
+
+        awaitUntil("the refusal") { latestDialogText().contains("이용이 중지된 계정입니다.") }
+        assertEquals(null, shadowOf(agreement).nextStartedActivity)
+    }
+
+    @Test
     fun knownAccountLogsInOnceNameMatches() {
         server.signIn(listOf("ACTIVE"), phone = "01023451234", name = "김하나", birth = "900101", idType = "2")
         ManagerSettings.setManagerId(0)
