@@ -117,11 +117,11 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase<W
     }
 
     override fun onPageStarted(url: String?) {
-        hideLoading()
+        showLoading()
     }
 
     override fun onPageFinished(url: String?) {
-        showLoading()
+        hideLoading()
     }
 
     override fun onJsResult(result: Any?) {
@@ -170,7 +170,7 @@ class BondsSignActivity : kr.co.prinovo.manager.ui.bonds.BondsSignActivityBase<W
     }
 
     override fun onResult(match: Boolean) {
-        resultLauncher.launch(BondsSignCompleteActivity.createIntent(this,bondsId, signUpInfo))
+        if (match) resultLauncher.launch(BondsSignCompleteActivity.createIntent(this,bondsId, signUpInfo))
 
     }
 

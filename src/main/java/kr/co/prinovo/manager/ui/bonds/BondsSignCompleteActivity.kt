@@ -83,11 +83,11 @@ class BondsSignCompleteActivity : kr.co.prinovo.manager.ui.bonds.BondsSignComple
     }
 
     override fun onPageStarted(url: String?) {
-        hideLoading()
+        showLoading()
     }
 
     override fun onPageFinished(url: String?) {
-        showLoading()
+        hideLoading()
     }
 
     override fun onUrlLoaded(url: String?) {
