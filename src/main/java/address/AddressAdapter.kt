@@ -17,11 +17,10 @@ class AddressAdapter(private val onAddressClicked: (Address) -> Any) :
 
     fun appendAddresses(searchWord: String, result: List<Address>) {
         this.searchWord = searchWord
-        // The first appended position. With 10 rows and 5 new ones the range is 10..14; an empty
-        // result gives 10..9.
+        // The first appended position. With 10 rows and 5 new ones, 5 rows are inserted at 10.
         val lastIndex = addressList.count()
         addressList.addAll(result)
-        notifyItemRangeChanged(lastIndex, addressList.count() - 1)
+        notifyItemRangeInserted(lastIndex, result.size)
     }
 
     fun replaceAddresses(searchWord: String, result: List<Address>) {

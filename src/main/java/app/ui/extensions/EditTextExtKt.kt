@@ -23,7 +23,7 @@ fun EditText.afterTextChangeEvents(
     return callbackFlow {
         val watcher = TextChangedWatcher(this)
         addTextChangedListener(watcher)
-        awaitClose { }
+        awaitClose { removeTextChangedListener(watcher) }
     }.flowOn(Dispatchers.Default)
         .distinctUntilChanged()
         .debounce(debounceTimeout)
