@@ -80,7 +80,7 @@ public class InputFormBinding2 extends InputFormBinding  {
     }
 
     private InputFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (InputFieldFullNoClear) bindings[3], (InputFieldFullNoClear) bindings[2], (InputFieldFullNoClear) bindings[4]);
+        super(bindingComponent, root, 0, (MaterialButton) bindings[1], (InputFieldFullNoClear) bindings[2], (InputFieldFullNoClear) bindings[4], (InputFieldFullNoClear) bindings[3]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);

@@ -46,11 +46,11 @@ class BondsBankInfoActivity : BondsBankInfoActivityBase<InputFormBinding>() {
     override val menuType: MenuType
         get() = MenuType.MENU_NONE
 
-    // The layout ids map to the binding fields as inputName -> phoneInput, inputBirth -> nameInput,
-    // inputPhone -> emailInput (see InputFormBinding2).
-    private val nameField: InputFieldFullNoClear get() = binding.phoneInput
-    private val birthField: InputFieldFullNoClear get() = binding.nameInput
-    private val phoneField: InputFieldFullNoClear get() = binding.emailInput
+    // The layout ids map to the binding fields as inputName -> nameInput, inputPhone -> phoneInput,
+    // inputBirth -> emailInput (see InputFormBinding2).
+    private val nameField: InputFieldFullNoClear get() = binding.nameInput
+    private val birthField: InputFieldFullNoClear get() = binding.emailInput
+    private val phoneField: InputFieldFullNoClear get() = binding.phoneInput
 
     /**
      * RESULT_OK from the sign flow is passed back so the intro screen closes too.

@@ -99,11 +99,11 @@ class BondsTransferFragment : BondsEntryFragmentBase<ButtonFrameBinding>() {
     ): View? {
         // binding is usable only after super has inflated the layout.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding.descriptionText.setText(
+        binding.titleText.setText(
             if (TextUtils.equals(actionType, "NEW")) R.string.title_dialog_bonds_transfer
             else R.string.title_dialog_bonds_transfer_com
         )
-        binding.titleText.setText(
+        binding.descriptionText.setText(
             if (TextUtils.equals(actionType, "NEW")) R.string.desc_dialog_bonds_transfer
             else R.string.desc_dialog_bonds_transfer_com
         )
