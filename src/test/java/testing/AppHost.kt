@@ -43,6 +43,10 @@ class ServerRule : ExternalResource() {
     override fun after() {
         // Runs what the app left for later (such as ClickDebouncer's reset) before the looper is cleared.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Requests that this sent (such as a debounced search) are answered while the server still
+        // runs; stopped under them, they would fail and post their error into the next test.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("device.sms.gateway")
     }
