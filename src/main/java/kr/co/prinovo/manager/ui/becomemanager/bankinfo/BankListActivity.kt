@@ -15,7 +15,6 @@ import app.base2.MenuType
 import app.base2.NavigationIconType
 import app.databinding.ScrollRecyclerBinding
 
-
 import kr.co.prinovo.common.widget.ListDividerDecoration
 import kr.co.prinovo.manager.R
 import kr.co.prinovo.manager.api.model.BankItem
