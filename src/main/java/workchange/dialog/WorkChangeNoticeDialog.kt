@@ -70,5 +70,7 @@ class WorkChangeNoticeDialog : BaseBottomSheetFragment<DetailPanelBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(listener: NoticeListener) = WorkChangeNoticeDialog().also { it.listener = listener }
+    }
 }

@@ -47,7 +47,7 @@ class HomeActivity : HiltHomeActivity(), TabLayout.OnTabSelectedListener {
     companion object {
         fun createIntent(context: Context) =
             Intent(context, HomeActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra("EXTRA_IS_NAVI_TYPE", NavigationIconType.NONE.name)
             }
 

@@ -112,7 +112,10 @@ class ManagerRegistrationTest {
         val success = Robolectric.buildActivity(RegistrationSuccessActivity::class.java,
             shadowOf(jumin).nextStartedActivity).setup().get()
         success.binding.button.tap()
-        assertEquals(HomeActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
+        val home = shadowOf(success).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        // Home starts a fresh task, so back from Home leaves the app instead of the registration.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
     }
 
     @Test
