@@ -170,6 +170,8 @@ class SignUpByPhoneTest {
             assertEquals("02:00", screen.get().viewDataBinding.tvSubTitle.text.toString())
             awaitUntil("the code request") { ReplacementServer.lastCode("01034567890") != null }
             val code = ReplacementServer.lastCode("01034567890")
+            // the countdown starts once the answer is back; a turn before that asks again
+            awaitUntil("the countdown") { screen.get().viewDataBinding.tvSubTitle.text.toString() != "02:00" }
 
             screen.recreate()   // the phone is turned
             Thread.sleep(500)
